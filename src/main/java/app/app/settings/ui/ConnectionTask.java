@@ -1,0 +1,111 @@
+package app.settings.ui;
+
+import I.a0_2;
+
+import androidx.lifecycle.Q_2;
+
+import data.AreaModel;
+import data.ItemModel;
+import data.ListSummary;
+
+import app.items.ItemRowData;
+import app.items.SetEnabled;
+import app.items.SyncContext;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import lists.ListIdTask;
+import lists.ListTaskLauncher;
+import lists.ListViewModel;
+
+// Actions without arguments, chosen by kind; kind 1 reads frames from a connection
+public final class ConnectionTask implements V2.a_2 {
+    /**
+     * Selects the action. holder and argument change type with it, and a mismatch throws
+     * ClassCastException.
+     */
+    public final int kind;
+    public final Object holder;
+    public final Object argument;
+
+    public ConnectionTask(B3.p_2 writer, B3.t_2 source) {
+        this.kind = 1;
+        this.holder = writer;
+        this.argument = source;
+    }
+
+    public ConnectionTask(Object argument, int kind, Object holder) {
+        this.kind = kind;
+        this.argument = argument;
+        this.holder = holder;
+    }
+
+    @Override
+    public final Object a() {
+        J2.F_2 unit = J2.F_2.a;
+        Object argument = this.argument;
+        Object holder = this.holder;
+        switch (kind) {
+            case 0:
+                List colors = ScreenContent.colors;
+                ((a0_2) holder).setValue((AreaModel) argument);
+                return unit;
+            case 1:
+                B3.p_2 writer = (B3.p_2) holder;
+                B3.t_2 source = (B3.t_2) argument;
+                // reads until no frame is left, then closes with codes that match how reading ended
+                try {
+                    // The first read must return true, or the task fails through the IOException
+                    // path. After that, reads repeat until a(false, this) returns false.
+                    if (!source.a(true, this)) {
+                        throw new IOException("Required SETTINGS preface not received");
+                    }
+                    while (source.a(false, this)) {
+                    }
+                } catch (IOException e) {
+                    // An IOException is reported with 2, 2 and its cause and is not rethrown. Any
+                    // other Throwable is reported with 3, 3 and rethrown. v3.b_2.d(source) runs on
+                    // all three exits.
+                    writer.a(2, 2, e);
+                    v3.b_2.d(source);
+                    return unit;
+                } catch (Throwable e) {
+                    writer.a(3, 3, null);
+                    v3.b_2.d(source);
+                    throw e;
+                }
+                // Reached only when the read loop ended without an exception.
+                writer.a(1, 9, null);
+                v3.b_2.d(source);
+                return unit;
+            case 2:
+                ItemRowData row = (ItemRowData) holder;
+                SyncContext syncContext = (SyncContext) argument;
+                ItemModel item = row.item;
+                W2.o_2.f(item, "item");
+                SyncContext $this$launch = syncContext;
+                f3.y_2.s(Q_2.i($this$launch), null, new SetEnabled($this$launch, item, null), 3);
+                return unit;
+            case 3:
+                List<AreaModel> areas = (List<AreaModel>) ((a0_2) holder).getValue();
+                // The ids keep the order of the areas. An empty list passes an empty id list to
+                // the callback.
+                List list = new ArrayList(K2.n_2.n0(areas, 10));
+                for (AreaModel area : areas) {
+                    list.add(Long.valueOf(area.id));
+                }
+                ((V2.c_2) argument).i(list);
+                return unit;
+            default:
+                // holder must be a ListSummary and argument a ListViewModel. The launched task
+                // gets both.
+                long id = ((ListSummary) holder).id;
+                ListViewModel target = (ListViewModel) argument;
+                ListIdTask task = new ListIdTask(target, id, null, 0);
+                f3.y_2.s(Q_2.i(target), null, new ListTaskLauncher(task, target, null), 3);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.settings.ui;
+
+import I.a0_2;
+
+import java.util.List;
+
+import sharing.SharingUiState;
+
+// Sets or copies screen state values, chosen by kind
+public final class ResetStateAction implements V2.a_2 {
+    public final int kind;
+    public final a0_2 expanded;
+    public final a0_2 dismissed;
+
+    public ResetStateAction(a0_2 expanded, a0_2 dismissed, int kind) {
+        this.kind = kind;
+        this.expanded = expanded;
+        this.dismissed = dismissed;
+    }
+
+    @Override
+    public final Object a() {
+        J2.F_2 unit = J2.F_2.a;
+        a0_2 dismissed = this.dismissed;
+        a0_2 expanded = this.expanded;
+        switch(kind) {
+            case 0:
+                List c = ScreenContent.colors;
+                expanded.setValue(false);
+                dismissed.setValue(true);
+                return unit;
+            case 1:
+                // Here expanded must accept null, while kind 3 reads a SharingUiState from it. Its
+                // value type depends on which state the caller passed.
+                expanded.setValue(null);
+                dismissed.setValue(false);
+                return unit;
+            // Does exactly what kind 0 does.
+            case 2:
+                expanded.setValue(false);
+                dismissed.setValue(true);
+                return unit;
+            case 3:
+                SharingUiState AState = (SharingUiState)expanded.getValue();
+                dismissed.setValue((Object) AState.link);
+                return unit;
+            // Example: the function returns 500 and the stored number is 2000, giving 500 / 2 =
+            // 250. A stored 0 gives Infinity or NaN, not an exception.
+            default:
+                // value of the stored function divided by the stored number over 1000
+                return ((Number)((V2.a_2) expanded.getValue()).a()).floatValue()
+                        / (((Number) dismissed.getValue()).floatValue() / 1000.0F);
+        }
+    }
+}

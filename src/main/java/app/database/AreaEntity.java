@@ -1,0 +1,88 @@
+package app.database;
+
+import java.util.List;
+
+/**
+ * Row of the areas table. equals and hashCode both cover all six fields.
+ */
+public final class AreaEntity {
+    public final long id;
+    public final long listId;
+    public final String name;
+    public final int sortOrder;
+    public final String color;
+    public final List keywords;
+
+    public AreaEntity(final long id, final long listId, final String name, final int sortOrder, final String color, final List keywords) {
+        // color is the only reference field not passed to W2.o_2.f, matching its nullable column.
+        W2.o_2.f(name, "name");
+        W2.o_2.f(keywords, "keywords");
+        this.id = id;
+        this.listId = listId;
+        this.name = name;
+        this.sortOrder = sortOrder;
+        this.color = color;
+        this.keywords = keywords;
+    }
+
+    /**
+     * The copy shares the same keywords list instance instead of getting a new one.
+     */
+    public static AreaEntity copyWithSortOrder(AreaEntity area, int sortOrder) {
+        final long id = area.id;
+        final long listId = area.listId;
+        final String name = area.name;
+        final String color = area.color;
+        final List keywords = area.keywords;
+        return new AreaEntity(id, listId, name, sortOrder, color, keywords);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof AreaEntity)) {
+            return false;
+        }
+        final AreaEntity other = (AreaEntity) obj;
+        final long id = this.id;
+        final long otherId = other.id;
+        if (id != otherId) {
+            return false;
+        }
+        if (this.listId != other.listId) {
+            return false;
+        }
+        if (!W2.o_2.a(this.name, other.name)) {
+            return false;
+        }
+        if (this.sortOrder != other.sortOrder) {
+            return false;
+        }
+        if (!W2.o_2.a(this.color, other.color)) {
+            return false;
+        }
+        if (!W2.o_2.a(this.keywords, other.keywords)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Any field added to equals must also be folded in here, so that equal entities keep equal
+        // hashes.
+        final int hashCode2 = Long.hashCode(this.id);
+        final int hash = A.e_2.h(A.e_2.g(hashCode2 * 31, 31, this.listId), 31, this.name);
+        final int withSortOrder = m.k_2.a(this.sortOrder, hash, 31);
+        // A null color contributes 0 to the hash.
+        final int withColor = (withSortOrder + (this.color == null ? 0 : this.color.hashCode())) * 31;
+        return this.keywords.hashCode() + withColor;
+    }
+
+    @Override
+    public final String toString() {
+        return "AreaEntity(id=" + this.id + ", listId=" + this.listId + ", name=" + this.name + ", sortOrder=" + this.sortOrder + ", color=" + this.color + ", keywords=" + this.keywords + ")";
+    }
+}

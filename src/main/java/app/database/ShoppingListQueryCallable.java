@@ -1,0 +1,132 @@
+package app.database;
+
+import dbutil.CursorHelper;
+
+import repository.AreaRepository;
+
+import android.database.Cursor;
+
+import dev.otherworld.shoppinglist.data.local.AppDatabase_Impl;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+import sql.SqlQuery;
+
+/**
+ * Read chosen by kind: 0 returns the ids from column 0, 1 returns every list and keeps its query
+ * for reuse, and any other value returns the first list or null. Cursors are always closed in
+ * finally.
+ */
+public final class ShoppingListQueryCallable implements Callable {
+    public final int kind;
+    public final ShoppingListDao dao;
+    public final SqlQuery query;
+
+    public ShoppingListQueryCallable(ShoppingListDao shoppingListDao, SqlQuery sqlQuery, int kind) {
+        this.kind = kind;
+        this.dao = shoppingListDao;
+        this.query = sqlQuery;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() {
+        ShoppingListEntity shoppingListEntity;
+        int kind = this.kind;
+        SqlQuery query = this.query;
+        switch (kind) {
+            case 0: {
+                AppDatabase_Impl database = (AppDatabase_Impl) this.dao.database;
+                SqlQuery statement = this.query;
+                Cursor cursor = AreaRepository.query(database, statement);
+                try {
+                    // Ids come from column 0 whatever its name, so the query must select the id
+                    // first. No rows gives an empty list.
+                    ArrayList ids = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        ids.add(Long.valueOf(cursor.getLong(0)));
+                    }
+                    return ids;
+                } finally {
+                    cursor.close();
+                    statement.release();
+                }
+            }
+            case 1: {
+                // The query is released in finalize() for this kind, not after each run.
+                Cursor cursor = AreaRepository.query((AppDatabase_Impl) this.dao.database, query);
+                try {
+                    int idIndex = CursorHelper.getColumnIndex(cursor, "id");
+                    int titleIndex = CursorHelper.getColumnIndex(cursor, "title");
+                    int permissionIndex = CursorHelper.getColumnIndex(cursor, "permission");
+                    int isOwnerIndex = CursorHelper.getColumnIndex(cursor, "isOwner");
+                    int sortOrderIndex = CursorHelper.getColumnIndex(cursor, "sortOrder");
+                    int updatedAtIndex = CursorHelper.getColumnIndex(cursor, "updatedAt");
+                    ArrayList lists = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        long id = cursor.getLong(idIndex);
+                        // Title is read without a null check, so a NULL title reaches
+                        // ShoppingListEntity as null.
+                        String title = cursor.getString(titleIndex);
+                        int permission = cursor.getInt(permissionIndex);
+                        // Any nonzero stored value counts as owner.
+                        boolean isOwner = cursor.getInt(isOwnerIndex) != 0;
+                        int sortOrder = cursor.getInt(sortOrderIndex);
+                        // updatedAt is nullable. Every other column is read as a non-null
+                        // primitive or string.
+                        String updatedAt = cursor.isNull(updatedAtIndex) ? null : cursor.getString(updatedAtIndex);
+                        lists.add(new ShoppingListEntity(id, title, permission, isOwner, sortOrder, updatedAt));
+                    }
+                    return lists;
+                } finally {
+                    cursor.close();
+                }
+            }
+            default: {
+                AppDatabase_Impl database = (AppDatabase_Impl) this.dao.database;
+                SqlQuery statement = this.query;
+                Cursor cursor = AreaRepository.query(database, statement);
+                try {
+                    int idIndex = CursorHelper.getColumnIndex(cursor, "id");
+                    int titleIndex = CursorHelper.getColumnIndex(cursor, "title");
+                    int permissionIndex = CursorHelper.getColumnIndex(cursor, "permission");
+                    int isOwnerIndex = CursorHelper.getColumnIndex(cursor, "isOwner");
+                    int sortOrderIndex = CursorHelper.getColumnIndex(cursor, "sortOrder");
+                    int updatedAtIndex = CursorHelper.getColumnIndex(cursor, "updatedAt");
+                    // Only the first row is mapped. No rows gives null.
+                    if (cursor.moveToFirst()) {
+                        long id = cursor.getLong(idIndex);
+                        String title = cursor.getString(titleIndex);
+                        int permission = cursor.getInt(permissionIndex);
+                        boolean isOwner = cursor.getInt(isOwnerIndex) != 0;
+                        int sortOrder = cursor.getInt(sortOrderIndex);
+                        String updatedAt = cursor.isNull(updatedAtIndex) ? null : cursor.getString(updatedAtIndex);
+                        shoppingListEntity = new ShoppingListEntity(id, title, permission, isOwner, sortOrder, updatedAt);
+                    } else {
+                        shoppingListEntity = null;
+                    }
+                    return shoppingListEntity;
+                } finally {
+                    cursor.close();
+                    statement.release();
+                }
+            }
+        }
+    }
+
+    /**
+     * Only kind 1 releases its query here. The other kinds have already released it in call.
+     */
+    @Override
+    public void finalize() throws Throwable {
+        switch (this.kind) {
+            case 1:
+                // Kind 1 keeps its query open across runs; release it once this callable is collected.
+                this.query.release();
+                break;
+            default:
+                super.finalize();
+                break;
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package app.dto;
+
+import dev.otherworld.shoppinglist.data.remote.dto.CapabilitiesBlock$Companion;
+
+import kotlinx.serialization.Serializable;
+
+@Serializable
+public final class CapabilitiesBlock {
+    public static final CapabilitiesBlock$Companion Companion = new CapabilitiesBlock$Companion();
+    public final ListPayload notifyPush;
+    public final ThemingCaps theming;
+
+    // Used by the serializer; each bit of seenMask marks a field that was present in the input.
+    public CapabilitiesBlock(int seenMask, ListPayload notifyPush, ThemingCaps theming) {
+        // For example, a seenMask of 2 keeps theming only, and notifyPush stays null.
+        this.notifyPush = (seenMask & 1) == 0 ? null : notifyPush;
+        this.theming = (seenMask & 2) == 0 ? null : theming;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof CapabilitiesBlock)) {
+            return false;
+        }
+        CapabilitiesBlock capabilitiesBlock = (CapabilitiesBlock) obj;
+        if (!W2.o_2.a(this.notifyPush, capabilitiesBlock.notifyPush) || !W2.o_2.a(this.theming, capabilitiesBlock.theming)) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Null counts as 0, so an empty block hashes to 0.
+     */
+    @Override
+    public final int hashCode() {
+        ListPayload listPayload = this.notifyPush;
+        int themingHash = 0;
+        int result = (listPayload == null ? 0 : listPayload.hashCode()) * 31;
+        ThemingCaps themingCaps = this.theming;
+        if (themingCaps != null) {
+            themingHash = themingCaps.hashCode();
+        }
+        return result + themingHash;
+    }
+
+    @Override
+    public final String toString() {
+        return "CapabilitiesBlock(notifyPush=" + this.notifyPush + ", theming=" + this.theming + ')';
+    }
+
+    /**
+     * CapabilitiesResponse compares against this empty block when deciding whether to write it,
+     * and substitutes it when the key is missing. Equality between two empty blocks is what makes
+     * that comparison work.
+     */
+    public CapabilitiesBlock() {
+        this.notifyPush = null;
+        this.theming = null;
+    }
+}

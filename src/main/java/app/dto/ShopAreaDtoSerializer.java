@@ -1,0 +1,152 @@
+package app.dto;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
+import q3.b0_2;
+
+/**
+ * Six elements; only id is required, and the others are written only when they differ from the
+ * defaults ShopAreaDto assigns.
+ */
+public final class ShopAreaDtoSerializer implements GeneratedSerializer<ShopAreaDto> {
+
+    public static final ShopAreaDtoSerializer INSTANCE = new ShopAreaDtoSerializer();
+    public static final int $stable = 8;
+
+    private static final SerialDescriptor descriptor;
+
+    private ShopAreaDtoSerializer() {
+    }
+
+    @Override
+    public KSerializer<?>[] childSerializers() {
+        KSerializer[] serializers = ShopAreaDto.serializers;
+        // Positions follow element indices 0 to 5; keywords reuses the list serializer from
+        // ShopAreaDto.serializers[5].
+        return new KSerializer[]{LongSerializer.INSTANCE, LongSerializer.INSTANCE, StringSerializer.INSTANCE, IntSerializer.INSTANCE, BuiltinSerializersKt.c(StringSerializer.INSTANCE), serializers[5]};
+    }
+
+    @Override
+    public SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public ShopAreaDto deserialize(Decoder decoder) {
+        Intrinsics.f(decoder, "decoder");
+        SerialDescriptor desc = getDescriptor();
+        CompositeDecoder composite = decoder.b(desc);
+        KSerializer[] serializers = ShopAreaDto.serializers;
+        // Locals start at zero or null; any that stay unset are replaced by the constructor
+        // default because their bit stays clear.
+        long id = 0;
+        String name = null;
+        String color = null;
+        List list = null;
+        boolean reading = true;
+        int sortOrder = 0;
+        int seenMask = 0;
+        long listId = 0;
+        // Elements may arrive in any order and each sets its own bit; index -1 ends the loop and
+        // anything outside 0 to 5 is rejected.
+        while (reading) {
+            int index = composite.t(desc);
+            switch (index) {
+                case -1:
+                    reading = false;
+                    break;
+                case 0:
+                    id = composite.j(desc, 0);
+                    seenMask |= 1;
+                    break;
+                case 1:
+                    listId = composite.j(desc, 1);
+                    seenMask |= 2;
+                    break;
+                case 2:
+                    name = composite.x(desc, 2);
+                    seenMask |= 4;
+                    break;
+                case 3:
+                    sortOrder = composite.m(desc, 3);
+                    seenMask |= 8;
+                    break;
+                case 4:
+                    color = (String) composite.l(desc, 4, StringSerializer.INSTANCE, color);
+                    seenMask |= 16;
+                    break;
+                case 5:
+                    list = (List) composite.r(desc, 5, serializers[5], list);
+                    // Example: input with only id and keywords gives seenMask 1 | 32 = 33.
+                    seenMask |= 32;
+                    break;
+                default:
+                    throw new UnknownFieldException(index);
+            }
+        }
+        composite.s(desc);
+        // A seenMask without bit 0 makes the constructor fail, so "id" is mandatory.
+        return new ShopAreaDto(seenMask, id, listId, name, sortOrder, color, list);
+    }
+
+    @Override
+    public KSerializer<?>[] typeParametersSerializers() {
+        return b0_2.b;
+    }
+
+    @Override
+    public void serialize(Encoder encoder, ShopAreaDto value) {
+        Intrinsics.f(encoder, "encoder");
+        Intrinsics.f(value, "value");
+        SerialDescriptor desc = getDescriptor();
+        s3.o_2 composite = encoder.b(desc);
+        // id is always written since it is required.
+        composite.t(desc, 0, value.id);
+        // Optional fields are written only when they differ from their defaults, unless the format asks for defaults.
+        if (composite.y(desc) || value.listId != 0L) {
+            composite.t(desc, 1, value.listId);
+        }
+        if (composite.y(desc) || !Intrinsics.areEqual(value.name, "")) {
+            composite.w(desc, 2, value.name);
+        }
+        if (composite.y(desc) || value.sortOrder != 0) {
+            composite.s(3, value.sortOrder, desc);
+        }
+        if (composite.y(desc) || value.color != null) {
+            composite.u(desc, 4, StringSerializer.INSTANCE, value.color);
+        }
+        // Compared with the same value the constructor assigns to an absent keywords list, so a
+        // default list is omitted and decodes back equal.
+        if (composite.y(desc) || !Intrinsics.areEqual(value.keywords, K2.u_2.d)) {
+            composite.v(desc, 5, ShopAreaDto.serializers[5], value.keywords);
+        }
+        composite.x(desc);
+    }
+
+    static {
+        PluginGeneratedSerialDescriptor classDescriptorBuilder = new PluginGeneratedSerialDescriptor("dev.otherworld.shoppinglist.data.remote.dto.ShopAreaDto", INSTANCE, 6);
+        // The order of addElement calls fixes the indices used in the switch, the bits in seenMask
+        // and the positions in ShopAreaDto.serializers.
+        classDescriptorBuilder.addElement("id", false);
+        classDescriptorBuilder.addElement("listId", true);
+        classDescriptorBuilder.addElement("name", true);
+        classDescriptorBuilder.addElement("sortOrder", true);
+        classDescriptorBuilder.addElement("color", true);
+        classDescriptorBuilder.addElement("keywords", true);
+        descriptor = classDescriptorBuilder;
+    }
+}

@@ -1,0 +1,104 @@
+package app.dto;
+
+import W2.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import o3.SerialDescriptor;
+import org.jetbrains.annotations.NotNull;
+import p3.CompositeDecoder;
+import p3.Decoder;
+import p3.Encoder;
+import q3.GeneratedSerializer;
+import q3.LongSerializer;
+import q3.PluginGeneratedSerialDescriptor;
+import q3.StringSerializer;
+import q3.b0_2;
+
+/** Generated serializer for [TagDto]. */
+public final class TagDtoSerializer implements GeneratedSerializer<TagDto> {
+
+    public static final @NotNull TagDtoSerializer INSTANCE = new TagDtoSerializer();
+    private TagDtoSerializer() {}
+
+    /**
+     * Field indices follow the registration order below: 0 is "id" and 1 is "name".
+     * childSerializers, the switch in deserialize and the bit masks in TagDto all use the same
+     * order.
+     */
+    private static final @NotNull SerialDescriptor descriptor;
+    static {
+        // The count 2 matches the two names registered next. Adding a field means raising it and
+        // extending every index-based switch.
+        PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("dev.otherworld.shoppinglist.data.remote.dto.TagDto", INSTANCE, 2);
+        builder.m("id", false);
+        builder.m("name", true);
+        descriptor = builder;
+    }
+
+    @Override
+    public final @NotNull SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final @NotNull KSerializer<?>[] childSerializers() {
+        LongSerializer longSerializer = LongSerializer.INSTANCE;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        return new KSerializer<?>[] { longSerializer, stringSerializer };
+    }
+
+    @Override
+    public final @NotNull KSerializer<?>[] typeParametersSerializers() {
+        return b0_2.b;
+    }
+
+    @Override
+    public final @NotNull TagDto deserialize(@NotNull Decoder decoder) {
+        SerialDescriptor descriptor = TagDtoSerializer.descriptor;
+        CompositeDecoder compositeDecoder = decoder.b(descriptor);
+        // Bit i of seen records that index i was read: 1 for id and 2 for name, so a body with
+        // both gives 3.
+        int seen = 0;
+        long id = 0;
+        boolean isReading = true;
+        String name = null;
+        while (isReading) {
+            int index = compositeDecoder.t(descriptor);
+            switch (index) {
+                case 0:
+                    id = compositeDecoder.j(descriptor, 0);
+                    seen |= 1;
+                    break;
+                case 1:
+                    name = compositeDecoder.x(descriptor, 1);
+                    seen |= 2;
+                    break;
+                case -1:
+                    isReading = false;
+                    break;
+                default:
+                    // Any index other than 0, 1 or the terminating -1 is rejected rather than
+                    // skipped.
+                    throw new UnknownFieldException(index);
+            }
+        }
+        compositeDecoder.s(descriptor);
+        return new TagDto(seen, id, name);
+    }
+
+    @Override
+    public final void serialize(@NotNull Encoder encoder, @NotNull TagDto value) {
+        SerialDescriptor descriptor = TagDtoSerializer.descriptor;
+        s3.o_2 compositeEncoder = encoder.b(descriptor);
+        compositeEncoder.t(descriptor, 0, value.id);
+        // The "" compared here is the default TagDto assigns when name is absent. Keep the two
+        // literals in step.
+        if (compositeEncoder.y(descriptor) || !Intrinsics.a(value.name, "")) {
+            compositeEncoder.w(descriptor, 1, value.name);
+        }
+        compositeEncoder.x(descriptor);
+    }
+
+    public static final int $stable = 8;
+
+}

@@ -1,0 +1,130 @@
+package app.dto;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import o3.SerialDescriptor;
+import org.jetbrains.annotations.NotNull;
+import p3.CompositeDecoder;
+import p3.Decoder;
+import p3.Encoder;
+import q3.GeneratedSerializer;
+import q3.PluginGeneratedSerialDescriptor;
+import q3.StringSerializer;
+import q3.b0_2;
+
+/** Generated serializer for [ThemingCaps]. */
+public final class ThemingCapsSerializer implements GeneratedSerializer<ThemingCaps> {
+
+    public static final @NotNull ThemingCapsSerializer INSTANCE = new ThemingCapsSerializer();
+    private ThemingCapsSerializer() {}
+
+    private static final @NotNull SerialDescriptor descriptor;
+    static {
+        // Four fields at indices 0 to 3, in registration order. The index also picks the seen bit
+        // 1 << index and the slot in childSerializers.
+        PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("dev.otherworld.shoppinglist.data.remote.dto.ThemingCaps", INSTANCE, 4);
+        builder.m("color", true);
+        // Wire names are hyphenated while the Java fields are camel-case. The descriptor holds the
+        // wire spelling, so renaming a field here changes the expected key.
+        builder.m("color-element", true);
+        builder.m("color-element-bright", true);
+        builder.m("name", true);
+        descriptor = builder;
+    }
+
+    @Override
+    public final @NotNull SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public final @NotNull KSerializer<?>[] childSerializers() {
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        return new KSerializer<?>[] {
+                BuiltinSerializersKt.c(stringSerializer),
+                BuiltinSerializersKt.c(stringSerializer),
+                BuiltinSerializersKt.c(stringSerializer),
+                BuiltinSerializersKt.c(stringSerializer)
+        };
+    }
+
+    @Override
+    public final @NotNull KSerializer<?>[] typeParametersSerializers() {
+        return b0_2.b;
+    }
+
+    @Override
+    public final @NotNull ThemingCaps deserialize(@NotNull Decoder decoder) {
+        SerialDescriptor descriptor = ThemingCapsSerializer.descriptor;
+        CompositeDecoder compositeDecoder = decoder.b(descriptor);
+        String color;
+        String colorElement;
+        String colorElementBright;
+        String name;
+        boolean isReading;
+
+        color = null;
+        colorElement = null;
+        colorElementBright = null;
+        name = null;
+        isReading = true;
+        // seen collects bits 1, 2, 4 and 8 for color, colorElement, colorElementBright and name.
+        // For example, a body with only color and name gives 9.
+        int seen = 0;
+        while (isReading) {
+            int index = compositeDecoder.t(descriptor);
+            switch (index) {
+                case 0:
+                    color = (String) compositeDecoder.l(descriptor, 0, StringSerializer.INSTANCE, color);
+                    seen |= 1;
+                    break;
+                case 1:
+                    colorElement = (String) compositeDecoder.l(descriptor, 1, StringSerializer.INSTANCE, colorElement);
+                    seen |= 2;
+                    break;
+                case 2:
+                    colorElementBright = (String) compositeDecoder.l(descriptor, 2, StringSerializer.INSTANCE, colorElementBright);
+                    seen |= 4;
+                    break;
+                case 3:
+                    name = (String) compositeDecoder.l(descriptor, 3, StringSerializer.INSTANCE, name);
+                    seen |= 8;
+                    break;
+                case -1:
+                    isReading = false;
+                    break;
+                default:
+                    // Indices outside 0..3, other than the -1 that ends the loop, throw instead of
+                    // being skipped.
+                    throw new UnknownFieldException(index);
+            }
+        }
+        compositeDecoder.s(descriptor);
+        return new ThemingCaps(seen, color, colorElement, colorElementBright, name);
+    }
+
+    @Override
+    public final void serialize(@NotNull Encoder encoder, @NotNull ThemingCaps value) {
+        SerialDescriptor descriptor = ThemingCapsSerializer.descriptor;
+        s3.o_2 compositeEncoder = encoder.b(descriptor);
+        // Each field is written when the left-hand check passes or the value is non-null. A
+        // skipped null field comes back as null through its cleared bit.
+        if (compositeEncoder.y(descriptor) || value.color != null) {
+            compositeEncoder.u(descriptor, 0, StringSerializer.INSTANCE, value.color);
+        }
+        if (compositeEncoder.y(descriptor) || value.colorElement != null) {
+            compositeEncoder.u(descriptor, 1, StringSerializer.INSTANCE, value.colorElement);
+        }
+        if (compositeEncoder.y(descriptor) || value.colorElementBright != null) {
+            compositeEncoder.u(descriptor, 2, StringSerializer.INSTANCE, value.colorElementBright);
+        }
+        if (compositeEncoder.y(descriptor) || value.name != null) {
+            compositeEncoder.u(descriptor, 3, StringSerializer.INSTANCE, value.name);
+        }
+        compositeEncoder.x(descriptor);
+    }
+
+    public static final int $stable = 8;
+
+}

@@ -1,0 +1,53 @@
+package app.dto;
+
+import dev.otherworld.shoppinglist.data.remote.dto.UpdateListRequest$Companion;
+
+import kotlinx.serialization.Serializable;
+import q3.b0_2;
+
+@Serializable
+public final class UpdateListRequest {
+    public static final UpdateListRequest$Companion Companion = new UpdateListRequest$Companion();
+    public final String title;
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof UpdateListRequest)) {
+            return false;
+        }
+        return W2.o_2.a(this.title, ((UpdateListRequest) obj).title);
+    }
+
+    /**
+     * There is no null guard here, so title must be non-null for hashCode to work.
+     */
+    @Override
+    public final int hashCode() {
+        return this.title.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "UpdateListRequest(title=" + this.title + ")";
+    }
+
+    public UpdateListRequest(String title) {
+        W2.o_2.f(title, "title");
+        this.title = title;
+    }
+
+    // Used by the serializer; the title field is required.
+    public UpdateListRequest(String title, int seenMask) {
+        // Bit 1 must be set. Otherwise b0_2.j is called, and if it returns, throw null raises a
+        // NullPointerException. No instance is ever built without title.
+        if (1 == (seenMask & 1)) {
+            this.title = title;
+        } else {
+            b0_2.j(seenMask, 1, UpdateListRequestSerializer.INSTANCE.getDescriptor());
+            throw null;
+        }
+    }
+}

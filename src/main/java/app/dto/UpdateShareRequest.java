@@ -1,0 +1,53 @@
+package app.dto;
+
+import dev.otherworld.shoppinglist.data.remote.dto.UpdateShareRequest$Companion;
+
+import kotlinx.serialization.Serializable;
+import q3.b0_2;
+
+@Serializable
+public final class UpdateShareRequest {
+    public static final UpdateShareRequest$Companion Companion = new UpdateShareRequest$Companion();
+    public final int permission;
+
+    /**
+     * Equality and hash depend only on the int permission, so two requests with the same value are
+     * interchangeable.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof UpdateShareRequest)) {
+            return false;
+        }
+        return this.permission == ((UpdateShareRequest) obj).permission;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Integer.hashCode(this.permission);
+    }
+
+    @Override
+    public final String toString() {
+        return "UpdateShareRequest(permission=" + this.permission + ")";
+    }
+
+    public UpdateShareRequest(int permission) {
+        this.permission = permission;
+    }
+
+    // Used by the serializer; the permission field is required.
+    public UpdateShareRequest(int seenMask, int permission) {
+        // Bit 1 must be set. Otherwise b0_2.j is called, and if it returns, throw null raises a
+        // NullPointerException, so no instance is built without permission.
+        if (1 == (seenMask & 1)) {
+            this.permission = permission;
+        } else {
+            b0_2.j(seenMask, 1, UpdateShareRequestSerializer.INSTANCE.getDescriptor());
+            throw null;
+        }
+    }
+}

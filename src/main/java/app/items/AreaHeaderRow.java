@@ -1,0 +1,45 @@
+package app.items;
+
+import model.AreaModel;
+
+/**
+ * Header row for one area, carrying a count. The area may be null.
+ */
+public final class AreaHeaderRow implements ListRow {
+    public final AreaModel area;
+    public final int count;
+
+    public AreaHeaderRow(AreaModel areaModel, int count) {
+        this.area = areaModel;
+        this.count = count;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof AreaHeaderRow)) {
+            return false;
+        }
+        AreaHeaderRow areaHeaderRow = (AreaHeaderRow) obj;
+        // Equal only when both the area and the count match. hashCode below combines the same two
+        // fields.
+        return W2.o_2.a(this.area, areaHeaderRow.area) && this.count == areaHeaderRow.count;
+    }
+
+    public final String getKey() {
+        AreaModel areaModel = this.area;
+        // A null area gives the key "h--1", so every null-area header shares it. Area id 42 gives
+        // "h-42". The count never affects the key.
+        return "h-" + (areaModel != null ? areaModel.id : -1L);
+    }
+
+    public final int hashCode() {
+        AreaModel areaModel = this.area;
+        return Integer.hashCode(this.count) + ((areaModel == null ? 0 : areaModel.hashCode()) * 31);
+    }
+
+    public final String toString() {
+        return "AreaHeaderRow(area=" + this.area + ", count=" + this.count + ")";
+    }
+}

@@ -1,0 +1,372 @@
+package app.items;
+
+import java.math.BigDecimal;
+import java.math.BigInteger;
+import java.math.RoundingMode;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import androidx.lifecycle.ViewModelKt;
+
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+
+import model.AreaModel;
+import model.ItemModel;
+
+import parsing.ItemAction;
+import parsing.ItemParser;
+import parsing.MergeItem;
+import parsing.NewItem;
+import parsing.ParsedItem;
+import parsing.ParserRules;
+import parsing.Quantity;
+import parsing.TextNormalizer;
+
+import q3.q0_2;
+
+import sorting.SortComparator;
+
+/**
+ * Each instance is one callback picked by kind. The payload must be the type that case casts it
+ * to, or the cast throws ClassCastException.
+ */
+public final class IngredientLambda implements V2.c_2 {
+    public final int kind;
+    public final Object payload;
+
+    public IngredientLambda(int kind, Object payload) {
+        this.kind = kind;
+        this.payload = payload;
+    }
+
+    @Override
+    public final Object i(Object input) {
+        switch (kind) {
+            case 0: {
+                z0.k_2 semantics = (z0.k_2) input;
+                W2.o_2.f(semantics, "$this$semantics");
+                z0.t_2.d(semantics, (String) payload);
+                return J2.F_2.a;
+            }
+            case 1: {
+                // This case parses typed text into a name and an optional quantity. It then merges
+                // into a matching unchecked item or builds a new one. Nothing is dispatched when
+                // result stays null.
+                String name = (String) input;
+                W2.o_2.f(name, "name");
+                DragState state = (DragState) payload;
+                ShoppingListState model = (ShoppingListState) ((i3.U_2) state.uiState.d).getValue();
+                List areas = model.areas;
+                ItemParser parser = state.parser;
+                parser.getClass();
+                W2.o_2.f(areas, "areas");
+                Iterable existing = model.items;
+                W2.o_2.f(existing, "existing");
+                String trimmed = c3.i_2.T0(name).toString();
+                int length = trimmed.length();
+                ParserRules rules = parser.rules;
+                ParsedItem parsed;
+                // Split a leading count word or number (with its unit) from the item name
+                if (length == 0) {
+                    // Empty text gives an empty name and no quantity.
+                    parsed = new ParsedItem("", null);
+                } else {
+                    String lower = trimmed.toLowerCase(Locale.ROOT);
+                    W2.o_2.e(lower, "toLowerCase(...)");
+                    // Bare units are tried first, in list order. The first one accepted ends the
+                    // loop with quantity "1 " plus that unit, so quantityPattern is only tried
+                    // when no bare unit applies.
+                    Iterator it = ((List<String>) rules.bareUnits).iterator();
+                    while (true) {
+                        if (!it.hasNext()) {
+                            L1.m_2 match = c3.g_2.a(parser.quantityPattern, trimmed);
+                            if (match == null) {
+                                parsed = new ParsedItem(ItemParser.formatName(trimmed), null);
+                            } else {
+                                String quantity = c3.i_2.T0((String) ((K2.D) match.s()).get(1)).toString();
+                                // Only when "," is a listed decimal separator does the amount text
+                                // go through the "," to "." rewrite. A decimal comma then reads as
+                                // a point in the stored quantity.
+                                if (rules.decimalSeparators.contains(",")) {
+                                    quantity = c3.p_2.o0(quantity, ",", ".");
+                                }
+                                String matchedText = ((Matcher) match.b).group();
+                                W2.o_2.e(matchedText, "group(...)");
+                                String afterUnit = c3.i_2.T0(trimmed.substring(matchedText.length())).toString();
+                                String unitLower = afterUnit.toLowerCase(Locale.ROOT);
+                                W2.o_2.e(unitLower, "toLowerCase(...)");
+                                String foundUnit = "";
+                                // Every unit in rules.units is checked against the text after the
+                                // amount. Among the accepted ones the longest is kept, and on a
+                                // tie the earlier one stays, so a shorter unit never wins over a
+                                // longer accepted one.
+                                for (String unitStr : (List<String>) rules.units) {
+                                    if (c3.p_2.q0(unitLower, unitStr + " ", false) || c3.p_2.q0(unitLower, unitStr + ",", false) || unitLower.equals(unitStr)) {
+                                        if (unitStr.length() > foundUnit.length()) {
+                                            foundUnit = unitStr;
+                                        }
+                                    }
+                                }
+                                if (foundUnit.length() > 0) {
+                                    // The unit joins the amount with one space, for example "2"
+                                    // and "kg" give "2 kg". It is then cut from the name text
+                                    // before the connector is stripped.
+                                    quantity = quantity + " " + foundUnit;
+                                    String remaining = c3.i_2.T0(afterUnit.substring(foundUnit.length())).toString();
+                                    afterUnit = parser.stripConnector(remaining);
+                                }
+                                // A comma left in front of the name, with the whitespace after it,
+                                // is dropped. For example ", milk" becomes "milk".
+                                Pattern pattern = Pattern.compile("^,\\s*");
+                                W2.o_2.e(pattern, "compile(...)");
+                                String removed = pattern.matcher(afterUnit).replaceAll("");
+                                W2.o_2.e(removed, "replaceAll(...)");
+                                String trimmedRemaining = c3.i_2.T0(removed).toString();
+                                // If nothing is left after the quantity, the whole input is used
+                                // as the name, so text that is only a quantity still gets a name.
+                                String nameClean = ItemParser.formatName(trimmedRemaining.length() == 0 ? trimmed : trimmedRemaining);
+                                parsed = new ParsedItem(nameClean, quantity);
+                            }
+                            break;
+                        } else {
+                            String rule = (String) it.next();
+                            if (c3.p_2.q0(lower, rule + " ", false) || c3.p_2.q0(lower, rule + ",", false)) {
+                                String after = c3.i_2.T0(trimmed.substring(rule.length())).toString();
+                                String parsedAfter = parser.stripConnector(after);
+                                // Same fallback as for numeric quantities: a bare unit with
+                                // nothing after it keeps the full text as the name.
+                                if (parsedAfter.length() == 0) {
+                                    parsedAfter = trimmed;
+                                }
+                                String cleanName = ItemParser.formatName(parsedAfter);
+                                parsed = new ParsedItem(cleanName, "1 " + rule);
+                                break;
+                            }
+                        }
+                    }
+                }
+                String name2 = parsed.name;
+                ItemAction result = null;
+                if (!c3.i_2.C0(name2)) {
+                    String qty = parsed.quantity;
+                    // A missing quantity defaults to "1", so a new item or merge always has an
+                    // amount to work with.
+                    if (qty == null) {
+                        qty = "1";
+                    }
+                    String processName = parser.normalizeName(name2);
+                    // The merge target is the first unchecked item whose normalized name equals
+                    // the new one. Checked items are never merged into.
+                    Iterator it2 = existing.iterator();
+                    Object found;
+                    while (true) {
+                        if (!it2.hasNext()) {
+                            found = null;
+                            break;
+                        }
+                        Object next = it2.next();
+                        ItemModel item = (ItemModel) next;
+                        if (!item.checked && W2.o_2.a(parser.normalizeName(item.name), processName)) {
+                            found = next;
+                            break;
+                        }
+                    }
+                    ItemModel duplicate = (ItemModel) found;
+                    if (duplicate == null) {
+                        // Pick the area whose keyword gives the longest match
+                        String cat = TextNormalizer.normalize(name2);
+                        Long matchedAreaId = null;
+                        int bestMatchLen = 0;
+                        // Areas are visited in SortComparator(1) order. A keyword replaces the
+                        // best match only when strictly longer, so on equal length the earlier
+                        // area wins. matchedAreaId stays null when nothing matches.
+                        for (AreaModel area : (List<AreaModel>) K2.l_2.G0(areas, new SortComparator(1))) {
+                            for (String kw : (List<String>) area.keywords) {
+                                if (!c3.i_2.C0(kw)) {
+                                    String keywordLower = TextNormalizer.normalize(kw);
+                                    if (keywordLower.length() > bestMatchLen && c3.i_2.u0(cat, keywordLower)) {
+                                        bestMatchLen = keywordLower.length();
+                                        matchedAreaId = area.id;
+                                    }
+                                }
+                            }
+                        }
+                        result = new NewItem(name2, qty, matchedAreaId, false);
+                    } else {
+                        String existingQty = duplicate.quantity;
+                        String combined = "";
+                        // Add the amounts when both quantities share a unit, else list both
+                        combine: {
+                            // combined stays "" when both quantity checks fail. When only one side
+                            // passes, that side is taken as it is.
+                            if (existingQty != null && !c3.i_2.C0(existingQty) || !c3.i_2.C0(qty)) {
+                                if (existingQty != null && !c3.i_2.C0(existingQty)) {
+                                    if (c3.i_2.C0(qty)) {
+                                        combined = existingQty;
+                                    } else {
+                                        Quantity oldQuantity = ItemParser.splitQuantity(existingQty);
+                                        Quantity newQuantity = ItemParser.splitQuantity(qty);
+                                        Double oldValue = oldQuantity.amount;
+                                        if (oldValue != null) {
+                                            Double addedValue = newQuantity.amount;
+                                            if (addedValue != null) {
+                                                String oldUnit = oldQuantity.unit;
+                                                Locale locale = Locale.ROOT;
+                                                String oldUnitLower = oldUnit.toLowerCase(locale);
+                                                W2.o_2.e(oldUnitLower, "toLowerCase(...)");
+                                                // Units are compared by their unitAliases entry
+                                                // after lowercasing with Locale.ROOT. A unit without
+                                                // an alias compares as itself. The result keeps the
+                                                // old unit's original spelling.
+                                                String oldAlias = (String) ((Map) rules.unitAliases).get(oldUnitLower);
+                                                String oldKey = oldAlias != null ? oldAlias : oldUnitLower;
+                                                String newUnitLower = newQuantity.unit.toLowerCase(locale);
+                                                W2.o_2.e(newUnitLower, "toLowerCase(...)");
+                                                String newAlias = (String) ((Map) rules.unitAliases).get(newUnitLower);
+                                                if (oldKey.equals(newAlias != null ? newAlias : newUnitLower)) {
+                                                    double oldAmountValue = oldValue;
+                                                    double sum = addedValue + oldAmountValue;
+                                                    // Whole sums print with no decimal point, for
+                                                    // example 1.5 + 0.5 gives "2". Other sums are
+                                                    // rounded half-up to four places with trailing zeros
+                                                    // dropped, for example 0.1 + 0.2 gives "0.3".
+                                                    if (sum == Math.floor(sum) && !Double.isInfinite(sum)) {
+                                                        combined = String.valueOf((long) sum);
+                                                    } else {
+                                                        BigDecimal decimal = new BigDecimal(sum)
+                                                                .setScale(4, RoundingMode.HALF_UP);
+                                                        // A zero result is built directly as "0" instead of
+                                                        // relying on stripTrailingZeros for a zero value.
+                                                        combined = (decimal.signum() == 0
+                                                                ? new BigDecimal(BigInteger.ZERO, 0)
+                                                                : decimal.stripTrailingZeros()).toPlainString();
+                                                    }
+                                                    if (oldUnit.length() > 0) {
+                                                        combined = combined + " " + oldUnit;
+                                                    }
+                                                    break combine;
+                                                }
+                                            }
+                                        }
+                                        // Reached when either amount is missing or the unit keys
+                                        // differ. Both text forms are joined with " + ".
+                                        combined = oldQuantity.text + " + " + newQuantity.text;
+                                    }
+                                } else {
+                                    combined = qty;
+                                }
+                            }
+                        }
+                        Double oldAmount = ItemParser.parseAmount(existingQty);
+                        Double newAmount = ItemParser.parseAmount(combined);
+                        String containerName2;
+                        // Pluralize the last word once the amount grows past one
+                        if (oldAmount != null && oldAmount.doubleValue() <= 1.0 && newAmount != null && newAmount.doubleValue() > 1.0) {
+                            String rawName = duplicate.name;
+                            W2.o_2.f(rawName, "name");
+                            containerName2 = rawName;
+                            if (parser.pluralize) {
+                                ArrayList nameWords = K2.l_2.L0(c3.i_2.N0(rawName, new String[]{" "}));
+                                String lastWord = (String) K2.l_2.A0(nameWords);
+                                String lower2 = lastWord.toLowerCase(Locale.ROOT);
+                                W2.o_2.e(lower2, "toLowerCase(...)");
+                                // Only the last space-separated word changes. One-letter words,
+                                // listed uncountables, and words that singularize alters are left
+                                // as they are.
+                                if (lower2.length() > 1 && !ItemParser.uncountables.contains(lower2) && W2.o_2.a(ItemParser.singularize(lower2), lower2)) {
+                                    // The tests look at the lowercased word, but each ending is
+                                    // attached to the word as typed, so its original casing is
+                                    // kept.
+                                    if (c3.p_2.j0(lower2, "y") && lower2.length() >= 2 && !c3.i_2.t0("aeiou", lower2.charAt(lower2.length() - 2))) {
+                                        String wp = c3.i_2.w0(lastWord, 1);
+                                        StringBuilder sb = new StringBuilder();
+                                        sb.append(wp);
+                                        sb.append("ies");
+                                        lastWord = sb.toString();
+                                    } else if (c3.p_2.j0(lower2, "fe")) {
+                                        lastWord = c3.i_2.w0(lastWord, 2) + "ves";
+                                    } else if (c3.p_2.j0(lower2, "f") && !c3.p_2.j0(lower2, "ff")) {
+                                        StringBuilder sb2 = new StringBuilder();
+                                        sb2.append(c3.i_2.w0(lastWord, 1));
+                                        sb2.append("ves");
+                                        lastWord = sb2.toString();
+                                    } else {
+                                        // Words ending in ch, sh, ss, x, z or o take "es", for
+                                        // example box becomes boxes. All others take "s".
+                                        Pattern pattern2 = Pattern.compile("(?:ch|sh|ss|x|z|o)$");
+                                        W2.o_2.e(pattern2, "compile(...)");
+                                        lastWord = pattern2.matcher(lower2).find() ? lastWord + "es" : lastWord + "s";
+                                    }
+                                    nameWords.set(nameWords.size() - 1, lastWord);
+                                    containerName2 = K2.l_2.z0(nameWords, " ", null, null, null, 62);
+                                }
+                            }
+                        } else {
+                            containerName2 = null;
+                        }
+                        result = new MergeItem(duplicate, combined, containerName2);
+                    }
+                }
+                if (result != null) {
+                    // The action is not applied here. ProcessRequest carries it with the state
+                    // into f3.y_2.s, using the view-model scope.
+                    f3.y_2.s(ViewModelKt.getViewModelScope(state), null, new ProcessRequest(result, state, null), 3);
+                }
+                return J2.F_2.a;
+            }
+            case 2: {
+                N3.N_2 it4 = (N3.N_2) input;
+                W2.o_2.f(it4, "it");
+                // Returns true when a() of the input differs from that of the captured value.
+                return it4.a() != ((N3.N_2) payload).a();
+            }
+            case 3: {
+                o3.a_2 receiver = (o3.a_2) input;
+                W2.o_2.f(receiver, "$this$buildSerialDescriptor");
+                o3.a_2.a(receiver, "type", BuiltinSerializersKt.serializer(W2.E_2.a).getDescriptor());
+                kotlinx.serialization.d_2 polymorphicSerializer = (kotlinx.serialization.d_2) payload;
+                // The "value" element's serial name embeds the polymorphic base name returned by
+                // b(), inside the kotlinx.serialization.Polymorphic<...> wrapper.
+                o3.a_2.a(receiver, "value", C3.k_2.i("kotlinx.serialization.Polymorphic<" + ((W2.g_2) polymorphicSerializer.a_3).b() + ">", o3.i_2.c, new o3.g_2[0]));
+                return J2.F_2.a;
+            }
+            case 4: {
+                int it5 = ((Integer) input).intValue();
+                o3.h_2 descriptor = (o3.h_2) payload;
+                return descriptor.e[it5] + ": " + descriptor.f[it5].d();
+            }
+            case 5: {
+                W2.o_2.f((o3.a_2) input, "$this$buildSerialDescriptor");
+                ((q3.Y_2) payload).getClass();
+                return J2.F_2.a;
+            }
+            case 6: {
+                int it6 = ((Integer) input).intValue();
+                q3.d0_2 descriptor2 = (q3.d0_2) payload;
+                return descriptor2.e[it6] + ": " + descriptor2.h(it6).d();
+            }
+            case 7: {
+                o3.a_2 receiver2 = (o3.a_2) input;
+                W2.o_2.f(receiver2, "$this$buildClassSerialDescriptor");
+                q0_2 element = (q0_2) payload;
+                // Elements are added in the order first, second, third. That order fixes their
+                // indices in the descriptor.
+                o3.a_2.a(receiver2, "first", element.a.getDescriptor());
+                o3.a_2.a(receiver2, "second", element.b.getDescriptor());
+                o3.a_2.a(receiver2, "third", element.c.getDescriptor());
+                return J2.F_2.a;
+            }
+            default: {
+                String word = (String) input;
+                W2.o_2.f(word, "it");
+                ((ItemParser) payload).getClass();
+                return ItemParser.singularize(word);
+            }
+        }
+    }
+}

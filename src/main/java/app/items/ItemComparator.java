@@ -1,0 +1,44 @@
+package app.items;
+
+import java.util.Comparator;
+import java.util.Locale;
+
+import model.AreaModel;
+import model.ItemModel;
+
+/**
+ * Mode 0 orders areas by position. Mode 2 orders items by name ignoring case. Mode 1 and any other
+ * value order items by position.
+ */
+public final class ItemComparator implements Comparator
+{
+  public final int mode;
+
+  public ItemComparator(int mode)
+  {
+    this.mode = mode;
+  }
+
+  @Override
+  public final int compare(Object o, Object o2)
+  {
+    switch (mode) {
+      case 0:
+        return C1.C.j(((AreaModel) o).position, ((AreaModel) o2).position);
+      case 1:
+        return C1.C.j(((ItemModel) o).position, ((ItemModel) o2).position);
+      case 2:
+        {
+          String string = ((ItemModel) o).name;
+          // Locale.ROOT makes the lowercase comparison independent of the device locale. A null
+          // name throws.
+          Locale root = Locale.ROOT;
+          String lowered = string.toLowerCase(root);
+          String string2 = ((ItemModel) o2).name.toLowerCase(root);
+          return C1.C.j(lowered, string2);
+        }
+      default:
+        return C1.C.j(((ItemModel) o).position, ((ItemModel) o2).position);
+    }
+  }
+}

@@ -1,0 +1,10 @@
+package app.items
+
+import kotlinx.coroutines.CoroutineScope
+
+internal class RetryDelay(private val state: DragState, private val scope: CoroutineScope) {
+    /**
+     * Load failures are caught and dropped, never reaching errorState.
+     */
+    suspend operator fun invoke() { scope.runCatching { state.repository.load(state.timeoutMillis) } }
+}

@@ -1,0 +1,12 @@
+package app.items
+
+/** Saves the area order [orderedIds]; a failure is reported through the error state. */
+internal class SaveAreaOrder(
+    private val state: DragState,
+    private val orderedIds: List<String>,
+) {
+    /**
+     * Failure is caught here; an error without a message still gets fallback text.
+     */
+    suspend operator fun invoke() { runCatching { state.orderApi.saveOrder(state.timeoutMillis, orderedIds) }.onFailure { t -> state.errorState.value = t.message ?: "Couldn't save the area order" } }
+}

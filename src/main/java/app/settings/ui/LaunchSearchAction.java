@@ -1,0 +1,64 @@
+package app.settings.ui;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import java.util.List;
+
+/**
+ * Kind 0 saves an area through SettingsViewModel, and any other kind saves an item through
+ * SyncContext. owner and argument must match the kind or the casts throw.
+ */
+public final class LaunchSearchAction implements functions.Function3 {
+    public final int kind;
+    public final ViewModel owner;
+    public final Object argument;
+    public final runtime.MutableState state;
+
+    public LaunchSearchAction(ViewModel owner, Object argument, runtime.MutableState state, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.argument = argument;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object a, Object b, Object c) {
+        switch (kind) {
+            case 0: {
+                String name = (String) a;
+                String type = (String) b;
+                List colorList = (List) c;
+
+                intrinsics.Intrinsics.checkNotNullParameter(name, "name");
+                // Only name and the keyword list are checked, so type may be null. Unlike
+                // KeywordSearchAction, a blank name still launches the save.
+                intrinsics.Intrinsics.checkNotNullParameter(colorList, "keywords");
+
+                // The state is cleared before launching, so it is reset even though the save runs
+                // later in the coroutine.
+                state.setValue(null);
+
+                model.AreaModel area = (model.AreaModel) argument;
+                SettingsViewModel viewModel = (SettingsViewModel) owner;
+                coroutines.Coroutines.launch(ViewModelKt.getViewModelScope(viewModel), null, new SaveAreaCoroutine(viewModel, area.id, name, type, colorList, null), 3);
+                return core.Unit.INSTANCE;
+            }
+            default: {
+                String name1 = (String) a;
+                String type1 = (String) b;
+                // c may be null; only name is checked in this branch.
+                Long arg = (Long) c;
+
+                intrinsics.Intrinsics.checkNotNullParameter(name1, "name");
+
+                state.setValue(null);
+
+                app.items.SyncContext viewModel1 = (app.items.SyncContext) owner;
+                model.ItemModel area1 = (model.ItemModel) argument;
+                coroutines.Coroutines.launch(ViewModelKt.getViewModelScope(viewModel1), null, new app.items.SaveItem(viewModel1, area1, name1, type1, arg, null), 3);
+                return core.Unit.INSTANCE;
+            }
+        }
+    }
+}

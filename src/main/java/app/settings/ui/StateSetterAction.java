@@ -1,0 +1,119 @@
+package app.settings.ui;
+
+import java.util.List;
+
+/**
+ * Each kind writes a fixed false, true or null into state. Kinds 7 and 8 go through
+ * StateUtils.setFlag instead of setValue.
+ */
+public final class StateSetterAction implements functions.ThrowingAction {
+    public final int kind;
+    public final runtime.MutableState state;
+
+    public StateSetterAction(runtime.MutableState state, int kind) {
+        this.kind = kind;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        core.Unit unit = core.Unit.INSTANCE;
+
+        // Kinds 0 to 25 return Unit; any other kind returns a value instead.
+        switch (kind) {
+            case 0:
+                state.setValue(false);
+                return unit;
+            case 1:
+                state.setValue(null);
+                return unit;
+            case 2:
+                state.setValue(false);
+                return unit;
+            case 3: {
+                List colors = ScreenContent.colors;
+                state.setValue(true);
+                return unit;
+            }
+            case 4: {
+                List colors = ScreenContent.colors;
+                state.setValue(false);
+                return unit;
+            }
+            case 5: {
+                List colors = ScreenContent.colors;
+                state.setValue(true);
+                return unit;
+            }
+            case 6: {
+                List colors = ScreenContent.colors;
+                state.setValue(false);
+                return unit;
+            }
+            case 7:
+                util.StateUtils.setFlag(state, true);
+                return unit;
+            case 8:
+                util.StateUtils.setFlag(state, false);
+                return unit;
+            case 9:
+                state.setValue(null);
+                return unit;
+            case 10:
+                state.setValue(false);
+                return unit;
+            case 11:
+                state.setValue(true);
+                return unit;
+            case 12:
+                state.setValue(false);
+                return unit;
+            case 13:
+                state.setValue(false);
+                return unit;
+            case 14:
+                state.setValue(null);
+                return unit;
+            case 15:
+                state.setValue(null);
+                return unit;
+            case 16:
+                state.setValue(true);
+                return unit;
+            case 17:
+                state.setValue(false);
+                return unit;
+            case 18:
+                state.setValue(true);
+                return unit;
+            case 19:
+                state.setValue(false);
+                return unit;
+            case 20:
+                state.setValue(true);
+                return unit;
+            case 21:
+                state.setValue(null);
+                return unit;
+            case 22:
+                state.setValue(false);
+                return unit;
+            case 23:
+                state.setValue(true);
+                return unit;
+            case 24:
+                state.setValue(false);
+                return unit;
+            case 25:
+                state.setValue(true);
+                return unit;
+            default: {
+                // Requires the state to hold a non-null values.Timestamp; anything else throws at
+                // the cast or the field read. Returns a new Timestamp with the same long and
+                // leaves the state untouched: 1500 gives a fresh Timestamp(1500).
+                long value = ((values.Timestamp) state.getValue()).value;
+                return new values.Timestamp(value);
+            }
+        }
+    }
+}

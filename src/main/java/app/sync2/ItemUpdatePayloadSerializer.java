@@ -1,0 +1,170 @@
+package app.sync2;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import o3.SerialDescriptor;
+import p3.CompositeDecoder;
+import p3.Decoder;
+import p3.Encoder;
+import q3.BooleanSerializer;
+import q3.GeneratedSerializer;
+import q3.IntSerializer;
+import q3.LongSerializer;
+import q3.PluginGeneratedSerialDescriptor;
+import q3.StringSerializer;
+import q3.b0_2;
+import s3.o_2;
+
+/**
+ * Every element is optional, so an empty object decodes to a payload with all six fields null.
+ * Indices 0 to 5 must match seenMask bits 1 through 32.
+ */
+public final class ItemUpdatePayloadSerializer implements GeneratedSerializer {
+    public static final int $stable;
+    public static final ItemUpdatePayloadSerializer INSTANCE;
+    private static final SerialDescriptor descriptor;
+
+    static {
+        ItemUpdatePayloadSerializer itemUpdatePayloadSerializer = new ItemUpdatePayloadSerializer();
+        INSTANCE = itemUpdatePayloadSerializer;
+        $stable = 8;
+        PluginGeneratedSerialDescriptor classDescriptorBuilder = new PluginGeneratedSerialDescriptor("dev.otherworld.shoppinglist.data.sync.ItemUpdatePayload", itemUpdatePayloadSerializer, 6);
+        // true marks each element optional. The ItemUpdatePayload decoding constructor has no
+        // required-bit check, so it relies on all six being optional.
+        classDescriptorBuilder.addElement("name", true);
+        classDescriptorBuilder.addElement("quantity", true);
+        classDescriptorBuilder.addElement("unit", true);
+        classDescriptorBuilder.addElement("shopAreaId", true);
+        classDescriptorBuilder.addElement("sortOrder", true);
+        classDescriptorBuilder.addElement("areaExplicit", true);
+        descriptor = classDescriptorBuilder;
+    }
+
+    @Override // kotlinx.serialization.KSerializer
+    public void serialize(Encoder encoder, Object obj) {
+        serialize(encoder, (ItemUpdatePayload) obj);
+    }
+
+    @Override // q3.GeneratedSerializer
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{BuiltinSerializersKt.c(StringSerializer.INSTANCE), BuiltinSerializersKt.c(StringSerializer.INSTANCE),
+                BuiltinSerializersKt.c(StringSerializer.INSTANCE), BuiltinSerializersKt.c(LongSerializer.INSTANCE),
+                BuiltinSerializersKt.c(IntSerializer.INSTANCE), BuiltinSerializersKt.c(BooleanSerializer.INSTANCE)};
+    }
+
+    @Override // kotlinx.serialization.KSerializer
+    public final SerialDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override // q3.GeneratedSerializer
+    public KSerializer[] typeParametersSerializers() {
+        return b0_2.b;
+    }
+
+    @Override // kotlinx.serialization.KSerializer
+    public final ItemUpdatePayload deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder compositeDecoder = decoder.b(serialDescriptor);
+        int seenMask = 0;
+        boolean reading = true;
+        String name = null;
+        String quantity = null;
+        String unit = null;
+        Long shopAreaId = null;
+        Integer sortOrder = null;
+        Boolean areaExplicit = null;
+
+        while (reading) {
+            int index = compositeDecoder.t(serialDescriptor);
+            // -1 ends reading and any index above 5 throws UnknownFieldException. Each case ORs in
+            // its own bit, so name plus sortOrder gives 1 | 16 = 17.
+            switch (index) {
+                case -1:
+                    reading = false;
+                    break;
+                case 0:
+                    name = (String) compositeDecoder.l(serialDescriptor, 0, StringSerializer.INSTANCE, name);
+                    seenMask |= 1;
+                    break;
+                case 1:
+                    quantity = (String) compositeDecoder.l(serialDescriptor, 1, StringSerializer.INSTANCE, quantity);
+                    seenMask |= 2;
+                    break;
+                case 2:
+                    unit = (String) compositeDecoder.l(serialDescriptor, 2, StringSerializer.INSTANCE, unit);
+                    seenMask |= 4;
+                    break;
+                case 3:
+                    shopAreaId = (Long) compositeDecoder.l(serialDescriptor, 3, LongSerializer.INSTANCE, shopAreaId);
+                    seenMask |= 8;
+                    break;
+                case 4:
+                    sortOrder = (Integer) compositeDecoder.l(serialDescriptor, 4, IntSerializer.INSTANCE, sortOrder);
+                    seenMask |= 16;
+                    break;
+                case 5:
+                    // Unlike in ItemCreatePayload, areaExplicit is read as a nullable Boolean, so
+                    // an absent flag stays null instead of becoming false.
+                    areaExplicit = (Boolean) compositeDecoder.l(serialDescriptor, 5, BooleanSerializer.INSTANCE, areaExplicit);
+                    seenMask |= 32;
+                    break;
+                default:
+                    throw new UnknownFieldException(index);
+            }
+        }
+        compositeDecoder.s(serialDescriptor);
+        // A field sent as an explicit null and a field that is absent both end up null in the
+        // result.
+        return new ItemUpdatePayload(seenMask, name, quantity, unit, shopAreaId, sortOrder, areaExplicit);
+    }
+
+    public final void serialize(Encoder encoder, ItemUpdatePayload itemUpdatePayload) {
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(itemUpdatePayload, "value");
+        SerialDescriptor serialDescriptor = descriptor;
+        o_2 compositeEncoder = encoder.b(serialDescriptor);
+        // Each field is written only when the format asks for defaults or the value is not null
+        boolean encodeName = compositeEncoder.y(serialDescriptor);
+        String name = itemUpdatePayload.name;
+        if (encodeName || name != null) {
+            compositeEncoder.u(serialDescriptor, 0, StringSerializer.INSTANCE, name);
+        }
+        boolean encodeQuantity = compositeEncoder.y(serialDescriptor);
+        String quantity = itemUpdatePayload.quantity;
+        if (encodeQuantity || quantity != null) {
+            compositeEncoder.u(serialDescriptor, 1, StringSerializer.INSTANCE, quantity);
+        }
+        boolean encodeUnit = compositeEncoder.y(serialDescriptor);
+        String unit = itemUpdatePayload.unit;
+        if (encodeUnit || unit != null) {
+            compositeEncoder.u(serialDescriptor, 2, StringSerializer.INSTANCE, unit);
+        }
+        boolean encodeShopAreaId = compositeEncoder.y(serialDescriptor);
+        Long shopAreaId = itemUpdatePayload.shopAreaId;
+        if (encodeShopAreaId || shopAreaId != null) {
+            compositeEncoder.u(serialDescriptor, 3, LongSerializer.INSTANCE, shopAreaId);
+        }
+        boolean encodeSortOrder = compositeEncoder.y(serialDescriptor);
+        Integer sortOrder = itemUpdatePayload.sortOrder;
+        if (encodeSortOrder || sortOrder != null) {
+            compositeEncoder.u(serialDescriptor, 4, IntSerializer.INSTANCE, sortOrder);
+        }
+        boolean encodeAreaExplicit = compositeEncoder.y(serialDescriptor);
+        Boolean areaExplicit = itemUpdatePayload.areaExplicit;
+        // Only null is skipped here, so a false areaExplicit is still written. false and absent
+        // therefore stay distinct on the wire.
+        if (encodeAreaExplicit || areaExplicit != null) {
+            compositeEncoder.u(serialDescriptor, 5, BooleanSerializer.INSTANCE, areaExplicit);
+        }
+        compositeEncoder.x(serialDescriptor);
+    }
+
+    private ItemUpdatePayloadSerializer() {
+    }
+}

@@ -1,0 +1,218 @@
+package app.sync2
+
+import androidx.room.withTransaction
+import app.database.MutationEntity
+import app.dto.CheckRequest
+import app.dto.CreateItemRequest
+import app.dto.CreateListRequest
+import app.dto.ReorderRequest
+import app.dto.UpdateAreaRequest
+import app.dto.UpdateItemRequest
+import app.dto.UpdateListRequest
+import app.json.JsonCodec
+import app.network.ApiException
+import app.remote.ShoppingListApi
+import dev.otherworld.shoppinglist.data.local.AppDatabase
+import java.io.IOException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+
+class MutationSync(
+    private val service: ShoppingListApi,
+    private val database: AppDatabase,
+    private val connectivity: ConnectivityObserver,
+    private val json: JsonCodec,
+) {
+    private val listDao = database.listDao()
+    private val areaDao = database.areaDao()
+    private val itemDao = database.itemDao()
+    private val mutationDao = database.mutationDao()
+
+    /**
+     * SupervisorJob keeps one failed sync from cancelling the scope for later launches.
+     */
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    private val mutex = Mutex()
+
+    val syncing = MutableStateFlow(false)
+    private val requests = MutableSharedFlow<Unit>(replay = 1, extraBufferCapacity = 5)
+    val requestFlow: SharedFlow<Unit> = requests.asSharedFlow()
+
+    fun launchSync() {
+        scope.launch { runSync() }
+    }
+
+    // Returns false when offline, true once the queue is drained or syncing had to stop.
+    suspend fun runSync(): Boolean = mutex.withLock {
+        // Returns false before the flag is set, so observers never see an offline sync.
+        if (!connectivity.common.online.value) return@withLock false
+
+        syncing.value = true
+        try {
+            while (true) {
+                val mutation = mutationDao.getOldest() ?: break
+                try {
+                    when (mutation.entity) {
+                        "list" -> processListMutation(mutation)
+                        "item" -> processItemMutation(mutation)
+                        "area" -> sendReorder(mutation)
+                    }
+                } catch (e: IOException) {
+                    // A network failure stops the pass without counting an attempt, so the
+                    // mutation stays first in the queue and is sent again on the next run.
+                    break
+                } catch (e: ApiException) {
+                    // A 404 drops the mutation at once. Any other API error counts toward three
+                    // attempts: below that, the count is stored and the pass stops so later
+                    // mutations don't overtake it; on the third failure, it is dropped and a
+                    // request is emitted.
+                    if (e.code != 404) {
+                        val attempts = mutation.attempts + 1
+                        if (attempts >= 3) {
+                            mutationDao.deleteBySeq(mutation.seq)
+                            requests.tryEmit(Unit)
+                        } else {
+                            mutationDao.update(mutation.copy(attempts = attempts))
+                            break
+                        }
+                    } else {
+                        mutationDao.deleteBySeq(mutation.seq)
+                    }
+                    continue
+                } catch (e: Throwable) {
+                    // Payload decoding errors also land here, so they follow the same
+                    // three-attempt rule.
+                    val attempts = mutation.attempts + 1
+                    if (attempts >= 3) {
+                        mutationDao.deleteBySeq(mutation.seq)
+                        requests.tryEmit(Unit)
+                    } else {
+                        mutationDao.update(mutation.copy(attempts = attempts))
+                        break
+                    }
+                    continue
+                }
+                // The mutation is removed only after it was sent. An entity or type that matches
+                // no branch sends nothing and is removed as well.
+                mutationDao.deleteBySeq(mutation.seq)
+            }
+        } finally {
+            // Runs even on cancellation, so the flag cannot stay stuck at true.
+            syncing.value = false
+        }
+        true
+    }
+
+    private suspend fun processItemMutation(m: MutationEntity) {
+        when (m.type) {
+            "check" -> {
+                val p = json.decode(m.payload, CheckPayload.serializer())
+                service.checkItem(m.listId, m.targetId, CheckRequest(p.checked))
+            }
+            "create" -> {
+                val p = json.decode(m.payload, ItemCreatePayload.serializer())
+                val created = service.createItem(
+                    m.listId,
+                    CreateItemRequest(p.name, p.quantity, p.unit, p.shopAreaId, p.areaExplicit),
+                ).ocs.data
+                remapItemId(m.targetId, created.id, created.updatedAt)
+                if (p.areaExplicit) pruneMutations(m.listId)
+            }
+            "update" -> {
+                val p = json.decode(m.payload, ItemUpdatePayload.serializer())
+                service.updateItem(
+                    m.listId, m.targetId,
+                    UpdateItemRequest(p.name, p.quantity, p.unit, p.shopAreaId, p.sortOrder, p.areaExplicit),
+                )
+                // The update payload's flag is nullable, so only an explicit true prunes.
+                if (p.areaExplicit == true) pruneMutations(m.listId)
+            }
+            "delete" -> service.deleteItem(m.listId, m.targetId)
+            "clearChecked" -> service.deleteCheckedItems(m.listId)
+            "uncheckAll" -> service.uncheckAllItems(m.listId)
+            "reorder" -> {
+                val p = json.decode(m.payload, ReorderPayload.serializer())
+                service.reorderItems(m.listId, ReorderRequest(p.sortedIds))
+            }
+        }
+    }
+
+    private suspend fun processListMutation(m: MutationEntity) {
+        when (m.type) {
+            "create" -> {
+                val p = json.decode(m.payload, ListPayload.serializer())
+                val created = service.createList(CreateListRequest(p.title)).ocs.data
+                remapListId(m.targetId, created.id)
+            }
+            "rename" -> {
+                val p = json.decode(m.payload, ListPayload.serializer())
+                service.updateList(m.targetId, UpdateListRequest(p.title))
+            }
+            "delete" -> service.deleteList(m.targetId)
+        }
+    }
+
+    private suspend fun sendReorder(m: MutationEntity) {
+        if (m.type != "reorder") return
+        val p = json.decode(m.payload, ReorderPayload.serializer())
+        // The position in the list becomes the sort order: for [7, 3], area 7 gets 0 and area 3
+        // gets 1.
+        for ((idx, id) in p.sortedIds.withIndex()) {
+            try {
+                service.updateArea(m.listId, id, UpdateAreaRequest(sortOrder = idx))
+            } catch (e: ApiException) {
+                // An area gone from the server is skipped so the rest are still sent. Any other
+                // error resends the whole list later, including areas already updated.
+                if (e.code != 404) throw e
+            }
+        }
+    }
+
+    private suspend fun pruneMutations(listId: Long) {
+        if (listId <= 0) return
+        // A failed fetch is swallowed, so the item mutation still counts as sent.
+        val areas = runCatching { service.getAreas(listId).ocs.data }.getOrNull() ?: return
+        database.withTransaction {
+            areaDao.pruneStaleAreas(listId, areas)
+        }
+    }
+
+    // Replaces the locally created item id with the one assigned by the server.
+    private suspend fun remapItemId(oldId: Long, newId: Long, updatedAt: String) {
+        if (oldId == newId) return
+        // The item row and the queued reorder payloads change together, so no reorder keeps a
+        // stale local id.
+        database.withTransaction {
+            itemDao.remapId(oldId, newId, updatedAt)
+            remapListIds(oldId, newId)
+        }
+    }
+
+    // Replaces the locally created list id with the one assigned by the server.
+    private suspend fun remapListId(oldId: Long, newId: Long) {
+        if (oldId == newId) return
+        database.withTransaction {
+            listDao.remapId(oldId, newId)
+        }
+    }
+
+    private suspend fun remapListIds(old: Long, new: Long) {
+        mutationDao.getReorderMutations().forEach { m ->
+            val p = json.decode(m.payload, ReorderPayload.serializer())
+            if (old in p.sortedIds) {
+                val ids = p.sortedIds.map { if (it == old) new else it }
+                mutationDao.update(
+                    m.copy(payload = json.encode(ReorderPayload.serializer(), ReorderPayload(ids))),
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package certificates;
+
+import G3.d_2;
+
+import W2.o_2;
+
+import java.security.cert.Certificate;
+import java.security.cert.X509Certificate;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+import javax.security.auth.x500.X500Principal;
+
+/**
+ * Finds the issuer of a certificate among the given CA certificates, grouped by subject name in
+ * input order.
+ */
+public final class IssuerCertificateIndex implements d_2 {
+    public final LinkedHashMap issuerMap;
+
+    public IssuerCertificateIndex(X509Certificate... caCerts) {
+        o_2.f(caCerts, "caCerts");
+        LinkedHashMap linkedHashMap = new LinkedHashMap();
+        int length = caCerts.length;
+        int i = 0;
+        while (i < length) {
+            X509Certificate caCert = caCerts[i];
+            X500Principal subjectX500Principal = caCert.getSubjectX500Principal();
+            o_2.e(subjectX500Principal, "caCert.subjectX500Principal");
+            Object subjectCerts = linkedHashMap.get(subjectX500Principal);
+            if (subjectCerts == null) {
+                subjectCerts = new LinkedHashSet();
+                linkedHashMap.put(subjectX500Principal, subjectCerts);
+            }
+            ((Set) subjectCerts).add(caCert);
+            i++;
+        }
+        this.issuerMap = linkedHashMap;
+    }
+
+    @Override
+    public final X509Certificate a(X509Certificate cert) {
+        X500Principal issuerX500Principal = cert.getIssuerX500Principal();
+        Set set = (Set) this.issuerMap.get(issuerX500Principal);
+        Object issuer = null;
+        if (set == null) {
+            return null;
+        }
+        Iterator it = set.iterator();
+        while (true) {
+            if (it.hasNext()) {
+                Object candidate = it.next();
+                try {
+                    cert.verify(((Certificate) ((X509Certificate) candidate)).getPublicKey());
+                    issuer = candidate;
+                    break;
+                } catch (Exception e) {
+                }
+            } else {
+                break;
+            }
+        }
+        return (X509Certificate) issuer;
+    }
+
+    public final boolean equals(Object obj) {
+        return obj == this || ((obj instanceof IssuerCertificateIndex) && o_2.a(((IssuerCertificateIndex) obj).issuerMap, this.issuerMap));
+    }
+
+    public final int hashCode() {
+        return this.issuerMap.hashCode();
+    }
+}

@@ -1,0 +1,14 @@
+package dev.otherworld.shoppinglist.data.remote;
+
+import kotlinx.serialization.KSerializer;
+
+import app.remote.OcsResponseSerializer;
+
+public final class OcsResponse$Companion {
+    /**
+     * Creates a new serializer on every call, wrapping the given payload serializer.
+     */
+    public final <T> KSerializer serializer(KSerializer typeSerial0) {
+        return new OcsResponseSerializer(typeSerial0);
+    }
+}

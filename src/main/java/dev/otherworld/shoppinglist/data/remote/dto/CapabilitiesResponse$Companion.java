@@ -1,0 +1,14 @@
+package dev.otherworld.shoppinglist.data.remote.dto;
+
+import kotlinx.serialization.KSerializer;
+
+import app.dto.CapabilitiesResponseSerializer;
+
+public final class CapabilitiesResponse$Companion {
+    /**
+     * Returns the one shared serializer instance; nothing new is built per call.
+     */
+    public final KSerializer serializer() {
+        return CapabilitiesResponseSerializer.INSTANCE;
+    }
+}

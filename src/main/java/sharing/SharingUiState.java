@@ -1,0 +1,70 @@
+package sharing;
+
+import W2.o_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import model.ListItemModel;
+
+/**
+ * Immutable screen state. Equality and hash cover all four fields, and a null link or error hashes
+ * as 0.
+ */
+public final class SharingUiState {
+    public final boolean loading;
+    public final List people;
+    public final ListItemModel link;
+    public final String error;
+
+    public SharingUiState(boolean loading, List people, ListItemModel link, String error) {
+        o_2.f(people, "people");
+        this.loading = loading;
+        this.people = people;
+        this.link = link;
+        this.error = error;
+    }
+
+    /**
+     * Each set bit in mask keeps the existing value: 1 loading, 2 people, 4 link, 8 error.
+     * Example: mask 13 keeps everything but people, so only arrayList is taken from the arguments.
+     */
+    public static SharingUiState copy(SharingUiState state, boolean loading, ArrayList arrayList, ListItemModel link, String error, int mask) {
+        boolean newLoading = (mask & 1) != 0 ? state.loading : loading;
+        List people = arrayList;
+        if ((mask & 2) != 0) {
+            people = state.people;
+        }
+        ListItemModel newLink = (mask & 4) != 0 ? state.link : link;
+        String newError = (mask & 8) != 0 ? state.error : error;
+        state.getClass();
+        o_2.f(people, "people");
+        return new SharingUiState(newLoading, people, newLink, newError);
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SharingUiState)) {
+            return false;
+        }
+        SharingUiState other = (SharingUiState) obj;
+        if (this.loading != other.loading || !o_2.a(this.people, other.people) || !o_2.a(this.link, other.link) || !o_2.a(this.error, other.error)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        int hash = (this.people.hashCode() + (Boolean.hashCode(this.loading) * 31)) * 31;
+        ListItemModel link = this.link;
+        int hashWithLink = (hash + (link == null ? 0 : link.hashCode())) * 31;
+        String error = this.error;
+        return hashWithLink + (error != null ? error.hashCode() : 0);
+    }
+
+    public final String toString() {
+        return "SharingUiState(loading=" + this.loading + ", people=" + this.people + ", link=" + this.link + ", error=" + this.error + ")";
+    }
+}
