@@ -1,12 +1,13 @@
 package certificates2;
 
-import logging.Logger;
-
-import i3.D;
-import i3.E_2;
-import i3.I_2;
-import i3.J_2;
-import i3.U_2;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import java.security.cert.X509Certificate;
 
@@ -20,28 +21,25 @@ public final class CertificateFlows {
 
     public final CertificateStore acceptedCerts;
 
-    public final Logger logger;
-
-    public final U_2 leafCertState;
-    public final E_2 leafCertFlow;
-    public final U_2 rootCertState;
-    public final E_2 rootCertFlow;
-    public final I_2 events;
-    public final D eventFlow;
+    public final MutableStateFlow leafCertState;
+    public final StateFlow leafCertFlow;
+    public final MutableStateFlow rootCertState;
+    public final StateFlow rootCertFlow;
+    public final MutableSharedFlow events;
+    public final SharedFlow eventFlow;
 
     public volatile X509Certificate leafCert;
     public volatile String leafHost;
     public volatile X509Certificate rootCert;
 
-    public CertificateFlows(UntrustedHolder holder, CertificateStore acceptedCerts, Logger logger) {
+    public CertificateFlows(UntrustedHolder holder, CertificateStore acceptedCerts) {
         this.holder = holder;
         this.acceptedCerts = acceptedCerts;
-        this.logger = logger;
-        this.leafCertState = J_2.b((Object) null);
-        this.leafCertFlow = new E_2(this.leafCertState);
-        this.rootCertState = J_2.b((Object) null);
-        this.rootCertFlow = new E_2(this.rootCertState);
-        this.events = J_2.a(1, 5, null);
-        this.eventFlow = new D(this.events);
+        this.leafCertState = StateFlowKt.MutableStateFlow((Object) null);
+        this.leafCertFlow = FlowKt.asStateFlow(this.leafCertState);
+        this.rootCertState = StateFlowKt.MutableStateFlow((Object) null);
+        this.rootCertFlow = FlowKt.asStateFlow(this.rootCertState);
+        this.events = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
+        this.eventFlow = FlowKt.asSharedFlow(this.events);
     }
 }

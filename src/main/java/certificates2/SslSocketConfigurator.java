@@ -1,8 +1,6 @@
 package certificates2;
 
-import C3.n_2;
-
-import K2.l_2;
+import kotlin.collections.CollectionsKt;
 
 import java.security.KeyStore;
 import java.security.SecureRandom;
@@ -15,7 +13,7 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509ExtendedTrustManager;
 
-import u3.u_2;
+import okhttp3.OkHttpClient;
 
 public final class SslSocketConfigurator {
 
@@ -42,7 +40,7 @@ public final class SslSocketConfigurator {
                     extendedManagers.add(manager);
                 }
             }
-            this.trustManager = new PinningTrustManager((X509ExtendedTrustManager) l_2.t0(extendedManagers), store, holder);
+            this.trustManager = new PinningTrustManager((X509ExtendedTrustManager) CollectionsKt.first(extendedManagers), store, holder);
             this.hostnameVerifier = new PinningHostnameVerifier(store, holder);
             SSLContext sslContext = SSLContext.getInstance("TLS");
             // With no key managers no client certificate is offered; a null SecureRandom means the
@@ -56,23 +54,12 @@ public final class SslSocketConfigurator {
         }
     }
 
-    public final void configure(u_2 builder) {
+    public final void configure(OkHttpClient.Builder builder) {
         SSLSocketFactory socketFactory = this.sslSocketFactory;
         PinningTrustManager pinningTrustManager = this.trustManager;
-        // builder.B is reset to null whenever the factory, trust manager or hostname verifier
-        // differs from the builder's current value.
-        if (!socketFactory.equals(builder.o) || !pinningTrustManager.equals(builder.p)) {
-            builder.B = null;
-        }
-        builder.o = socketFactory;
-        n_2 certificateChainCleaner = n_2.a;
-        builder.u = n_2.a.b(pinningTrustManager);
-        builder.p = pinningTrustManager;
+        builder.sslSocketFactory(socketFactory, pinningTrustManager);
         PinningHostnameVerifier pinningHostnameVerifier = this.hostnameVerifier;
-        if (!pinningHostnameVerifier.equals(builder.s)) {
-            builder.B = null;
-        }
-        builder.s = pinningHostnameVerifier;
+        builder.hostnameVerifier(pinningHostnameVerifier);
     }
 
     // Rethrows a checked exception without declaring it

@@ -1,11 +1,19 @@
 package app.connection
 
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.login.AccountStore
-import app.login.LoginInitCall
+import app.login.LoginInit
+import certificates2.CertInfo
 import certificates2.CertificateStore
+import certificates2.TrustFailure
 import certificates2.UntrustedHolder
+import certificates2.UntrustedRecord
+import core.ApiClient
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -14,9 +22,9 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import network.ServerService
 import java.io.IOException
 import java.net.UnknownServiceException
+import java.security.MessageDigest
 import java.security.cert.CertificateException
 import java.security.cert.X509Certificate
 import javax.net.ssl.SSLPeerUnverifiedException
@@ -26,13 +34,14 @@ import javax.net.ssl.SSLPeerUnverifiedException
  */
 
 internal class ServerConnectionViewModel(
-    private val service: ServerService,
+    private val service: ApiClient,
     private val credentialStore: AccountStore,
     private val acceptedCerts: CertificateStore,
     private val certHolder: UntrustedHolder,
+    private val context: Context,
 ) : ViewModel() {
 
-    private val state = MutableStateFlow(ItemCreatePayload())
+    private val state = MutableStateFlow(ServerConnectionState())
 
     val stateFlow = state.asStateFlow()
 
@@ -59,13 +68,14 @@ internal class ServerConnectionViewModel(
         certificate = null
 
         // Drops any untrusted certificate still pending from an earlier address.
-        certHolder.pending.getAndSet(null)
+        certHolder.untrusted.getAndSet(null)
 
         state.update {
             it.copy(
                 isConnecting = true,
                 error = null,
-                untrustedCertificate = null)
+                untrustedCertificate = null,
+                loginUrl = null)
         }
 
         job?.cancel()
@@ -73,20 +83,35 @@ internal class ServerConnectionViewModel(
         job = viewModelScope.launch {
 
             try {
-                connectWithRetry(server)
+                val login = connectWithRetry(server)
 
                 state.update {
                     it.copy(
                         isConnecting = false,
-                        error = null)
+                        error = null,
+                        loginUrl = login.loginUrl)
                 }
 
-            } catch (error: IOException) {
+                // Login flow v2: the user logs in in the browser while the app polls for the
+                // app password.
+                context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(login.loginUrl)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+                credentialStore.saveAccount(service.pollLogin(login))
+
+                state.update { it.copy(loginUrl = null, done = true) }
+
+            } catch (error: Exception) {
+                if (error is CancellationException) throw error
+
+                // A certificate the trust manager or hostname verifier rejected is shown to the user.
+                val record = certHolder.untrusted.getAndSet(null) as UntrustedRecord?
+                certificate = record?.certificate
 
                 state.update {
                     it.copy(
                         isConnecting = false,
-                        error = error)
+                        error = error,
+                        untrustedCertificate = record?.let(::certInfo),
+                        loginUrl = null)
                 }
             }
         }
@@ -100,7 +125,7 @@ internal class ServerConnectionViewModel(
      *
      * Если все попытки неудачны, выбрасывается последняя ошибка.
      */
-    private suspend fun connectWithRetry(server: String): LoginInitCall {
+    private suspend fun connectWithRetry(server: String): LoginInit {
         var lastError: Exception? = null
 
         repeat(4) {
@@ -109,7 +134,7 @@ internal class ServerConnectionViewModel(
                 // Returning here leaves connectWithRetry directly from inside repeat, because its
                 // lambda is inline.
                 return withContext(Dispatchers.IO) {
-                    LoginInitCall(service, server)
+                    service.loginInit(server)
                 }
 
             } catch (error: IOException) {
@@ -145,5 +170,33 @@ internal class ServerConnectionViewModel(
         // All four failures set lastError, so this fallback message applies only if no attempt
         // ran.
         throw lastError ?: IOException("Could not reach the server")
+    }
+
+    /**
+     * Keeps the certificate shown for the server as accepted and connects again.
+     */
+    fun acceptCertificate() {
+        val info = state.value.untrustedCertificate ?: return
+        acceptedCerts.addAcceptedCert(info.host, certificate ?: return)
+        setServer(serverUrl)
+    }
+
+    /**
+     * Leaves the certificate untrusted.
+     */
+    fun rejectCertificate() {
+        certificate = null
+        state.update { it.copy(untrustedCertificate = null) }
+    }
+
+    private fun certInfo(record: UntrustedRecord): CertInfo {
+        val cert = record.certificate
+        val selfSigned = cert.subjectX500Principal == cert.issuerX500Principal
+        val fingerprint = MessageDigest.getInstance("SHA-256").digest(cert.encoded).joinToString(":") { "%02X".format(it) }
+        return CertInfo(
+            record.host, cert.subjectX500Principal.name, cert.issuerX500Principal.name,
+            "${cert.notBefore} – ${cert.notAfter}", fingerprint,
+            if (record.hostnameMismatch) TrustFailure.NAME_MISMATCH else TrustFailure.UNTRUSTED,
+            cert.notAfter.before(java.util.Date()), selfSigned)
     }
 }

@@ -1,6 +1,6 @@
 package app.login;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.text.layout.HashCombiner;
 

@@ -1,40 +1,35 @@
 package app.login;
 
-import builders.RequestBuilder;
+import okhttp3.Request;
 
-import base.ResultFactory;
-import base.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import requests.Request;
+import kotlin.text.StringsKt;
 
-import text.StringPrefixes;
-import text.StringsHelper;
-
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.io.IOException;
 
-import jsoncodec.JsonCodec;
-import jsoncodec.JsonDeserializers;
-import jsoncodec.JsonElements;
+import app.json.JsonCodec;
 
-import httpclient.ByteArrayBody;
-import httpclient.HttpClient;
-import httpclient.Response;
-import httpclient.ResponseBody;
+import okhttp3.RequestBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonObject;
 
-import calls.RealCall;
-import common.Closeables;
-import continuations.Continuation;
+import kotlin.io.CloseableKt;
+import kotlin.coroutines.Continuation;
 import core.ApiClient;
-import functions.Function2;
-import httputil.Util;
-import runtime.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import okhttp3.internal.Util;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body that POSTs to the server's /index.php/login/v2 endpoint and parses the JSON reply
@@ -53,41 +48,41 @@ public final class LoginInitCall extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object scope, Object completion) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        return ((LoginInitCall) create((Continuation) completion, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((LoginInitCall) create(coroutineScope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new LoginInitCall(this.client, this.serverUrl, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         try {
-            ResultFactory.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             ApiClient apiClient = this.client;
-            String stripTrailingSlash = StringsHelper.trimEnd(StringsHelper.trim(this.serverUrl).toString(), '/');
-            String urlOrStr = !StringPrefixes.startsWith(stripTrailingSlash, "http://", false) && !StringPrefixes.startsWith(stripTrailingSlash, "https://", false) ? "https://".concat(stripTrailingSlash) : stripTrailingSlash;
-            RequestBuilder builder = new RequestBuilder();
+            String stripTrailingSlash = StringsKt.trimEnd(StringsKt.trim(this.serverUrl).toString(), '/');
+            String urlOrStr = !StringsKt.startsWith(stripTrailingSlash, "http://", false) && !StringsKt.startsWith(stripTrailingSlash, "https://", false) ? "https://".concat(stripTrailingSlash) : stripTrailingSlash;
+            Request.Builder builder = new Request.Builder();
             builder.url(urlOrStr + "/index.php/login/v2");
             byte[] emptyBody = new byte[0];
             long emptyLength = 0;
             // The POST body is empty, so offset and count are both zero.
             Util.checkOffsetAndCount(emptyLength, emptyLength, emptyLength);
             String bodyText = null;
-            builder.method("POST", new ByteArrayBody(null, 0, emptyBody));
+            builder.method("POST", RequestBody.create(emptyBody, null, 0, 0));
             Request request = builder.build();
-            HttpClient httpClient = (HttpClient) apiClient.httpClient;
-            Response response = new RealCall(httpClient, request, false).execute();
+            OkHttpClient httpClient = (OkHttpClient) apiClient.httpClient;
+            Response response = httpClient.newCall(request).execute();
             LoginInit loginInit;
             try {
                 // Any non-success status fails with an IOException that carries the code. The
                 // catch below closes the response.
                 if (!response.isSuccessful()) {
-                    String message = "Login init failed (HTTP " + response.code + ")";
+                    String message = "Login init failed (HTTP " + response.code() + ")";
                     throw new IOException(message);
                 }
-                ResponseBody body = response.body;
+                ResponseBody body = response.body();
                 if (body != null) {
                     bodyText = body.string();
                 }
@@ -97,19 +92,19 @@ public final class LoginInitCall extends SuspendLambda implements Function2 {
                 // The expected shape is {"login": s, "poll": {"endpoint": s, "token": s}}. A
                 // missing key fails the checkNotNull that follows it, and a value of the wrong
                 // JSON kind fails its asObject or asPrimitive cast.
-                JsonObject asObject = JsonElements.asObject((JsonElement) json.decode(text, JsonDeserializers.ELEMENT));
+                JsonObject asObject = JsonElementKt.getJsonObject((JsonElement) json.decode(text, JsonElement.Companion.serializer()));
                 Object poll = asObject.get("poll");
                 Intrinsics.checkNotNull(poll);
-                JsonObject asObject2 = JsonElements.asObject((JsonElement) poll);
+                JsonObject asObject2 = JsonElementKt.getJsonObject((JsonElement) poll);
                 Object login = asObject.get("login");
                 Intrinsics.checkNotNull(login);
-                String content = JsonElements.asPrimitive((JsonElement) login).getContent();
+                String content = JsonElementKt.getJsonPrimitive((JsonElement) login).getContent();
                 Object endpoint = asObject2.get("endpoint");
                 Intrinsics.checkNotNull(endpoint);
-                String content2 = JsonElements.asPrimitive((JsonElement) endpoint).getContent();
+                String content2 = JsonElementKt.getJsonPrimitive((JsonElement) endpoint).getContent();
                 Object token = asObject2.get("token");
                 Intrinsics.checkNotNull(token);
-                String content3 = JsonElements.asPrimitive((JsonElement) token).getContent();
+                String content3 = JsonElementKt.getJsonPrimitive((JsonElement) token).getContent();
                 loginInit = new LoginInit(content, content2, content3);
             } catch (Throwable th) {
                 // The response is closed on every failure path, then the original throwable
@@ -117,7 +112,7 @@ public final class LoginInitCall extends SuspendLambda implements Function2 {
                 try {
                     throw th;
                 } finally {
-                    Closeables.closeFinally(response, th);
+                    CloseableKt.closeFinally(response, th);
                 }
             }
             // On success the response is closed here, because the catch only closes it on failure.

@@ -10,7 +10,7 @@ import java.util.List;
  * deletes an item, and 3 records an area id. Every other kind passes a certificate chain to the
  * delegate's checkServerTrusted.
  */
-public final class TrustCheckAction implements functions.ThrowingAction {
+public final class TrustCheckAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object target;
     public final Object argument;
