@@ -3,15 +3,16 @@ package app.dto;
 import dev.otherworld.shoppinglist.data.remote.dto.CapabilitiesBlock$Companion;
 
 import kotlinx.serialization.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 @Serializable
 public final class CapabilitiesBlock {
     public static final CapabilitiesBlock$Companion Companion = new CapabilitiesBlock$Companion();
-    public final ListPayload notifyPush;
+    public final NotifyPushCaps notifyPush;
     public final ThemingCaps theming;
 
     // Used by the serializer; each bit of seenMask marks a field that was present in the input.
-    public CapabilitiesBlock(int seenMask, ListPayload notifyPush, ThemingCaps theming) {
+    public CapabilitiesBlock(int seenMask, NotifyPushCaps notifyPush, ThemingCaps theming) {
         // For example, a seenMask of 2 keeps theming only, and notifyPush stays null.
         this.notifyPush = (seenMask & 1) == 0 ? null : notifyPush;
         this.theming = (seenMask & 2) == 0 ? null : theming;
@@ -26,7 +27,7 @@ public final class CapabilitiesBlock {
             return false;
         }
         CapabilitiesBlock capabilitiesBlock = (CapabilitiesBlock) obj;
-        if (!W2.o_2.a(this.notifyPush, capabilitiesBlock.notifyPush) || !W2.o_2.a(this.theming, capabilitiesBlock.theming)) {
+        if (!Intrinsics.areEqual(this.notifyPush, capabilitiesBlock.notifyPush) || !Intrinsics.areEqual(this.theming, capabilitiesBlock.theming)) {
             return false;
         }
         return true;
@@ -37,9 +38,9 @@ public final class CapabilitiesBlock {
      */
     @Override
     public final int hashCode() {
-        ListPayload listPayload = this.notifyPush;
+        NotifyPushCaps notifyPushCaps = this.notifyPush;
         int themingHash = 0;
-        int result = (listPayload == null ? 0 : listPayload.hashCode()) * 31;
+        int result = (notifyPushCaps == null ? 0 : notifyPushCaps.hashCode()) * 31;
         ThemingCaps themingCaps = this.theming;
         if (themingCaps != null) {
             themingHash = themingCaps.hashCode();

@@ -3,14 +3,20 @@ package app.dto;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import q3.b0_2;
-import q3.d0_2;
-
-public final class CapabilitiesBlockSerializer implements q3.C {
+public final class CapabilitiesBlockSerializer implements GeneratedSerializer {
 
     public static final CapabilitiesBlockSerializer INSTANCE;
-    private static final o3.g_2 descriptor;
+    private static final SerialDescriptor descriptor;
     public static final int $stable = 8;
 
     private CapabilitiesBlockSerializer() {
@@ -21,11 +27,11 @@ public final class CapabilitiesBlockSerializer implements q3.C {
      */
     @Override
     public final KSerializer[] childSerializers() {
-        return new KSerializer[]{BuiltinSerializersKt.c(ListPayloadSerializer.INSTANCE), BuiltinSerializersKt.c(ThemingCapsSerializer.INSTANCE)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(NotifyPushCapsSerializer.INSTANCE), BuiltinSerializersKt.getNullable(ThemingCapsSerializer.INSTANCE)};
     }
 
     @Override
-    public final o3.g_2 getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
@@ -34,69 +40,69 @@ public final class CapabilitiesBlockSerializer implements q3.C {
      * leaves its field null. Any other index stops decoding.
      */
     @Override
-    public final CapabilitiesBlock deserialize(p3.b_2 decoder) {
-        W2.o_2.f(decoder, "decoder");
-        o3.g_2 serialDescriptor = getDescriptor();
-        p3.a_2 composite = decoder.b(serialDescriptor);
+    public final CapabilitiesBlock deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        SerialDescriptor serialDescriptor = getDescriptor();
+        CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
         boolean decoding = true;
         int seenMask = 0;
-        ListPayload notifyPush = null;
+        NotifyPushCaps notifyPush = null;
         ThemingCaps theming = null;
         while (decoding) {
-            int index = composite.t(serialDescriptor);
+            int index = composite.decodeElementIndex(serialDescriptor);
             if (index == -1) {
                 decoding = false;
             } else if (index == 0) {
                 // The wire key notify_push decodes into the notifyPush field through
-                // ListPayloadSerializer.
-                notifyPush = (ListPayload) composite.l(serialDescriptor, 0, ListPayloadSerializer.INSTANCE, notifyPush);
+                // NotifyPushCapsSerializer.
+                notifyPush = (NotifyPushCaps) composite.decodeNullableSerializableElement(serialDescriptor, 0, NotifyPushCapsSerializer.INSTANCE, notifyPush);
                 seenMask |= 1;
             } else if (index == 1) {
-                theming = (ThemingCaps) composite.l(serialDescriptor, 1, ThemingCapsSerializer.INSTANCE, theming);
+                theming = (ThemingCaps) composite.decodeNullableSerializableElement(serialDescriptor, 1, ThemingCapsSerializer.INSTANCE, theming);
                 seenMask |= 2;
             } else {
                 throw new UnknownFieldException(index);
             }
         }
-        composite.s(serialDescriptor);
+        composite.endStructure(serialDescriptor);
         return new CapabilitiesBlock(seenMask, notifyPush, theming);
     }
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return b0_2.b;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public void serialize(p3.c_2 encoder, Object value) {
+    public void serialize(Encoder encoder, Object value) {
         serialize(encoder, (CapabilitiesBlock) value);
     }
 
     /**
      * As in UpdateLinkRequest, a null field is left out unless the check on composite asks for it.
      */
-    public final void serialize(p3.c_2 encoder, CapabilitiesBlock capabilitiesBlock) {
-        W2.o_2.f(encoder, "encoder");
-        W2.o_2.f(capabilitiesBlock, "value");
-        o3.g_2 serialDescriptor = getDescriptor();
-        s3.o_2 composite = encoder.b(serialDescriptor);
-        if (composite.y(serialDescriptor) || capabilitiesBlock.notifyPush != null) {
-            composite.u(serialDescriptor, 0, ListPayloadSerializer.INSTANCE, capabilitiesBlock.notifyPush);
+    public final void serialize(Encoder encoder, CapabilitiesBlock capabilitiesBlock) {
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(capabilitiesBlock, "value");
+        SerialDescriptor serialDescriptor = getDescriptor();
+        CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 0) || capabilitiesBlock.notifyPush != null) {
+            composite.encodeNullableSerializableElement(serialDescriptor, 0, NotifyPushCapsSerializer.INSTANCE, capabilitiesBlock.notifyPush);
         }
-        if (composite.y(serialDescriptor) || capabilitiesBlock.theming != null) {
-            composite.u(serialDescriptor, 1, ThemingCapsSerializer.INSTANCE, capabilitiesBlock.theming);
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 1) || capabilitiesBlock.theming != null) {
+            composite.encodeNullableSerializableElement(serialDescriptor, 1, ThemingCapsSerializer.INSTANCE, capabilitiesBlock.theming);
         }
-        composite.x(serialDescriptor);
+        composite.endStructure(serialDescriptor);
     }
 
     static {
         CapabilitiesBlockSerializer capabilitiesBlockSerializer = new CapabilitiesBlockSerializer();
         INSTANCE = capabilitiesBlockSerializer;
-        d0_2 classDescriptor = new d0_2("dev.otherworld.shoppinglist.data.remote.dto.CapabilitiesBlock", capabilitiesBlockSerializer, 2);
+        PluginGeneratedSerialDescriptor classDescriptor = new PluginGeneratedSerialDescriptor("dev.otherworld.shoppinglist.data.remote.dto.CapabilitiesBlock", capabilitiesBlockSerializer, 2);
         // The wire key comes from this string, not from the Java field name. Renaming notifyPush
         // leaves the key as notify_push, but editing the string changes what is read and written.
-        classDescriptor.m("notify_push", true);
-        classDescriptor.m("theming", true);
+        classDescriptor.addElement("notify_push", true);
+        classDescriptor.addElement("theming", true);
         descriptor = classDescriptor;
     }
 

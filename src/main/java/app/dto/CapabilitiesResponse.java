@@ -3,6 +3,7 @@ package app.dto;
 import dev.otherworld.shoppinglist.data.remote.dto.CapabilitiesResponse$Companion;
 
 import kotlinx.serialization.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 @Serializable
 public final class CapabilitiesResponse {
@@ -21,7 +22,7 @@ public final class CapabilitiesResponse {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof CapabilitiesResponse) || !W2.o_2.a(this.capabilities, ((CapabilitiesResponse) obj).capabilities)) {
+        if (!(obj instanceof CapabilitiesResponse) || !Intrinsics.areEqual(this.capabilities, ((CapabilitiesResponse) obj).capabilities)) {
             return false;
         }
         return true;

@@ -2,14 +2,20 @@ package app.dto;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import q3.b0_2;
-import q3.d0_2;
-
-public final class CapabilitiesResponseSerializer implements q3.C {
+public final class CapabilitiesResponseSerializer implements GeneratedSerializer {
 
     public static final CapabilitiesResponseSerializer INSTANCE;
-    private static final o3.g_2 descriptor;
+    private static final SerialDescriptor descriptor;
     public static final int $stable = 8;
 
     private CapabilitiesResponseSerializer() {
@@ -21,7 +27,7 @@ public final class CapabilitiesResponseSerializer implements q3.C {
     }
 
     @Override
-    public final o3.g_2 getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
@@ -30,36 +36,36 @@ public final class CapabilitiesResponseSerializer implements q3.C {
      * empty block instead of null.
      */
     @Override
-    public final CapabilitiesResponse deserialize(p3.b_2 decoder) {
-        W2.o_2.f(decoder, "decoder");
-        o3.g_2 serialDescriptor = getDescriptor();
-        p3.a_2 composite = decoder.b(serialDescriptor);
+    public final CapabilitiesResponse deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        SerialDescriptor serialDescriptor = getDescriptor();
+        CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
         boolean decoding = true;
         int seenMask = 0;
         CapabilitiesBlock capabilitiesBlock = null;
         while (decoding) {
-            int index = composite.t(serialDescriptor);
+            int index = composite.decodeElementIndex(serialDescriptor);
             if (index == -1) {
                 decoding = false;
             } else if (index == 0) {
-                capabilitiesBlock = (CapabilitiesBlock) composite.r(serialDescriptor, 0, CapabilitiesBlockSerializer.INSTANCE, capabilitiesBlock);
+                capabilitiesBlock = (CapabilitiesBlock) composite.decodeSerializableElement(serialDescriptor, 0, CapabilitiesBlockSerializer.INSTANCE, capabilitiesBlock);
                 seenMask = 1;
             } else {
                 // Any index other than 0 stops decoding with an exception.
                 throw new UnknownFieldException(index);
             }
         }
-        composite.s(serialDescriptor);
+        composite.endStructure(serialDescriptor);
         return new CapabilitiesResponse(seenMask, capabilitiesBlock);
     }
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return b0_2.b;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public void serialize(p3.c_2 encoder, Object value) {
+    public void serialize(Encoder encoder, Object value) {
         serialize(encoder, (CapabilitiesResponse) value);
     }
 
@@ -67,16 +73,16 @@ public final class CapabilitiesResponseSerializer implements q3.C {
      * An omitted block decodes back to new CapabilitiesBlock(), the same value compared against
      * below. Skipping it on write therefore loses nothing on read.
      */
-    public final void serialize(p3.c_2 encoder, CapabilitiesResponse capabilitiesResponse) {
-        W2.o_2.f(encoder, "encoder");
-        W2.o_2.f(capabilitiesResponse, "value");
-        o3.g_2 serialDescriptor = getDescriptor();
-        s3.o_2 composite = encoder.b(serialDescriptor);
+    public final void serialize(Encoder encoder, CapabilitiesResponse capabilitiesResponse) {
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(capabilitiesResponse, "value");
+        SerialDescriptor serialDescriptor = getDescriptor();
+        CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
         // The block is only written when it differs from the default empty block.
-        if (composite.y(serialDescriptor) || !W2.o_2.a(capabilitiesResponse.capabilities, new CapabilitiesBlock())) {
-            composite.v(serialDescriptor, 0, CapabilitiesBlockSerializer.INSTANCE, capabilitiesResponse.capabilities);
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(capabilitiesResponse.capabilities, new CapabilitiesBlock())) {
+            composite.encodeSerializableElement(serialDescriptor, 0, CapabilitiesBlockSerializer.INSTANCE, capabilitiesResponse.capabilities);
         }
-        composite.x(serialDescriptor);
+        composite.endStructure(serialDescriptor);
     }
 
     static {
@@ -84,8 +90,8 @@ public final class CapabilitiesResponseSerializer implements q3.C {
         INSTANCE = capabilitiesResponseSerializer;
         // The element count of 1 and the single m call fix index 0, which deserialize and
         // serialize use.
-        d0_2 classDescriptor = new d0_2("dev.otherworld.shoppinglist.data.remote.dto.CapabilitiesResponse", capabilitiesResponseSerializer, 1);
-        classDescriptor.m("capabilities", true);
+        PluginGeneratedSerialDescriptor classDescriptor = new PluginGeneratedSerialDescriptor("dev.otherworld.shoppinglist.data.remote.dto.CapabilitiesResponse", capabilitiesResponseSerializer, 1);
+        classDescriptor.addElement("capabilities", true);
         descriptor = classDescriptor;
     }
 

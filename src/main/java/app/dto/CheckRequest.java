@@ -3,7 +3,7 @@ package app.dto;
 import dev.otherworld.shoppinglist.data.remote.dto.CheckRequest$Companion;
 
 import kotlinx.serialization.Serializable;
-import q3.b0_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class CheckRequest {
@@ -37,12 +37,12 @@ public final class CheckRequest {
 
     // Used by the serializer; the checked field is required.
     public CheckRequest(int seenMask, boolean checked) {
-        // Bit 1 must be set. Otherwise b0_2.j is called, and if it returns, throw null raises a
+        // Bit 1 must be set. Otherwise throwMissingFieldException is called, and if it returns, throw null raises a
         // NullPointerException, so no instance is built without checked.
         if (1 == (seenMask & 1)) {
             this.checked = checked;
         } else {
-            b0_2.j(seenMask, 1, CheckRequestSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 1, CheckRequestSerializer.INSTANCE.getDescriptor());
             throw null;
         }
     }

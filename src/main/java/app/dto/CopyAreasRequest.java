@@ -3,8 +3,7 @@ package app.dto;
 import dev.otherworld.shoppinglist.data.remote.dto.CopyAreasRequest$Companion;
 
 import kotlinx.serialization.Serializable;
-
-import q3.b0_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class CopyAreasRequest {
@@ -13,10 +12,10 @@ public final class CopyAreasRequest {
 
     // Deserialization constructor; seen has one bit per element that was read.
     public CopyAreasRequest(long sourceListId, int seen) {
-        // The 1 bit marks sourceListId as read. Without it, b0_2.j runs and then throw null stops
+        // The 1 bit marks sourceListId as read. Without it, throwMissingFieldException runs and then throw null stops
         // construction, so no instance is built with an unread id.
         if (1 != (seen & 1)) {
-            b0_2.j(seen, 1, CopyAreasRequestSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, CopyAreasRequestSerializer.INSTANCE.getDescriptor());
             throw null;
         } else {
             this.sourceListId = sourceListId;

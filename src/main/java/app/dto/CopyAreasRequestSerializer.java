@@ -2,39 +2,45 @@ package app.dto;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
-
-import q3.b0_2;
-import q3.d0_2;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Serializer for CopyAreasRequest with one required element, sourceListId at index 0. INSTANCE is
  * the only instance and is built in the static block.
  */
 public final class CopyAreasRequestSerializer
-        implements q3.C {
+        implements GeneratedSerializer {
     public static final int $stable = 8;
 
     public static final CopyAreasRequestSerializer INSTANCE;
 
-    private static final o3.g_2 descriptor;
+    private static final SerialDescriptor descriptor;
 
     private CopyAreasRequestSerializer() {
     }
 
     @Override
     public KSerializer[] childSerializers() {
-        return new KSerializer[]{q3.O_2.a};
+        return new KSerializer[]{LongSerializer.INSTANCE};
     }
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return b0_2.b;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public CopyAreasRequest deserialize(p3.b_2 decoder) {
-        o3.g_2 descriptor = getDescriptor();
-        p3.a_2 decoder2 = decoder.b(descriptor);
+    public CopyAreasRequest deserialize(Decoder decoder) {
+        SerialDescriptor descriptor = getDescriptor();
+        CompositeDecoder decoder2 = decoder.beginStructure(descriptor);
         // Bit mask of the elements that were read.
         int i = 0;
         boolean reading = true;
@@ -43,7 +49,7 @@ public final class CopyAreasRequestSerializer
         while (reading) {
             // An index of -1 ends the loop. Any index other than 0 fails with
             // UnknownFieldException instead of being skipped.
-            int index = decoder2.t(descriptor);
+            int index = decoder2.decodeElementIndex(descriptor);
             if (index == -1) {
                 reading = false;
             } else {
@@ -51,31 +57,31 @@ public final class CopyAreasRequestSerializer
                     throw new UnknownFieldException(index);
                 }
 
-                sourceListId = decoder2.j(descriptor, 0);
+                sourceListId = decoder2.decodeLongElement(descriptor, 0);
                 // With a single element, setting the mask to 1 is enough. A repeated key
                 // overwrites the earlier sourceListId.
                 i = 1;
             }
         }
 
-        decoder2.s(descriptor);
+        decoder2.endStructure(descriptor);
         return new CopyAreasRequest(sourceListId, i);
     }
 
     @Override
-    public void serialize(p3.c_2 encoder, Object obj) {
+    public void serialize(Encoder encoder, Object obj) {
         serialize(encoder, (CopyAreasRequest) obj);
     }
 
-    public void serialize(p3.c_2 encoder, CopyAreasRequest obj) {
-        o3.g_2 descriptor = getDescriptor();
-        s3.o_2 output = encoder.b(descriptor);
-        output.t(descriptor, 0, obj.sourceListId);
-        output.x(descriptor);
+    public void serialize(Encoder encoder, CopyAreasRequest obj) {
+        SerialDescriptor descriptor = getDescriptor();
+        CompositeEncoder output = encoder.beginStructure(descriptor);
+        output.encodeLongElement(descriptor, 0, obj.sourceListId);
+        output.endStructure(descriptor);
     }
 
     @Override
-    public o3.g_2 getDescriptor() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
@@ -83,8 +89,8 @@ public final class CopyAreasRequestSerializer
         CopyAreasRequestSerializer serializer = new CopyAreasRequestSerializer();
         INSTANCE = serializer;
         // The element count 1 must equal the number of names added below, in index order.
-        d0_2 builder = new d0_2("dev.otherworld.shoppinglist.data.remote.dto.CopyAreasRequest", serializer, 1);
-        builder.m("sourceListId", false);
+        PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("dev.otherworld.shoppinglist.data.remote.dto.CopyAreasRequest", serializer, 1);
+        builder.addElement("sourceListId", false);
         descriptor = builder;
     }
 }

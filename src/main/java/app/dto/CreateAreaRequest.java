@@ -6,9 +6,10 @@ import java.util.List;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
-
-import q3.b0_2;
-import q3.p0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 @Serializable
 public final class CreateAreaRequest {
@@ -17,17 +18,17 @@ public final class CreateAreaRequest {
      * Only index 2, keywords, needs an entry here. Both serializer paths read serializers[2], so
      * the array positions must follow element order.
      */
-    public static final KSerializer[] serializers = new KSerializer[]{null, null, new q3.c_2(p0.a, 0)};
+    public static final KSerializer[] serializers = new KSerializer[]{null, null, BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE)};
     public final String name;
     public final String color;
     public final List keywords;
 
     // Deserialization constructor; seen has one bit per element that was read.
     public CreateAreaRequest(int seen, String name, String color, List keywords) {
-        // Only name is required. Without the 1 bit, b0_2.j runs and then throw null ends
+        // Only name is required. Without the 1 bit, throwMissingFieldException runs and then throw null ends
         // construction.
         if (1 != (seen & 1)) {
-            b0_2.j(seen, 1, CreateAreaRequestSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, CreateAreaRequestSerializer.INSTANCE.getDescriptor());
             throw null;
         } else {
             this.name = name;
@@ -48,7 +49,7 @@ public final class CreateAreaRequest {
     }
 
     public CreateAreaRequest(String name, String color, List keywords) {
-        W2.o_2.f(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         this.color = color;
         this.keywords = keywords;
@@ -62,12 +63,12 @@ public final class CreateAreaRequest {
             return false;
         } else {
             CreateAreaRequest request = (CreateAreaRequest) other;
-            if (!W2.o_2.a(this.name, request.name)) {
+            if (!Intrinsics.areEqual(this.name, request.name)) {
                 return false;
-            } else if (!W2.o_2.a(this.color, request.color)) {
+            } else if (!Intrinsics.areEqual(this.color, request.color)) {
                 return false;
             } else {
-                return W2.o_2.a(this.keywords, request.keywords);
+                return Intrinsics.areEqual(this.keywords, request.keywords);
             }
         }
     }

@@ -5,22 +5,27 @@ import java.util.List;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
-
-import q3.b0_2;
-import q3.d0_2;
-import q3.p0;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for CreateAreaRequest. name at index 0 is required; color at 1 and keywords at 2 may
  * be left out.
  */
 public final class CreateAreaRequestSerializer
-        implements q3.C {
+        implements GeneratedSerializer {
     public static final int $stable = 8;
 
     public static final CreateAreaRequestSerializer INSTANCE;
 
-    private static final o3.g_2 descriptor;
+    private static final SerialDescriptor descriptor;
 
     private CreateAreaRequestSerializer() {
     }
@@ -29,19 +34,19 @@ public final class CreateAreaRequestSerializer
     public KSerializer[] childSerializers() {
         KSerializer[] serializers = CreateAreaRequest.serializers;
         // Entries follow element order. The nullable color and keywords go through
-        // BuiltinSerializersKt.c, and keywords reuses CreateAreaRequest.serializers[2].
-        return new KSerializer[]{p0.a, BuiltinSerializersKt.c(p0.a), BuiltinSerializersKt.c(serializers[2])};
+        // BuiltinSerializersKt.getNullable, and keywords reuses CreateAreaRequest.serializers[2].
+        return new KSerializer[]{StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(serializers[2])};
     }
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return b0_2.b;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public CreateAreaRequest deserialize(p3.b_2 decoder) {
-        o3.g_2 descriptor = getDescriptor();
-        p3.a_2 decoder2 = decoder.b(descriptor);
+    public CreateAreaRequest deserialize(Decoder decoder) {
+        SerialDescriptor descriptor = getDescriptor();
+        CompositeDecoder decoder2 = decoder.beginStructure(descriptor);
         KSerializer[] serializers = CreateAreaRequest.serializers;
         boolean reading = true;
         String name = null;
@@ -51,23 +56,23 @@ public final class CreateAreaRequestSerializer
         int i = 0;
 
         while (reading) {
-            int index = decoder2.t(descriptor);
+            int index = decoder2.decodeElementIndex(descriptor);
             switch (index) {
                 case -1:
                     reading = false;
                     break;
                 case 0:
-                    name = decoder2.x(descriptor, 0);
+                    name = decoder2.decodeStringElement(descriptor, 0);
                     // The bits are name 1, color 2 and keywords 4. A body with only name and
                     // keywords ends as 1 | 4 = 5, so the constructor sets color to null.
                     i |= 1;
                     break;
                 case 1:
-                    color = (String) decoder2.l(descriptor, 1, p0.a, color);
+                    color = (String) decoder2.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, color);
                     i |= 2;
                     break;
                 case 2:
-                    keywords = (List) decoder2.l(descriptor, 2, serializers[2], keywords);
+                    keywords = (List) decoder2.decodeNullableSerializableElement(descriptor, 2, serializers[2], keywords);
                     i |= 4;
                     break;
                 default:
@@ -75,34 +80,34 @@ public final class CreateAreaRequestSerializer
             }
         }
 
-        decoder2.s(descriptor);
+        decoder2.endStructure(descriptor);
         return new CreateAreaRequest(i, name, color, keywords);
     }
 
     @Override
-    public void serialize(p3.c_2 encoder, Object obj) {
+    public void serialize(Encoder encoder, Object obj) {
         serialize(encoder, (CreateAreaRequest) obj);
     }
 
-    public void serialize(p3.c_2 encoder, CreateAreaRequest obj) {
-        o3.g_2 descriptor = getDescriptor();
-        s3.o_2 output = encoder.b(descriptor);
-        output.w(descriptor, 0, obj.name);
-        // A null color is left out unless output.y is true. When read back, its unset bit restores
+    public void serialize(Encoder encoder, CreateAreaRequest obj) {
+        SerialDescriptor descriptor = getDescriptor();
+        CompositeEncoder output = encoder.beginStructure(descriptor);
+        output.encodeStringElement(descriptor, 0, obj.name);
+        // A null color is left out unless output.shouldEncodeElementDefault is true. When read back, its unset bit restores
         // null.
-        if (output.y(descriptor) || obj.color != null) {
-            output.u(descriptor, 1, p0.a, obj.color);
+        if (output.shouldEncodeElementDefault(descriptor, 1) || obj.color != null) {
+            output.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, obj.color);
         }
 
-        if (output.y(descriptor) || obj.keywords != null) {
-            output.u(descriptor, 2, CreateAreaRequest.serializers[2], obj.keywords);
+        if (output.shouldEncodeElementDefault(descriptor, 2) || obj.keywords != null) {
+            output.encodeNullableSerializableElement(descriptor, 2, CreateAreaRequest.serializers[2], obj.keywords);
         }
 
-        output.x(descriptor);
+        output.endStructure(descriptor);
     }
 
     @Override
-    public o3.g_2 getDescriptor() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
@@ -110,10 +115,10 @@ public final class CreateAreaRequestSerializer
         CreateAreaRequestSerializer serializer = new CreateAreaRequestSerializer();
         INSTANCE = serializer;
         // Names must be added in the same index order that deserialize and serialize use.
-        d0_2 builder = new d0_2("dev.otherworld.shoppinglist.data.remote.dto.CreateAreaRequest", serializer, 3);
-        builder.m("name", false);
-        builder.m("color", true);
-        builder.m("keywords", true);
+        PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("dev.otherworld.shoppinglist.data.remote.dto.CreateAreaRequest", serializer, 3);
+        builder.addElement("name", false);
+        builder.addElement("color", true);
+        builder.addElement("keywords", true);
         descriptor = builder;
     }
 }

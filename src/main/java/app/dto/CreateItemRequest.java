@@ -2,9 +2,9 @@ package app.dto;
 
 import dev.otherworld.shoppinglist.data.remote.dto.CreateItemRequest$Companion;
 
-import q3.b0_2;
-
 import kotlinx.serialization.Serializable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Request body for creating an item. Only name must be present when decoding.
@@ -20,10 +20,10 @@ public final class CreateItemRequest {
 
     // Deserialization constructor; seen has one bit per element that was read.
     public CreateItemRequest(int seen, String name, String quantity, String unit, Long shopAreaId, boolean areaExplicit) {
-        // name is the only required element. Without the 1 bit, b0_2.j runs and then throw null
+        // name is the only required element. Without the 1 bit, throwMissingFieldException runs and then throw null
         // ends construction.
         if (1 != (seen & 1)) {
-            b0_2.j(seen, 1, CreateItemRequestSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, CreateItemRequestSerializer.INSTANCE.getDescriptor());
             throw null;
         } else {
             this.name = name;
@@ -57,7 +57,7 @@ public final class CreateItemRequest {
     }
 
     public CreateItemRequest(String name, String quantity, String unit, Long shopAreaId, boolean areaExplicit) {
-        W2.o_2.f(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         this.quantity = quantity;
         this.unit = unit;
@@ -73,13 +73,13 @@ public final class CreateItemRequest {
             return false;
         } else {
             CreateItemRequest request = (CreateItemRequest) other;
-            if (!W2.o_2.a(this.name, request.name)) {
+            if (!Intrinsics.areEqual(this.name, request.name)) {
                 return false;
-            } else if (!W2.o_2.a(this.quantity, request.quantity)) {
+            } else if (!Intrinsics.areEqual(this.quantity, request.quantity)) {
                 return false;
-            } else if (!W2.o_2.a(this.unit, request.unit)) {
+            } else if (!Intrinsics.areEqual(this.unit, request.unit)) {
                 return false;
-            } else if (!W2.o_2.a(this.shopAreaId, request.shopAreaId)) {
+            } else if (!Intrinsics.areEqual(this.shopAreaId, request.shopAreaId)) {
                 return false;
             } else {
                 return this.areaExplicit == request.areaExplicit;

@@ -3,42 +3,49 @@ package app.dto;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
-
-import q3.b0_2;
-import q3.d0_2;
-import q3.p0;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for CreateItemRequest. name at index 0 is required; quantity, unit, shopAreaId and
  * areaExplicit at 1 to 4 are optional.
  */
 public final class CreateItemRequestSerializer
-        implements q3.C {
+        implements GeneratedSerializer {
     public static final int $stable = 8;
 
     public static final CreateItemRequestSerializer INSTANCE;
 
-    private static final o3.g_2 descriptor;
+    private static final SerialDescriptor descriptor;
 
     private CreateItemRequestSerializer() {
     }
 
     @Override
     public KSerializer[] childSerializers() {
-        // Entries follow element order. The nullable fields go through BuiltinSerializersKt.c,
+        // Entries follow element order. The nullable fields go through BuiltinSerializersKt.getNullable,
         // while areaExplicit at index 4 is a plain boolean.
-        return new KSerializer[]{p0.a, BuiltinSerializersKt.c(p0.a), BuiltinSerializersKt.c(p0.a), BuiltinSerializersKt.c(q3.O_2.a), q3.f_2.a};
+        return new KSerializer[]{StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), BooleanSerializer.INSTANCE};
     }
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return b0_2.b;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public CreateItemRequest deserialize(p3.b_2 decoder) {
-        o3.g_2 descriptor = getDescriptor();
-        p3.a_2 decoder2 = decoder.b(descriptor);
+    public CreateItemRequest deserialize(Decoder decoder) {
+        SerialDescriptor descriptor = getDescriptor();
+        CompositeDecoder decoder2 = decoder.beginStructure(descriptor);
         boolean reading = true;
         String name = null;
         String quantity = null;
@@ -49,29 +56,29 @@ public final class CreateItemRequestSerializer
         int i = 0;
 
         while (reading) {
-            int index = decoder2.t(descriptor);
+            int index = decoder2.decodeElementIndex(descriptor);
             switch (index) {
                 case -1:
                     reading = false;
                     break;
                 case 0:
-                    name = decoder2.x(descriptor, 0);
+                    name = decoder2.decodeStringElement(descriptor, 0);
                     i |= 1;
                     break;
                 case 1:
-                    quantity = (String) decoder2.l(descriptor, 1, p0.a, quantity);
+                    quantity = (String) decoder2.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, quantity);
                     i |= 2;
                     break;
                 case 2:
-                    unit = (String) decoder2.l(descriptor, 2, p0.a, unit);
+                    unit = (String) decoder2.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, unit);
                     i |= 4;
                     break;
                 case 3:
-                    shopAreaId = (Long) decoder2.l(descriptor, 3, q3.O_2.a, shopAreaId);
+                    shopAreaId = (Long) decoder2.decodeNullableSerializableElement(descriptor, 3, LongSerializer.INSTANCE, shopAreaId);
                     i |= 8;
                     break;
                 case 4:
-                    areaExplicit = decoder2.w(descriptor, 4);
+                    areaExplicit = decoder2.decodeBooleanElement(descriptor, 4);
                     // The bits are 1, 2, 4, 8 and 16 by index. A body with only name and
                     // shopAreaId gives 1 | 8 = 9.
                     i |= 16;
@@ -81,43 +88,43 @@ public final class CreateItemRequestSerializer
             }
         }
 
-        decoder2.s(descriptor);
+        decoder2.endStructure(descriptor);
         return new CreateItemRequest(i, name, quantity, unit, shopAreaId, areaExplicit);
     }
 
     @Override
-    public void serialize(p3.c_2 encoder, Object obj) {
+    public void serialize(Encoder encoder, Object obj) {
         serialize(encoder, (CreateItemRequest) obj);
     }
 
-    public void serialize(p3.c_2 encoder, CreateItemRequest obj) {
-        o3.g_2 descriptor = getDescriptor();
-        s3.o_2 output = encoder.b(descriptor);
-        output.w(descriptor, 0, obj.name);
-        // Each nullable optional field is left out while null, unless output.y is true.
-        if (output.y(descriptor) || obj.quantity != null) {
-            output.u(descriptor, 1, p0.a, obj.quantity);
+    public void serialize(Encoder encoder, CreateItemRequest obj) {
+        SerialDescriptor descriptor = getDescriptor();
+        CompositeEncoder output = encoder.beginStructure(descriptor);
+        output.encodeStringElement(descriptor, 0, obj.name);
+        // Each nullable optional field is left out while null, unless output.shouldEncodeElementDefault is true.
+        if (output.shouldEncodeElementDefault(descriptor, 1) || obj.quantity != null) {
+            output.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, obj.quantity);
         }
 
-        if (output.y(descriptor) || obj.unit != null) {
-            output.u(descriptor, 2, p0.a, obj.unit);
+        if (output.shouldEncodeElementDefault(descriptor, 2) || obj.unit != null) {
+            output.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, obj.unit);
         }
 
-        if (output.y(descriptor) || obj.shopAreaId != null) {
-            output.u(descriptor, 3, q3.O_2.a, obj.shopAreaId);
+        if (output.shouldEncodeElementDefault(descriptor, 3) || obj.shopAreaId != null) {
+            output.encodeNullableSerializableElement(descriptor, 3, LongSerializer.INSTANCE, obj.shopAreaId);
         }
 
-        // areaExplicit is written only when true, unless output.y is true. An omitted value reads
+        // areaExplicit is written only when true, unless output.shouldEncodeElementDefault is true. An omitted value reads
         // back as false.
-        if (output.y(descriptor) || obj.areaExplicit) {
-            output.p(descriptor, 4, obj.areaExplicit);
+        if (output.shouldEncodeElementDefault(descriptor, 4) || obj.areaExplicit) {
+            output.encodeBooleanElement(descriptor, 4, obj.areaExplicit);
         }
 
-        output.x(descriptor);
+        output.endStructure(descriptor);
     }
 
     @Override
-    public o3.g_2 getDescriptor() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
@@ -125,12 +132,12 @@ public final class CreateItemRequestSerializer
         CreateItemRequestSerializer serializer = new CreateItemRequestSerializer();
         INSTANCE = serializer;
         // The count 5 must equal the number of names added below, in the index order used above.
-        d0_2 builder = new d0_2("dev.otherworld.shoppinglist.data.remote.dto.CreateItemRequest", serializer, 5);
-        builder.m("name", false);
-        builder.m("quantity", true);
-        builder.m("unit", true);
-        builder.m("shopAreaId", true);
-        builder.m("areaExplicit", true);
+        PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("dev.otherworld.shoppinglist.data.remote.dto.CreateItemRequest", serializer, 5);
+        builder.addElement("name", false);
+        builder.addElement("quantity", true);
+        builder.addElement("unit", true);
+        builder.addElement("shopAreaId", true);
+        builder.addElement("areaExplicit", true);
         descriptor = builder;
     }
 }

@@ -2,9 +2,9 @@ package app.dto;
 
 import dev.otherworld.shoppinglist.data.remote.dto.CreateLinkRequest$Companion;
 
-import q3.b0_2;
-
 import kotlinx.serialization.Serializable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class CreateLinkRequest {
@@ -15,10 +15,10 @@ public final class CreateLinkRequest {
 
     // Deserialization constructor; seen has one bit per element that was read.
     public CreateLinkRequest(int seen1, int permission, String password, String expiresAt) {
-        // Only permission is required. Without the 1 bit, b0_2.j runs and then throw null ends
+        // Only permission is required. Without the 1 bit, throwMissingFieldException runs and then throw null ends
         // construction.
         if (1 != (seen1 & 1)) {
-            b0_2.j(seen1, 1, CreateLinkRequestSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 1, CreateLinkRequestSerializer.INSTANCE.getDescriptor());
             throw null;
         } else {
             this.permission = permission;
@@ -58,10 +58,10 @@ public final class CreateLinkRequest {
             CreateLinkRequest request = (CreateLinkRequest) other;
             if (this.permission != request.permission) {
                 return false;
-            } else if (!W2.o_2.a(this.password, request.password)) {
+            } else if (!Intrinsics.areEqual(this.password, request.password)) {
                 return false;
             } else {
-                return W2.o_2.a(this.expiresAt, request.expiresAt);
+                return Intrinsics.areEqual(this.expiresAt, request.expiresAt);
             }
         }
     }

@@ -2,9 +2,9 @@ package app.dto;
 
 import dev.otherworld.shoppinglist.data.remote.dto.CreateListRequest$Companion;
 
-import q3.b0_2;
-
 import kotlinx.serialization.Serializable;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class CreateListRequest {
@@ -13,10 +13,10 @@ public final class CreateListRequest {
 
     // Deserialization constructor; seen has one bit per element that was read.
     public CreateListRequest(String title, int seen) {
-        // The 1 bit marks title as read. Without it, b0_2.j runs and then throw null stops
+        // The 1 bit marks title as read. Without it, throwMissingFieldException runs and then throw null stops
         // construction.
         if (1 != (seen & 1)) {
-            b0_2.j(seen, 1, CreateListRequestSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, CreateListRequestSerializer.INSTANCE.getDescriptor());
             throw null;
         } else {
             this.title = title;
@@ -24,7 +24,7 @@ public final class CreateListRequest {
     }
 
     public CreateListRequest(String title) {
-        W2.o_2.f(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.title = title;
     }
 
@@ -36,7 +36,7 @@ public final class CreateListRequest {
             return false;
         } else {
             CreateListRequest request = (CreateListRequest) other;
-            return W2.o_2.a(this.title, request.title);
+            return Intrinsics.areEqual(this.title, request.title);
         }
     }
 

@@ -3,7 +3,8 @@ package app.dto;
 import dev.otherworld.shoppinglist.data.remote.dto.CreateShareRequest$Companion;
 
 import app.util.HashUtils;
-import q3.b0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @kotlinx.serialization.Serializable
 public final class CreateShareRequest {
@@ -19,7 +20,7 @@ public final class CreateShareRequest {
     public CreateShareRequest(int seen0, int shareType, int permission, String sharedWith) {
         // All three fields are required.
         if (7 != (seen0 & 7)) {
-            b0_2.j(seen0, 7, CreateShareRequestSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen0, 7, CreateShareRequestSerializer.INSTANCE.getDescriptor());
             // Construction never completes on this path; throw null ends it even if the call above
             // returns.
             throw null;
@@ -30,7 +31,7 @@ public final class CreateShareRequest {
     }
 
     public CreateShareRequest(int shareType, int permission, String sharedWith) {
-        W2.o_2.f(sharedWith, "sharedWith");
+        Intrinsics.checkNotNullParameter(sharedWith, "sharedWith");
         this.sharedWith = sharedWith;
         this.shareType = shareType;
         this.permission = permission;
@@ -45,7 +46,7 @@ public final class CreateShareRequest {
             return false;
         }
         CreateShareRequest createShareRequest = (CreateShareRequest) other;
-        if (!W2.o_2.a(this.sharedWith, createShareRequest.sharedWith) || this.shareType != createShareRequest.shareType || this.permission != createShareRequest.permission) {
+        if (!Intrinsics.areEqual(this.sharedWith, createShareRequest.sharedWith) || this.shareType != createShareRequest.shareType || this.permission != createShareRequest.permission) {
             return false;
         }
         return true;

@@ -3,7 +3,8 @@ package app.dto;
 import dev.otherworld.shoppinglist.data.remote.dto.CreateTagRequest$Companion;
 
 import app.text.layout.HashCombiner;
-import q3.b0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @kotlinx.serialization.Serializable
 public final class CreateTagRequest {
@@ -17,14 +18,14 @@ public final class CreateTagRequest {
     public CreateTagRequest(String name, int seen0) {
         // The name field is required.
         if (1 != (seen0 & 1)) {
-            b0_2.j(seen0, 1, CreateTagRequestSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen0, 1, CreateTagRequestSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.name = name;
     }
 
     public CreateTagRequest(String name) {
-        W2.o_2.f(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
     }
 
@@ -33,7 +34,7 @@ public final class CreateTagRequest {
         if (this == other) {
             return true;
         }
-        return (other instanceof CreateTagRequest) && W2.o_2.a(this.name, ((CreateTagRequest) other).name);
+        return (other instanceof CreateTagRequest) && Intrinsics.areEqual(this.name, ((CreateTagRequest) other).name);
     }
 
     @Override

@@ -7,7 +7,10 @@ import java.util.List;
 import app.text.layout.HashCombiner;
 import app.util.HashUtils;
 import kotlinx.serialization.KSerializer;
-import q3.b0_2;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @kotlinx.serialization.Serializable
 public final class ItemDto {
@@ -16,7 +19,7 @@ public final class ItemDto {
      * One slot per element index. Only index 9, tags, holds an entry, built from TagDtoSerializer;
      * moving tags means moving this entry.
      */
-    public static final KSerializer[] serializers = {null, null, null, null, null, null, null, null, null, new q3.c_2(TagDtoSerializer.INSTANCE, 0), null, null};
+    public static final KSerializer[] serializers = {null, null, null, null, null, null, null, null, null, BuiltinSerializersKt.ListSerializer(TagDtoSerializer.INSTANCE), null, null};
     public final boolean checked;
     public final String checkedBy;
     public final String createdAt;
@@ -39,7 +42,7 @@ public final class ItemDto {
         List resolvedTags;
         // Only id and listId are required; the rest fall back to defaults.
         if (3 != (seen0 & 3)) {
-            b0_2.j(seen0, 3, ItemDtoSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen0, 3, ItemDtoSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;
@@ -82,7 +85,7 @@ public final class ItemDto {
         // hashCode calls tags.hashCode() without a null check, so the fallback for missing tags
         // has to be non-null.
         if ((seen0 & 512) == 0) {
-            resolvedTags = K2.u_2.d;
+            resolvedTags = EmptyList.INSTANCE;
         } else {
             resolvedTags = tags;
         }
@@ -109,7 +112,7 @@ public final class ItemDto {
         }
         ItemDto itemDto = (ItemDto) other;
         // Compares all twelve fields; hashCode must cover the same set.
-        if (this.id != itemDto.id || this.listId != itemDto.listId || !W2.o_2.a(this.name, itemDto.name) || !W2.o_2.a(this.quantity, itemDto.quantity) || !W2.o_2.a(this.unit, itemDto.unit) || !W2.o_2.a(this.shopAreaId, itemDto.shopAreaId) || this.checked != itemDto.checked || !W2.o_2.a(this.checkedBy, itemDto.checkedBy) || this.sortOrder != itemDto.sortOrder || !W2.o_2.a(this.tags, itemDto.tags) || !W2.o_2.a(this.createdAt, itemDto.createdAt) || !W2.o_2.a(this.updatedAt, itemDto.updatedAt)) {
+        if (this.id != itemDto.id || this.listId != itemDto.listId || !Intrinsics.areEqual(this.name, itemDto.name) || !Intrinsics.areEqual(this.quantity, itemDto.quantity) || !Intrinsics.areEqual(this.unit, itemDto.unit) || !Intrinsics.areEqual(this.shopAreaId, itemDto.shopAreaId) || this.checked != itemDto.checked || !Intrinsics.areEqual(this.checkedBy, itemDto.checkedBy) || this.sortOrder != itemDto.sortOrder || !Intrinsics.areEqual(this.tags, itemDto.tags) || !Intrinsics.areEqual(this.createdAt, itemDto.createdAt) || !Intrinsics.areEqual(this.updatedAt, itemDto.updatedAt)) {
             return false;
         }
         return true;

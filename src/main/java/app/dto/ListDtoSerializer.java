@@ -3,49 +3,53 @@ package app.dto;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
-
-import o3.g_2;
-import p3.a_2;
-import p3.b_2;
-import p3.c_2;
-import q3.b0_2;
-import q3.d0_2;
-import q3.p0;
-import s3.o_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializer for one required element, id, and six optional ones; it decodes into ShoppingList.
  */
-public final class ListDtoSerializer implements q3.C {
+public final class ListDtoSerializer implements GeneratedSerializer {
     public static final int $stable;
     public static final ListDtoSerializer INSTANCE = new ListDtoSerializer();
-    private static final g_2 descriptor;
+    private static final SerialDescriptor descriptor;
 
     @Override
     public final KSerializer[] childSerializers() {
-        p0 stringSerializer = p0.a;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // The array order must match the element indices registered below: id, title, userId,
         // permission, isOwner, createdAt, updatedAt.
-        return new KSerializer[]{q3.O_2.a, stringSerializer, BuiltinSerializersKt.c(stringSerializer), q3.J_2.a, q3.f_2.a, BuiltinSerializersKt.c(stringSerializer), BuiltinSerializersKt.c(stringSerializer)};
+        return new KSerializer[]{LongSerializer.INSTANCE, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), IntSerializer.INSTANCE, BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     static {
-        d0_2 descriptorBuilder = new d0_2("dev.otherworld.shoppinglist.data.remote.dto.ListDto", INSTANCE, 7);
+        PluginGeneratedSerialDescriptor descriptorBuilder = new PluginGeneratedSerialDescriptor("dev.otherworld.shoppinglist.data.remote.dto.ListDto", INSTANCE, 7);
         // id is the only element registered with false. The six registered with true are exactly
         // those serialize may leave out.
-        descriptorBuilder.m("id", false);
-        descriptorBuilder.m("title", true);
-        descriptorBuilder.m("userId", true);
-        descriptorBuilder.m("permission", true);
-        descriptorBuilder.m("isOwner", true);
-        descriptorBuilder.m("createdAt", true);
-        descriptorBuilder.m("updatedAt", true);
+        descriptorBuilder.addElement("id", false);
+        descriptorBuilder.addElement("title", true);
+        descriptorBuilder.addElement("userId", true);
+        descriptorBuilder.addElement("permission", true);
+        descriptorBuilder.addElement("isOwner", true);
+        descriptorBuilder.addElement("createdAt", true);
+        descriptorBuilder.addElement("updatedAt", true);
         descriptor = descriptorBuilder;
         $stable = 8;
     }
 
     @Override
-    public final g_2 getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
@@ -53,10 +57,10 @@ public final class ListDtoSerializer implements q3.C {
     }
 
     @Override
-    public final ShoppingList deserialize(b_2 decoder) {
-        W2.o_2.f(decoder, "decoder");
-        g_2 serialDescriptor = descriptor;
-        a_2 input = decoder.b(serialDescriptor);
+    public final ShoppingList deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeDecoder input = decoder.beginStructure(serialDescriptor);
         // Locals start as placeholders. A field that never arrives reaches the constructor with
         // its seen0 bit cleared; for example, input holding only id gives a seen0 of 1.
         int permission = 0;
@@ -69,37 +73,37 @@ public final class ListDtoSerializer implements q3.C {
         String createdAt = null;
         String updatedAt = null;
         while (reading != 0) {
-            int index = input.t(serialDescriptor);
+            int index = input.decodeElementIndex(serialDescriptor);
             switch (index) {
                 case -1:
                     reading = 0;
                     continue;
                 case 0:
-                    id = input.j(serialDescriptor, 0);
+                    id = input.decodeLongElement(serialDescriptor, 0);
                     seen0 |= 1;
                     continue;
                 case 1:
-                    title = input.x(serialDescriptor, 1);
+                    title = input.decodeStringElement(serialDescriptor, 1);
                     seen0 |= 2;
                     continue;
                 case 2:
-                    userId = (String) input.l(serialDescriptor, 2, p0.a, userId);
+                    userId = (String) input.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, userId);
                     seen0 |= 4;
                     continue;
                 case 3:
-                    permission = input.m(serialDescriptor, 3);
+                    permission = input.decodeIntElement(serialDescriptor, 3);
                     seen0 |= 8;
                     continue;
                 case 4:
-                    isOwner = input.w(serialDescriptor, 4);
+                    isOwner = input.decodeBooleanElement(serialDescriptor, 4);
                     seen0 |= 16;
                     continue;
                 case 5:
-                    createdAt = (String) input.l(serialDescriptor, 5, p0.a, createdAt);
+                    createdAt = (String) input.decodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, createdAt);
                     seen0 |= 32;
                     continue;
                 case 6:
-                    updatedAt = (String) input.l(serialDescriptor, 6, p0.a, updatedAt);
+                    updatedAt = (String) input.decodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, updatedAt);
                     seen0 |= 64;
                     continue;
                 default:
@@ -107,62 +111,62 @@ public final class ListDtoSerializer implements q3.C {
                     throw new UnknownFieldException(index);
             }
         }
-        input.s(serialDescriptor);
+        input.endStructure(serialDescriptor);
         // Argument order differs from element order and must follow the ShoppingList constructor.
         return new ShoppingList(seen0, permission, id, title, userId, createdAt, updatedAt, isOwner);
     }
 
     @Override
-    public void serialize(c_2 encoder, Object value) {
+    public void serialize(Encoder encoder, Object value) {
         serialize(encoder, (ShoppingList) value);
     }
 
-    public final void serialize(c_2 encoder, ShoppingList value) {
-        W2.o_2.f(encoder, "encoder");
-        W2.o_2.f(value, "value");
-        g_2 serialDescriptor = descriptor;
-        o_2 output = encoder.b(serialDescriptor);
+    public final void serialize(Encoder encoder, ShoppingList value) {
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder output = encoder.beginStructure(serialDescriptor);
         // id is always written.
-        output.t(serialDescriptor, 0, value.id);
+        output.encodeLongElement(serialDescriptor, 0, value.id);
         // Optional fields are skipped while they hold their default values, unless the output asks for them.
-        boolean encodeTitle = output.y(serialDescriptor);
+        boolean encodeTitle = output.shouldEncodeElementDefault(serialDescriptor, 1);
         String title = value.title;
         // title is left off when it equals the empty string.
-        if (encodeTitle || !W2.o_2.a(title, "")) {
-            output.w(serialDescriptor, 1, title);
+        if (encodeTitle || !Intrinsics.areEqual(title, "")) {
+            output.encodeStringElement(serialDescriptor, 1, title);
         }
-        boolean encodeUserId = output.y(serialDescriptor);
+        boolean encodeUserId = output.shouldEncodeElementDefault(serialDescriptor, 2);
         String userId = value.userId;
         if (encodeUserId || userId != null) {
-            output.u(serialDescriptor, 2, p0.a, userId);
+            output.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, userId);
         }
-        boolean encodePermission = output.y(serialDescriptor);
+        boolean encodePermission = output.shouldEncodeElementDefault(serialDescriptor, 3);
         int permission = value.permission;
         // permission is left off when it equals 1.
         if (encodePermission || permission != 1) {
-            output.s(3, permission, serialDescriptor);
+            output.encodeIntElement(serialDescriptor, 3, permission);
         }
-        boolean encodeIsOwner = output.y(serialDescriptor);
+        boolean encodeIsOwner = output.shouldEncodeElementDefault(serialDescriptor, 4);
         boolean isOwner = value.isOwner;
         // isOwner is written only when false, so true is the value left off.
         if (encodeIsOwner || !isOwner) {
-            output.p(serialDescriptor, 4, isOwner);
+            output.encodeBooleanElement(serialDescriptor, 4, isOwner);
         }
-        boolean encodeCreatedAt = output.y(serialDescriptor);
+        boolean encodeCreatedAt = output.shouldEncodeElementDefault(serialDescriptor, 5);
         String createdAt = value.createdAt;
         if (encodeCreatedAt || createdAt != null) {
-            output.u(serialDescriptor, 5, p0.a, createdAt);
+            output.encodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, createdAt);
         }
-        boolean encodeUpdatedAt = output.y(serialDescriptor);
+        boolean encodeUpdatedAt = output.shouldEncodeElementDefault(serialDescriptor, 6);
         String updatedAt = value.updatedAt;
         if (encodeUpdatedAt || updatedAt != null) {
-            output.u(serialDescriptor, 6, p0.a, updatedAt);
+            output.encodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, updatedAt);
         }
-        output.x(serialDescriptor);
+        output.endStructure(serialDescriptor);
     }
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return b0_2.b;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 }

@@ -11,8 +11,8 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-
-import q3.b0_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Reads and writes NotifyPushEndpoints as a structure with one optional element, "websocket", at
@@ -31,7 +31,7 @@ public final class NotifyPushEndpointsSerializer implements GeneratedSerializer<
     @Override
     public KSerializer<?>[] childSerializers() {
         // Position 0 of this array matches element index 0 in the descriptor.
-        return new KSerializer[]{BuiltinSerializersKt.c(StringSerializer.INSTANCE)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
     }
 
     @Override
@@ -41,48 +41,48 @@ public final class NotifyPushEndpointsSerializer implements GeneratedSerializer<
 
     @Override
     public NotifyPushEndpoints deserialize(Decoder decoder) {
-        Intrinsics.f(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         SerialDescriptor desc = getDescriptor();
-        CompositeDecoder composite = decoder.b(desc);
+        CompositeDecoder composite = decoder.beginStructure(desc);
         String str = null;
         boolean reading = true;
         int seenMask = 0;
         while (reading) {
             // Index -1 ends the loop; the descriptor declares only element 0, so any other index
             // is rejected.
-            int index = composite.t(desc);
+            int index = composite.decodeElementIndex(desc);
             if (index == -1) {
                 reading = false;
             } else {
                 if (index != 0) {
                     throw new UnknownFieldException(index);
                 }
-                str = (String) composite.l(desc, 0, StringSerializer.INSTANCE, str);
+                str = (String) composite.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, str);
                 // Without this bit the constructor would discard str and leave websocket null.
                 seenMask = 1;
             }
         }
-        composite.s(desc);
+        composite.endStructure(desc);
         return new NotifyPushEndpoints(str, seenMask);
     }
 
     @Override
     public KSerializer<?>[] typeParametersSerializers() {
-        return b0_2.b;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
     public void serialize(Encoder encoder, NotifyPushEndpoints value) {
-        Intrinsics.f(encoder, "encoder");
-        Intrinsics.f(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         SerialDescriptor desc = getDescriptor();
-        s3.o_2 composite = encoder.b(desc);
+        CompositeEncoder composite = encoder.beginStructure(desc);
         // A null websocket is left out of the output unless the format asks for defaults, and an
         // absent element decodes back to null, so the value round-trips.
-        if (composite.y(desc) || value.websocket != null) {
-            composite.u(desc, 0, StringSerializer.INSTANCE, value.websocket);
+        if (composite.shouldEncodeElementDefault(desc, 0) || value.websocket != null) {
+            composite.encodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, value.websocket);
         }
-        composite.x(desc);
+        composite.endStructure(desc);
     }
 
     static {

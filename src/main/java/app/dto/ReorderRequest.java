@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.LongSerializer;
-
-import q3.b0_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class ReorderRequest {
@@ -20,7 +20,7 @@ public final class ReorderRequest {
      * Index 0 lines up with element 0 of the descriptor; the serializer reads serializers[0] both
      * when decoding and encoding.
      */
-    public static final KSerializer[] serializers = {new q3.c_2(LongSerializer.INSTANCE, 0)};
+    public static final KSerializer[] serializers = {BuiltinSerializersKt.ListSerializer(LongSerializer.INSTANCE)};
 
     public final List<Long> sortedIds;
 
@@ -29,7 +29,7 @@ public final class ReorderRequest {
         // Example: seenMask 0, an input object without "sortedIds", stops here; seenMask 1 goes on
         // to assign the list.
         if (1 != (seenMask & 1)) {
-            b0_2.j(seenMask, 1, ReorderRequestSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 1, ReorderRequestSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.sortedIds = list;
@@ -39,7 +39,7 @@ public final class ReorderRequest {
      * For building requests in code, where no presence mask applies.
      */
     public ReorderRequest(List<Long> list) {
-        Intrinsics.f(list, "sortedIds");
+        Intrinsics.checkNotNullParameter(list, "sortedIds");
         this.sortedIds = list;
     }
 

@@ -11,8 +11,8 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-
-import q3.b0_2;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * sortedIds is the only element and is required, so it is never skipped on output.
@@ -41,9 +41,9 @@ public final class ReorderRequestSerializer implements GeneratedSerializer<Reord
 
     @Override
     public ReorderRequest deserialize(Decoder decoder) {
-        Intrinsics.f(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         SerialDescriptor desc = getDescriptor();
-        CompositeDecoder composite = decoder.b(desc);
+        CompositeDecoder composite = decoder.beginStructure(desc);
         KSerializer[] serializers = ReorderRequest.serializers;
         List list = null;
         boolean reading = true;
@@ -51,18 +51,18 @@ public final class ReorderRequestSerializer implements GeneratedSerializer<Reord
         while (reading) {
             // Index -1 ends the loop; any index besides 0 is rejected because the descriptor has
             // one element.
-            int index = composite.t(desc);
+            int index = composite.decodeElementIndex(desc);
             if (index == -1) {
                 reading = false;
             } else {
                 if (index != 0) {
                     throw new UnknownFieldException(index);
                 }
-                list = (List) composite.r(desc, 0, serializers[0], list);
+                list = (List) composite.decodeSerializableElement(desc, 0, serializers[0], list);
                 seenMask = 1;
             }
         }
-        composite.s(desc);
+        composite.endStructure(desc);
         // seenMask stays 0 when "sortedIds" never appeared, and the constructor then fails, so
         // such input never yields an object.
         return new ReorderRequest(seenMask, list);
@@ -70,18 +70,18 @@ public final class ReorderRequestSerializer implements GeneratedSerializer<Reord
 
     @Override
     public KSerializer<?>[] typeParametersSerializers() {
-        return b0_2.b;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
     public void serialize(Encoder encoder, ReorderRequest value) {
-        Intrinsics.f(encoder, "encoder");
-        Intrinsics.f(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         SerialDescriptor desc = getDescriptor();
-        s3.o_2 composite = encoder.b(desc);
+        CompositeEncoder composite = encoder.beginStructure(desc);
         // Written unconditionally: a required element has no default to compare against.
-        composite.v(desc, 0, ReorderRequest.serializers[0], value.sortedIds);
-        composite.x(desc);
+        composite.encodeSerializableElement(desc, 0, ReorderRequest.serializers[0], value.sortedIds);
+        composite.endStructure(desc);
     }
 
     static {

@@ -6,8 +6,7 @@ import app.text.layout.HashCombiner;
 import app.util.HashUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
-
-import q3.b0_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Share record decoded from input; only id is required, every other field falls back to a fixed
@@ -37,7 +36,7 @@ public final class ShareDto {
         // above. Example: seenMask 515 (1 + 2 + 512) means id, listId and expiresAt were present
         // and the rest take defaults.
         if (1 != (seenMask & 1)) {
-            b0_2.j(seenMask, 1, ShareDtoSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 1, ShareDtoSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         // Reached only after the required bit passed; a missing id never gets this far.

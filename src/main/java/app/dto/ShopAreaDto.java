@@ -10,8 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.internal.StringSerializer;
-
-import q3.b0_2;
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class ShopAreaDto {
@@ -22,10 +23,10 @@ public final class ShopAreaDto {
      * Only index 5, keywords, needs an explicit serializer; the nulls keep positions aligned with
      * element indices 0 to 4.
      */
-    public static final KSerializer[] serializers = {null, null, null, null, null, new q3.c_2(StringSerializer.INSTANCE, 0)};
+    public static final KSerializer[] serializers = {null, null, null, null, null, BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE)};
 
     /**
-     * Holds K2.u_2.d when keywords was absent from the input, otherwise the decoded list.
+     * Holds EmptyList.INSTANCE when keywords was absent from the input, otherwise the decoded list.
      */
     public final List<String> keywords;
 
@@ -83,9 +84,9 @@ public final class ShopAreaDto {
     // Bit n of seenMask is set when field n was present in the decoded input; only "id" is required.
     public ShopAreaDto(int seenMask, long id, long listId, String name, int sortOrder, String color, List list) {
         // Example: seenMask 5 (1 + 4) keeps id and name and gives listId 0, sortOrder 0, color
-        // null and keywords K2.u_2.d.
+        // null and keywords EmptyList.INSTANCE.
         if (1 != (seenMask & 1)) {
-            b0_2.j(seenMask, 1, ShopAreaDtoSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 1, ShopAreaDtoSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;
@@ -112,7 +113,7 @@ public final class ShopAreaDto {
             this.color = color;
         }
         if ((seenMask & 32) == 0) {
-            this.keywords = K2.u_2.d;
+            this.keywords = EmptyList.INSTANCE;
         } else {
             this.keywords = list;
         }

@@ -15,8 +15,9 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-
-import q3.b0_2;
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Six elements; only id is required, and the others are written only when they differ from the
@@ -37,7 +38,7 @@ public final class ShopAreaDtoSerializer implements GeneratedSerializer<ShopArea
         KSerializer[] serializers = ShopAreaDto.serializers;
         // Positions follow element indices 0 to 5; keywords reuses the list serializer from
         // ShopAreaDto.serializers[5].
-        return new KSerializer[]{LongSerializer.INSTANCE, LongSerializer.INSTANCE, StringSerializer.INSTANCE, IntSerializer.INSTANCE, BuiltinSerializersKt.c(StringSerializer.INSTANCE), serializers[5]};
+        return new KSerializer[]{LongSerializer.INSTANCE, LongSerializer.INSTANCE, StringSerializer.INSTANCE, IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), serializers[5]};
     }
 
     @Override
@@ -47,9 +48,9 @@ public final class ShopAreaDtoSerializer implements GeneratedSerializer<ShopArea
 
     @Override
     public ShopAreaDto deserialize(Decoder decoder) {
-        Intrinsics.f(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         SerialDescriptor desc = getDescriptor();
-        CompositeDecoder composite = decoder.b(desc);
+        CompositeDecoder composite = decoder.beginStructure(desc);
         KSerializer[] serializers = ShopAreaDto.serializers;
         // Locals start at zero or null; any that stay unset are replaced by the constructor
         // default because their bit stays clear.
@@ -64,33 +65,33 @@ public final class ShopAreaDtoSerializer implements GeneratedSerializer<ShopArea
         // Elements may arrive in any order and each sets its own bit; index -1 ends the loop and
         // anything outside 0 to 5 is rejected.
         while (reading) {
-            int index = composite.t(desc);
+            int index = composite.decodeElementIndex(desc);
             switch (index) {
                 case -1:
                     reading = false;
                     break;
                 case 0:
-                    id = composite.j(desc, 0);
+                    id = composite.decodeLongElement(desc, 0);
                     seenMask |= 1;
                     break;
                 case 1:
-                    listId = composite.j(desc, 1);
+                    listId = composite.decodeLongElement(desc, 1);
                     seenMask |= 2;
                     break;
                 case 2:
-                    name = composite.x(desc, 2);
+                    name = composite.decodeStringElement(desc, 2);
                     seenMask |= 4;
                     break;
                 case 3:
-                    sortOrder = composite.m(desc, 3);
+                    sortOrder = composite.decodeIntElement(desc, 3);
                     seenMask |= 8;
                     break;
                 case 4:
-                    color = (String) composite.l(desc, 4, StringSerializer.INSTANCE, color);
+                    color = (String) composite.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, color);
                     seenMask |= 16;
                     break;
                 case 5:
-                    list = (List) composite.r(desc, 5, serializers[5], list);
+                    list = (List) composite.decodeSerializableElement(desc, 5, serializers[5], list);
                     // Example: input with only id and keywords gives seenMask 1 | 32 = 33.
                     seenMask |= 32;
                     break;
@@ -98,43 +99,43 @@ public final class ShopAreaDtoSerializer implements GeneratedSerializer<ShopArea
                     throw new UnknownFieldException(index);
             }
         }
-        composite.s(desc);
+        composite.endStructure(desc);
         // A seenMask without bit 0 makes the constructor fail, so "id" is mandatory.
         return new ShopAreaDto(seenMask, id, listId, name, sortOrder, color, list);
     }
 
     @Override
     public KSerializer<?>[] typeParametersSerializers() {
-        return b0_2.b;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
     public void serialize(Encoder encoder, ShopAreaDto value) {
-        Intrinsics.f(encoder, "encoder");
-        Intrinsics.f(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         SerialDescriptor desc = getDescriptor();
-        s3.o_2 composite = encoder.b(desc);
+        CompositeEncoder composite = encoder.beginStructure(desc);
         // id is always written since it is required.
-        composite.t(desc, 0, value.id);
+        composite.encodeLongElement(desc, 0, value.id);
         // Optional fields are written only when they differ from their defaults, unless the format asks for defaults.
-        if (composite.y(desc) || value.listId != 0L) {
-            composite.t(desc, 1, value.listId);
+        if (composite.shouldEncodeElementDefault(desc, 1) || value.listId != 0L) {
+            composite.encodeLongElement(desc, 1, value.listId);
         }
-        if (composite.y(desc) || !Intrinsics.areEqual(value.name, "")) {
-            composite.w(desc, 2, value.name);
+        if (composite.shouldEncodeElementDefault(desc, 2) || !Intrinsics.areEqual(value.name, "")) {
+            composite.encodeStringElement(desc, 2, value.name);
         }
-        if (composite.y(desc) || value.sortOrder != 0) {
-            composite.s(3, value.sortOrder, desc);
+        if (composite.shouldEncodeElementDefault(desc, 3) || value.sortOrder != 0) {
+            composite.encodeIntElement(desc, 3, value.sortOrder);
         }
-        if (composite.y(desc) || value.color != null) {
-            composite.u(desc, 4, StringSerializer.INSTANCE, value.color);
+        if (composite.shouldEncodeElementDefault(desc, 4) || value.color != null) {
+            composite.encodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, value.color);
         }
         // Compared with the same value the constructor assigns to an absent keywords list, so a
         // default list is omitted and decodes back equal.
-        if (composite.y(desc) || !Intrinsics.areEqual(value.keywords, K2.u_2.d)) {
-            composite.v(desc, 5, ShopAreaDto.serializers[5], value.keywords);
+        if (composite.shouldEncodeElementDefault(desc, 5) || !Intrinsics.areEqual(value.keywords, EmptyList.INSTANCE)) {
+            composite.encodeSerializableElement(desc, 5, ShopAreaDto.serializers[5], value.keywords);
         }
-        composite.x(desc);
+        composite.endStructure(desc);
     }
 
     static {

@@ -1,10 +1,10 @@
 package app.dto;
 
-import W2.Intrinsics;
 import dev.otherworld.shoppinglist.data.remote.dto.TagDto$Companion;
 import kotlinx.serialization.Serializable;
 import org.jetbrains.annotations.NotNull;
-import q3.b0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class TagDto {
@@ -22,7 +22,7 @@ public final class TagDto {
         if (1 == (seen & 1)) {
             this.id = id;
         } else {
-            b0_2.j(seen, 1, TagDtoSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, TagDtoSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         // A missing name becomes "" and is never null.
@@ -37,7 +37,7 @@ public final class TagDto {
         if (this == other) return true;
         if (!(other instanceof TagDto)) return false;
         if (this.id != ((TagDto) other).id) return false;
-        if (!Intrinsics.a(this.name, ((TagDto) other).name)) return false;
+        if (!Intrinsics.areEqual(this.name, ((TagDto) other).name)) return false;
         return true;
     }
 

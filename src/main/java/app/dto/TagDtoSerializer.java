@@ -1,18 +1,19 @@
 package app.dto;
 
-import W2.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
-import o3.SerialDescriptor;
 import org.jetbrains.annotations.NotNull;
-import p3.CompositeDecoder;
-import p3.Decoder;
-import p3.Encoder;
-import q3.GeneratedSerializer;
-import q3.LongSerializer;
-import q3.PluginGeneratedSerialDescriptor;
-import q3.StringSerializer;
-import q3.b0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /** Generated serializer for [TagDto]. */
 public final class TagDtoSerializer implements GeneratedSerializer<TagDto> {
@@ -30,8 +31,8 @@ public final class TagDtoSerializer implements GeneratedSerializer<TagDto> {
         // The count 2 matches the two names registered next. Adding a field means raising it and
         // extending every index-based switch.
         PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("dev.otherworld.shoppinglist.data.remote.dto.TagDto", INSTANCE, 2);
-        builder.m("id", false);
-        builder.m("name", true);
+        builder.addElement("id", false);
+        builder.addElement("name", true);
         descriptor = builder;
     }
 
@@ -49,13 +50,13 @@ public final class TagDtoSerializer implements GeneratedSerializer<TagDto> {
 
     @Override
     public final @NotNull KSerializer<?>[] typeParametersSerializers() {
-        return b0_2.b;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
     public final @NotNull TagDto deserialize(@NotNull Decoder decoder) {
         SerialDescriptor descriptor = TagDtoSerializer.descriptor;
-        CompositeDecoder compositeDecoder = decoder.b(descriptor);
+        CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
         // Bit i of seen records that index i was read: 1 for id and 2 for name, so a body with
         // both gives 3.
         int seen = 0;
@@ -63,14 +64,14 @@ public final class TagDtoSerializer implements GeneratedSerializer<TagDto> {
         boolean isReading = true;
         String name = null;
         while (isReading) {
-            int index = compositeDecoder.t(descriptor);
+            int index = compositeDecoder.decodeElementIndex(descriptor);
             switch (index) {
                 case 0:
-                    id = compositeDecoder.j(descriptor, 0);
+                    id = compositeDecoder.decodeLongElement(descriptor, 0);
                     seen |= 1;
                     break;
                 case 1:
-                    name = compositeDecoder.x(descriptor, 1);
+                    name = compositeDecoder.decodeStringElement(descriptor, 1);
                     seen |= 2;
                     break;
                 case -1:
@@ -82,21 +83,21 @@ public final class TagDtoSerializer implements GeneratedSerializer<TagDto> {
                     throw new UnknownFieldException(index);
             }
         }
-        compositeDecoder.s(descriptor);
+        compositeDecoder.endStructure(descriptor);
         return new TagDto(seen, id, name);
     }
 
     @Override
     public final void serialize(@NotNull Encoder encoder, @NotNull TagDto value) {
         SerialDescriptor descriptor = TagDtoSerializer.descriptor;
-        s3.o_2 compositeEncoder = encoder.b(descriptor);
-        compositeEncoder.t(descriptor, 0, value.id);
+        CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
+        compositeEncoder.encodeLongElement(descriptor, 0, value.id);
         // The "" compared here is the default TagDto assigns when name is absent. Keep the two
         // literals in step.
-        if (compositeEncoder.y(descriptor) || !Intrinsics.a(value.name, "")) {
-            compositeEncoder.w(descriptor, 1, value.name);
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || !Intrinsics.areEqual(value.name, "")) {
+            compositeEncoder.encodeStringElement(descriptor, 1, value.name);
         }
-        compositeEncoder.x(descriptor);
+        compositeEncoder.endStructure(descriptor);
     }
 
     public static final int $stable = 8;

@@ -1,10 +1,10 @@
 package app.dto;
 
-import W2.Intrinsics;
 import dev.otherworld.shoppinglist.data.remote.dto.ThemingCaps$Companion;
 import kotlinx.serialization.Serializable;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 @Serializable
 public final class ThemingCaps {
@@ -49,10 +49,10 @@ public final class ThemingCaps {
     public final boolean equals(Object other) {
         if (this == other) return true;
         if (!(other instanceof ThemingCaps)) return false;
-        if (!Intrinsics.a(this.color, ((ThemingCaps) other).color)) return false;
-        if (!Intrinsics.a(this.colorElement, ((ThemingCaps) other).colorElement)) return false;
-        if (!Intrinsics.a(this.colorElementBright, ((ThemingCaps) other).colorElementBright)) return false;
-        if (!Intrinsics.a(this.name, ((ThemingCaps) other).name)) return false;
+        if (!Intrinsics.areEqual(this.color, ((ThemingCaps) other).color)) return false;
+        if (!Intrinsics.areEqual(this.colorElement, ((ThemingCaps) other).colorElement)) return false;
+        if (!Intrinsics.areEqual(this.colorElementBright, ((ThemingCaps) other).colorElementBright)) return false;
+        if (!Intrinsics.areEqual(this.name, ((ThemingCaps) other).name)) return false;
         return true;
     }
 

@@ -3,15 +3,16 @@ package app.dto;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
-import o3.SerialDescriptor;
 import org.jetbrains.annotations.NotNull;
-import p3.CompositeDecoder;
-import p3.Decoder;
-import p3.Encoder;
-import q3.GeneratedSerializer;
-import q3.PluginGeneratedSerialDescriptor;
-import q3.StringSerializer;
-import q3.b0_2;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /** Generated serializer for [ThemingCaps]. */
 public final class ThemingCapsSerializer implements GeneratedSerializer<ThemingCaps> {
@@ -24,12 +25,12 @@ public final class ThemingCapsSerializer implements GeneratedSerializer<ThemingC
         // Four fields at indices 0 to 3, in registration order. The index also picks the seen bit
         // 1 << index and the slot in childSerializers.
         PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("dev.otherworld.shoppinglist.data.remote.dto.ThemingCaps", INSTANCE, 4);
-        builder.m("color", true);
+        builder.addElement("color", true);
         // Wire names are hyphenated while the Java fields are camel-case. The descriptor holds the
         // wire spelling, so renaming a field here changes the expected key.
-        builder.m("color-element", true);
-        builder.m("color-element-bright", true);
-        builder.m("name", true);
+        builder.addElement("color-element", true);
+        builder.addElement("color-element-bright", true);
+        builder.addElement("name", true);
         descriptor = builder;
     }
 
@@ -42,22 +43,22 @@ public final class ThemingCapsSerializer implements GeneratedSerializer<ThemingC
     public final @NotNull KSerializer<?>[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         return new KSerializer<?>[] {
-                BuiltinSerializersKt.c(stringSerializer),
-                BuiltinSerializersKt.c(stringSerializer),
-                BuiltinSerializersKt.c(stringSerializer),
-                BuiltinSerializersKt.c(stringSerializer)
+                BuiltinSerializersKt.getNullable(stringSerializer),
+                BuiltinSerializersKt.getNullable(stringSerializer),
+                BuiltinSerializersKt.getNullable(stringSerializer),
+                BuiltinSerializersKt.getNullable(stringSerializer)
         };
     }
 
     @Override
     public final @NotNull KSerializer<?>[] typeParametersSerializers() {
-        return b0_2.b;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
     public final @NotNull ThemingCaps deserialize(@NotNull Decoder decoder) {
         SerialDescriptor descriptor = ThemingCapsSerializer.descriptor;
-        CompositeDecoder compositeDecoder = decoder.b(descriptor);
+        CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
         String color;
         String colorElement;
         String colorElementBright;
@@ -73,22 +74,22 @@ public final class ThemingCapsSerializer implements GeneratedSerializer<ThemingC
         // For example, a body with only color and name gives 9.
         int seen = 0;
         while (isReading) {
-            int index = compositeDecoder.t(descriptor);
+            int index = compositeDecoder.decodeElementIndex(descriptor);
             switch (index) {
                 case 0:
-                    color = (String) compositeDecoder.l(descriptor, 0, StringSerializer.INSTANCE, color);
+                    color = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, color);
                     seen |= 1;
                     break;
                 case 1:
-                    colorElement = (String) compositeDecoder.l(descriptor, 1, StringSerializer.INSTANCE, colorElement);
+                    colorElement = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, colorElement);
                     seen |= 2;
                     break;
                 case 2:
-                    colorElementBright = (String) compositeDecoder.l(descriptor, 2, StringSerializer.INSTANCE, colorElementBright);
+                    colorElementBright = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, colorElementBright);
                     seen |= 4;
                     break;
                 case 3:
-                    name = (String) compositeDecoder.l(descriptor, 3, StringSerializer.INSTANCE, name);
+                    name = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, name);
                     seen |= 8;
                     break;
                 case -1:
@@ -100,29 +101,29 @@ public final class ThemingCapsSerializer implements GeneratedSerializer<ThemingC
                     throw new UnknownFieldException(index);
             }
         }
-        compositeDecoder.s(descriptor);
+        compositeDecoder.endStructure(descriptor);
         return new ThemingCaps(seen, color, colorElement, colorElementBright, name);
     }
 
     @Override
     public final void serialize(@NotNull Encoder encoder, @NotNull ThemingCaps value) {
         SerialDescriptor descriptor = ThemingCapsSerializer.descriptor;
-        s3.o_2 compositeEncoder = encoder.b(descriptor);
+        CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
         // Each field is written when the left-hand check passes or the value is non-null. A
         // skipped null field comes back as null through its cleared bit.
-        if (compositeEncoder.y(descriptor) || value.color != null) {
-            compositeEncoder.u(descriptor, 0, StringSerializer.INSTANCE, value.color);
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 0) || value.color != null) {
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, value.color);
         }
-        if (compositeEncoder.y(descriptor) || value.colorElement != null) {
-            compositeEncoder.u(descriptor, 1, StringSerializer.INSTANCE, value.colorElement);
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || value.colorElement != null) {
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, value.colorElement);
         }
-        if (compositeEncoder.y(descriptor) || value.colorElementBright != null) {
-            compositeEncoder.u(descriptor, 2, StringSerializer.INSTANCE, value.colorElementBright);
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 2) || value.colorElementBright != null) {
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, value.colorElementBright);
         }
-        if (compositeEncoder.y(descriptor) || value.name != null) {
-            compositeEncoder.u(descriptor, 3, StringSerializer.INSTANCE, value.name);
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 3) || value.name != null) {
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, value.name);
         }
-        compositeEncoder.x(descriptor);
+        compositeEncoder.endStructure(descriptor);
     }
 
     public static final int $stable = 8;

@@ -1,13 +1,14 @@
 package app.dto;
 
-import W2.Intrinsics;
 import dev.otherworld.shoppinglist.data.remote.dto.UpdateAreaRequest$Companion;
 import java.util.List;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import q3.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 @Serializable
 public final class UpdateAreaRequest {
@@ -40,7 +41,7 @@ public final class UpdateAreaRequest {
             null,
             null,
             null,
-            new q3.c_2(StringSerializer.INSTANCE, 0)
+            BuiltinSerializersKt.ListSerializer(StringSerializer.INSTANCE)
     };
 
     /**
@@ -73,10 +74,10 @@ public final class UpdateAreaRequest {
     public final boolean equals(Object other) {
         if (this == other) return true;
         if (!(other instanceof UpdateAreaRequest)) return false;
-        if (!Intrinsics.a(this.name, ((UpdateAreaRequest) other).name)) return false;
-        if (!Intrinsics.a(this.color, ((UpdateAreaRequest) other).color)) return false;
-        if (!Intrinsics.a(sortOrder, ((UpdateAreaRequest) other).sortOrder)) return false;
-        if (!Intrinsics.a(keywords, ((UpdateAreaRequest) other).keywords)) return false;
+        if (!Intrinsics.areEqual(this.name, ((UpdateAreaRequest) other).name)) return false;
+        if (!Intrinsics.areEqual(this.color, ((UpdateAreaRequest) other).color)) return false;
+        if (!Intrinsics.areEqual(sortOrder, ((UpdateAreaRequest) other).sortOrder)) return false;
+        if (!Intrinsics.areEqual(keywords, ((UpdateAreaRequest) other).keywords)) return false;
         return true;
     }
 

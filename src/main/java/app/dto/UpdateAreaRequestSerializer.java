@@ -5,16 +5,17 @@ import java.util.List;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
-import o3.SerialDescriptor;
 import org.jetbrains.annotations.NotNull;
-import p3.CompositeDecoder;
-import p3.Decoder;
-import p3.Encoder;
-import q3.GeneratedSerializer;
-import q3.IntSerializer;
-import q3.PluginGeneratedSerialDescriptor;
-import q3.StringSerializer;
-import q3.b0_2;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /** Generated serializer for [UpdateAreaRequest]. */
 public final class UpdateAreaRequestSerializer implements GeneratedSerializer<UpdateAreaRequest> {
@@ -27,10 +28,10 @@ public final class UpdateAreaRequestSerializer implements GeneratedSerializer<Up
         // Four fields at indices 0..3: name, color, sortOrder and keywords. Their seen bits are 1,
         // 2, 4 and 8, and this order must match the switch and the decoding constructor.
         PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("dev.otherworld.shoppinglist.data.remote.dto.UpdateAreaRequest", INSTANCE, 4);
-        builder.m("name", true);
-        builder.m("color", true);
-        builder.m("sortOrder", true);
-        builder.m("keywords", true);
+        builder.addElement("name", true);
+        builder.addElement("color", true);
+        builder.addElement("sortOrder", true);
+        builder.addElement("keywords", true);
         descriptor = builder;
     }
 
@@ -44,22 +45,22 @@ public final class UpdateAreaRequestSerializer implements GeneratedSerializer<Up
         // Slot 3 reuses UpdateAreaRequest.childSerializers[3]. deserialize and serialize read the
         // same shared entry, so replacing it changes all three paths together.
         return new KSerializer<?>[] {
-                BuiltinSerializersKt.c(StringSerializer.INSTANCE),
-                BuiltinSerializersKt.c(StringSerializer.INSTANCE),
-                BuiltinSerializersKt.c(IntSerializer.INSTANCE),
-                BuiltinSerializersKt.c(UpdateAreaRequest.childSerializers[3])
+                BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(UpdateAreaRequest.childSerializers[3])
         };
     }
 
     @Override
     public final @NotNull KSerializer<?>[] typeParametersSerializers() {
-        return b0_2.b;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
     public final @NotNull UpdateAreaRequest deserialize(@NotNull Decoder decoder) {
         SerialDescriptor descriptor = UpdateAreaRequestSerializer.descriptor;
-        CompositeDecoder compositeDecoder = decoder.b(descriptor);
+        CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
         // Fetched once before the loop, so every keywords occurrence goes through the same entry
         // that serialize uses.
         KSerializer keywordsSerializer = UpdateAreaRequest.childSerializers[3];
@@ -72,22 +73,22 @@ public final class UpdateAreaRequestSerializer implements GeneratedSerializer<Up
         // then leaves color and keywords null.
         int seen = 0;
         while (isReading) {
-            int index = compositeDecoder.t(descriptor);
+            int index = compositeDecoder.decodeElementIndex(descriptor);
             switch (index) {
                 case 0:
-                    name = (String) compositeDecoder.l(descriptor, 0, StringSerializer.INSTANCE, name);
+                    name = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, name);
                     seen |= 1;
                     break;
                 case 1:
-                    color = (String) compositeDecoder.l(descriptor, 1, StringSerializer.INSTANCE, color);
+                    color = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, color);
                     seen |= 2;
                     break;
                 case 2:
-                    sortOrder = (Integer) compositeDecoder.l(descriptor, 2, IntSerializer.INSTANCE, sortOrder);
+                    sortOrder = (Integer) compositeDecoder.decodeNullableSerializableElement(descriptor, 2, IntSerializer.INSTANCE, sortOrder);
                     seen |= 4;
                     break;
                 case 3:
-                    keywords = (List<String>) compositeDecoder.l(descriptor, 3, keywordsSerializer, keywords);
+                    keywords = (List<String>) compositeDecoder.decodeNullableSerializableElement(descriptor, 3, keywordsSerializer, keywords);
                     seen |= 8;
                     break;
                 case -1:
@@ -98,30 +99,30 @@ public final class UpdateAreaRequestSerializer implements GeneratedSerializer<Up
                     throw new UnknownFieldException(index);
             }
         }
-        compositeDecoder.s(descriptor);
+        compositeDecoder.endStructure(descriptor);
         return new UpdateAreaRequest(seen, name, color, sortOrder, keywords);
     }
 
     @Override
     public final void serialize(@NotNull Encoder encoder, @NotNull UpdateAreaRequest value) {
         SerialDescriptor descriptor = UpdateAreaRequestSerializer.descriptor;
-        s3.o_2 compositeEncoder = encoder.b(descriptor);
+        CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
         UpdateAreaRequest$Companion companion = UpdateAreaRequest.Companion;
         // Fields are written when non-null or when the left-hand check passes. With that check
         // false, a request with only name set writes index 0 alone.
-        if (compositeEncoder.y(descriptor) || value.name != null) {
-            compositeEncoder.u(descriptor, 0, StringSerializer.INSTANCE, value.name);
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 0) || value.name != null) {
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, value.name);
         }
-        if (compositeEncoder.y(descriptor) || value.color != null) {
-            compositeEncoder.u(descriptor, 1, StringSerializer.INSTANCE, value.color);
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || value.color != null) {
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, value.color);
         }
-        if (compositeEncoder.y(descriptor) || value.sortOrder != null) {
-            compositeEncoder.u(descriptor, 2, IntSerializer.INSTANCE, value.sortOrder);
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 2) || value.sortOrder != null) {
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 2, IntSerializer.INSTANCE, value.sortOrder);
         }
-        if (compositeEncoder.y(descriptor) || value.keywords != null) {
-            compositeEncoder.u(descriptor, 3, UpdateAreaRequest.childSerializers[3], value.keywords);
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 3) || value.keywords != null) {
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 3, UpdateAreaRequest.childSerializers[3], value.keywords);
         }
-        compositeEncoder.x(descriptor);
+        compositeEncoder.endStructure(descriptor);
     }
 
     public static final int $stable = 8;

@@ -1,10 +1,10 @@
 package app.dto;
 
-import W2.Intrinsics;
 import dev.otherworld.shoppinglist.data.remote.dto.UpdateItemRequest$Companion;
 import kotlinx.serialization.Serializable;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import kotlin.jvm.internal.Intrinsics;
 
 @Serializable
 public final class UpdateItemRequest {
@@ -75,12 +75,12 @@ public final class UpdateItemRequest {
     public final boolean equals(Object other) {
         if (this == other) return true;
         if (!(other instanceof UpdateItemRequest)) return false;
-        if (!Intrinsics.a(this.name, ((UpdateItemRequest) other).name)) return false;
-        if (!Intrinsics.a(this.quantity, ((UpdateItemRequest) other).quantity)) return false;
-        if (!Intrinsics.a(this.unit, ((UpdateItemRequest) other).unit)) return false;
-        if (!Intrinsics.a(shopAreaId, ((UpdateItemRequest) other).shopAreaId)) return false;
-        if (!Intrinsics.a(sortOrder, ((UpdateItemRequest) other).sortOrder)) return false;
-        if (!Intrinsics.a(areaExplicit, ((UpdateItemRequest) other).areaExplicit)) return false;
+        if (!Intrinsics.areEqual(this.name, ((UpdateItemRequest) other).name)) return false;
+        if (!Intrinsics.areEqual(this.quantity, ((UpdateItemRequest) other).quantity)) return false;
+        if (!Intrinsics.areEqual(this.unit, ((UpdateItemRequest) other).unit)) return false;
+        if (!Intrinsics.areEqual(shopAreaId, ((UpdateItemRequest) other).shopAreaId)) return false;
+        if (!Intrinsics.areEqual(sortOrder, ((UpdateItemRequest) other).sortOrder)) return false;
+        if (!Intrinsics.areEqual(areaExplicit, ((UpdateItemRequest) other).areaExplicit)) return false;
         return true;
     }
 

@@ -3,18 +3,19 @@ package app.dto;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
-import o3.SerialDescriptor;
 import org.jetbrains.annotations.NotNull;
-import p3.CompositeDecoder;
-import p3.Decoder;
-import p3.Encoder;
-import q3.BooleanSerializer;
-import q3.GeneratedSerializer;
-import q3.IntSerializer;
-import q3.LongSerializer;
-import q3.PluginGeneratedSerialDescriptor;
-import q3.StringSerializer;
-import q3.b0_2;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /** Generated serializer for [UpdateItemRequest]. */
 public final class UpdateItemRequestSerializer implements GeneratedSerializer<UpdateItemRequest> {
@@ -29,12 +30,12 @@ public final class UpdateItemRequestSerializer implements GeneratedSerializer<Up
         // childSerializers slot. Reordering here without the switch and the constructor shifts
         // values into the wrong fields.
         PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("dev.otherworld.shoppinglist.data.remote.dto.UpdateItemRequest", INSTANCE, 6);
-        builder.m("name", true);
-        builder.m("quantity", true);
-        builder.m("unit", true);
-        builder.m("shopAreaId", true);
-        builder.m("sortOrder", true);
-        builder.m("areaExplicit", true);
+        builder.addElement("name", true);
+        builder.addElement("quantity", true);
+        builder.addElement("unit", true);
+        builder.addElement("shopAreaId", true);
+        builder.addElement("sortOrder", true);
+        builder.addElement("areaExplicit", true);
         descriptor = builder;
     }
 
@@ -44,12 +45,12 @@ public final class UpdateItemRequestSerializer implements GeneratedSerializer<Up
         // Element types by index are three strings, then Long, Integer and Boolean. They must
         // match the serializers passed in deserialize and serialize for the same index.
         return new KSerializer<?>[] {
-                BuiltinSerializersKt.c(stringSerializer),
-                BuiltinSerializersKt.c(stringSerializer),
-                BuiltinSerializersKt.c(stringSerializer),
-                BuiltinSerializersKt.c(LongSerializer.INSTANCE),
-                BuiltinSerializersKt.c(IntSerializer.INSTANCE),
-                BuiltinSerializersKt.c(BooleanSerializer.INSTANCE)
+                BuiltinSerializersKt.getNullable(stringSerializer),
+                BuiltinSerializersKt.getNullable(stringSerializer),
+                BuiltinSerializersKt.getNullable(stringSerializer),
+                BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE)
         };
     }
 
@@ -60,13 +61,13 @@ public final class UpdateItemRequestSerializer implements GeneratedSerializer<Up
 
     @Override
     public final @NotNull KSerializer<?>[] typeParametersSerializers() {
-        return b0_2.b;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
     public final @NotNull UpdateItemRequest deserialize(@NotNull Decoder decoder) {
         SerialDescriptor descriptor = UpdateItemRequestSerializer.descriptor;
-        CompositeDecoder compositeDecoder = decoder.b(descriptor);
+        CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
         String name;
         String quantity;
         String unit;
@@ -86,30 +87,30 @@ public final class UpdateItemRequestSerializer implements GeneratedSerializer<Up
         // areaExplicit gives 8 | 32 = 40.
         int seen = 0;
         while (isReading) {
-            int index = compositeDecoder.t(descriptor);
+            int index = compositeDecoder.decodeElementIndex(descriptor);
             switch (index) {
                 case 0:
-                    name = (String) compositeDecoder.l(descriptor, 0, StringSerializer.INSTANCE, name);
+                    name = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, name);
                     seen |= 1;
                     break;
                 case 1:
-                    quantity = (String) compositeDecoder.l(descriptor, 1, StringSerializer.INSTANCE, quantity);
+                    quantity = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, quantity);
                     seen |= 2;
                     break;
                 case 2:
-                    unit = (String) compositeDecoder.l(descriptor, 2, StringSerializer.INSTANCE, unit);
+                    unit = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, unit);
                     seen |= 4;
                     break;
                 case 3:
-                    shopAreaId = (Long) compositeDecoder.l(descriptor, 3, LongSerializer.INSTANCE, shopAreaId);
+                    shopAreaId = (Long) compositeDecoder.decodeNullableSerializableElement(descriptor, 3, LongSerializer.INSTANCE, shopAreaId);
                     seen |= 8;
                     break;
                 case 4:
-                    sortOrder = (Integer) compositeDecoder.l(descriptor, 4, IntSerializer.INSTANCE, sortOrder);
+                    sortOrder = (Integer) compositeDecoder.decodeNullableSerializableElement(descriptor, 4, IntSerializer.INSTANCE, sortOrder);
                     seen |= 16;
                     break;
                 case 5:
-                    areaExplicit = (Boolean) compositeDecoder.l(descriptor, 5, BooleanSerializer.INSTANCE, areaExplicit);
+                    areaExplicit = (Boolean) compositeDecoder.decodeNullableSerializableElement(descriptor, 5, BooleanSerializer.INSTANCE, areaExplicit);
                     seen |= 32;
                     break;
                 case -1:
@@ -120,37 +121,37 @@ public final class UpdateItemRequestSerializer implements GeneratedSerializer<Up
                     throw new UnknownFieldException(index);
             }
         }
-        compositeDecoder.s(descriptor);
+        compositeDecoder.endStructure(descriptor);
         return new UpdateItemRequest(seen, name, quantity, unit, shopAreaId, sortOrder, areaExplicit);
     }
 
     @Override
     public final void serialize(@NotNull Encoder encoder, @NotNull UpdateItemRequest value) {
         SerialDescriptor descriptor = UpdateItemRequestSerializer.descriptor;
-        s3.o_2 compositeEncoder = encoder.b(descriptor);
+        CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
         // Each field is sent when non-null or when the left-hand check passes. With that check
         // false, a request setting only sortOrder writes index 4 alone.
-        if (compositeEncoder.y(descriptor) || value.name != null) {
-            compositeEncoder.u(descriptor, 0, StringSerializer.INSTANCE, value.name);
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 0) || value.name != null) {
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, value.name);
         }
-        if (compositeEncoder.y(descriptor) || value.quantity != null) {
-            compositeEncoder.u(descriptor, 1, StringSerializer.INSTANCE, value.quantity);
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || value.quantity != null) {
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, value.quantity);
         }
-        if (compositeEncoder.y(descriptor) || value.unit != null) {
-            compositeEncoder.u(descriptor, 2, StringSerializer.INSTANCE, value.unit);
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 2) || value.unit != null) {
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, value.unit);
         }
-        if (compositeEncoder.y(descriptor) || value.shopAreaId != null) {
-            compositeEncoder.u(descriptor, 3, LongSerializer.INSTANCE, value.shopAreaId);
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 3) || value.shopAreaId != null) {
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 3, LongSerializer.INSTANCE, value.shopAreaId);
         }
-        if (compositeEncoder.y(descriptor) || value.sortOrder != null) {
-            compositeEncoder.u(descriptor, 4, IntSerializer.INSTANCE, value.sortOrder);
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 4) || value.sortOrder != null) {
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 4, IntSerializer.INSTANCE, value.sortOrder);
         }
-        if (compositeEncoder.y(descriptor) || value.areaExplicit != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 5) || value.areaExplicit != null) {
             // areaExplicit is a nullable Boolean, so null is distinct from false and is skipped
             // like the other null fields.
-            compositeEncoder.u(descriptor, 5, BooleanSerializer.INSTANCE, value.areaExplicit);
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 5, BooleanSerializer.INSTANCE, value.areaExplicit);
         }
-        compositeEncoder.x(descriptor);
+        compositeEncoder.endStructure(descriptor);
     }
 
     public static final int $stable = 8;

@@ -3,6 +3,7 @@ package app.dto;
 import dev.otherworld.shoppinglist.data.remote.dto.UpdateLinkRequest$Companion;
 
 import kotlinx.serialization.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 @Serializable
 public final class UpdateLinkRequest {
@@ -46,7 +47,7 @@ public final class UpdateLinkRequest {
             return false;
         }
         UpdateLinkRequest updateLinkRequest = (UpdateLinkRequest) obj;
-        if (!W2.o_2.a(this.permission, updateLinkRequest.permission) || !W2.o_2.a(this.password, updateLinkRequest.password) || !W2.o_2.a(this.removePassword, updateLinkRequest.removePassword) || !W2.o_2.a(this.expiresAt, updateLinkRequest.expiresAt) || !W2.o_2.a(this.removeExpiry, updateLinkRequest.removeExpiry)) {
+        if (!Intrinsics.areEqual(this.permission, updateLinkRequest.permission) || !Intrinsics.areEqual(this.password, updateLinkRequest.password) || !Intrinsics.areEqual(this.removePassword, updateLinkRequest.removePassword) || !Intrinsics.areEqual(this.expiresAt, updateLinkRequest.expiresAt) || !Intrinsics.areEqual(this.removeExpiry, updateLinkRequest.removeExpiry)) {
             return false;
         }
         return true;

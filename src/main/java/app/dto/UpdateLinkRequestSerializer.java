@@ -3,15 +3,23 @@ package app.dto;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import q3.b0_2;
-import q3.d0_2;
-import q3.p0;
-
-public final class UpdateLinkRequestSerializer implements q3.C {
+public final class UpdateLinkRequestSerializer implements GeneratedSerializer {
 
     public static final UpdateLinkRequestSerializer INSTANCE;
-    private static final o3.g_2 descriptor;
+    private static final SerialDescriptor descriptor;
     public static final int $stable = 8;
 
     private UpdateLinkRequestSerializer() {
@@ -23,13 +31,13 @@ public final class UpdateLinkRequestSerializer implements q3.C {
      */
     @Override
     public final KSerializer[] childSerializers() {
-        KSerializer intNullable = BuiltinSerializersKt.c(q3.J_2.a);
-        p0 stringSerializer = p0.a;
-        return new KSerializer[]{intNullable, BuiltinSerializersKt.c(stringSerializer), BuiltinSerializersKt.c(q3.f_2.a), BuiltinSerializersKt.c(stringSerializer), BuiltinSerializersKt.c(q3.f_2.a)};
+        KSerializer intNullable = BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE);
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        return new KSerializer[]{intNullable, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE)};
     }
 
     @Override
-    public final o3.g_2 getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
@@ -39,10 +47,10 @@ public final class UpdateLinkRequestSerializer implements q3.C {
      * change together. Index -1 ends the loop, and fields may arrive in any order.
      */
     @Override
-    public final UpdateLinkRequest deserialize(p3.b_2 decoder) {
-        W2.o_2.f(decoder, "decoder");
-        o3.g_2 serialDescriptor = getDescriptor();
-        p3.a_2 composite = decoder.b(serialDescriptor);
+    public final UpdateLinkRequest deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        SerialDescriptor serialDescriptor = getDescriptor();
+        CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
         boolean decoding = true;
         Boolean removeExpiry = null;
         Integer permission = null;
@@ -51,40 +59,40 @@ public final class UpdateLinkRequestSerializer implements q3.C {
         Boolean removePassword = null;
         int seenMask = 0;
         while (decoding) {
-            int index = composite.t(serialDescriptor);
+            int index = composite.decodeElementIndex(serialDescriptor);
             if (index == -1) {
                 decoding = false;
             } else if (index == 0) {
-                permission = (Integer) composite.l(serialDescriptor, 0, q3.J_2.a, permission);
+                permission = (Integer) composite.decodeNullableSerializableElement(serialDescriptor, 0, IntSerializer.INSTANCE, permission);
                 seenMask |= 1;
             } else if (index == 1) {
-                password = (String) composite.l(serialDescriptor, 1, p0.a, password);
+                password = (String) composite.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, password);
                 seenMask |= 2;
             } else if (index == 2) {
-                removePassword = (Boolean) composite.l(serialDescriptor, 2, q3.f_2.a, removePassword);
+                removePassword = (Boolean) composite.decodeNullableSerializableElement(serialDescriptor, 2, BooleanSerializer.INSTANCE, removePassword);
                 seenMask |= 4;
             } else if (index == 3) {
-                expiresAt = (String) composite.l(serialDescriptor, 3, p0.a, expiresAt);
+                expiresAt = (String) composite.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, expiresAt);
                 seenMask |= 8;
             } else if (index == 4) {
-                removeExpiry = (Boolean) composite.l(serialDescriptor, 4, q3.f_2.a, removeExpiry);
+                removeExpiry = (Boolean) composite.decodeNullableSerializableElement(serialDescriptor, 4, BooleanSerializer.INSTANCE, removeExpiry);
                 seenMask |= 16;
             } else {
                 // An index outside 0–4 stops decoding with an exception instead of being skipped.
                 throw new UnknownFieldException(index);
             }
         }
-        composite.s(serialDescriptor);
+        composite.endStructure(serialDescriptor);
         return new UpdateLinkRequest(seenMask, permission, password, removePassword, expiresAt, removeExpiry);
     }
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return b0_2.b;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public void serialize(p3.c_2 encoder, Object value) {
+    public void serialize(Encoder encoder, Object value) {
         serialize(encoder, (UpdateLinkRequest) value);
     }
 
@@ -92,29 +100,29 @@ public final class UpdateLinkRequestSerializer implements q3.C {
      * A null field is left out unless the check on composite asks for it. Deserialize turns an
      * absent field into null, so the field reads back as null either way.
      */
-    public final void serialize(p3.c_2 encoder, UpdateLinkRequest updateLinkRequest) {
-        W2.o_2.f(encoder, "encoder");
-        W2.o_2.f(updateLinkRequest, "value");
-        o3.g_2 serialDescriptor = getDescriptor();
-        s3.o_2 composite = encoder.b(serialDescriptor);
+    public final void serialize(Encoder encoder, UpdateLinkRequest updateLinkRequest) {
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(updateLinkRequest, "value");
+        SerialDescriptor serialDescriptor = getDescriptor();
+        CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
         // Nothing pairs password with removePassword, or expiresAt with removeExpiry. Both members
         // of a pair can be sent in one request.
-        if (composite.y(serialDescriptor) || updateLinkRequest.permission != null) {
-            composite.u(serialDescriptor, 0, q3.J_2.a, updateLinkRequest.permission);
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 0) || updateLinkRequest.permission != null) {
+            composite.encodeNullableSerializableElement(serialDescriptor, 0, IntSerializer.INSTANCE, updateLinkRequest.permission);
         }
-        if (composite.y(serialDescriptor) || updateLinkRequest.password != null) {
-            composite.u(serialDescriptor, 1, p0.a, updateLinkRequest.password);
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 1) || updateLinkRequest.password != null) {
+            composite.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, updateLinkRequest.password);
         }
-        if (composite.y(serialDescriptor) || updateLinkRequest.removePassword != null) {
-            composite.u(serialDescriptor, 2, q3.f_2.a, updateLinkRequest.removePassword);
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 2) || updateLinkRequest.removePassword != null) {
+            composite.encodeNullableSerializableElement(serialDescriptor, 2, BooleanSerializer.INSTANCE, updateLinkRequest.removePassword);
         }
-        if (composite.y(serialDescriptor) || updateLinkRequest.expiresAt != null) {
-            composite.u(serialDescriptor, 3, p0.a, updateLinkRequest.expiresAt);
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 3) || updateLinkRequest.expiresAt != null) {
+            composite.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, updateLinkRequest.expiresAt);
         }
-        if (composite.y(serialDescriptor) || updateLinkRequest.removeExpiry != null) {
-            composite.u(serialDescriptor, 4, q3.f_2.a, updateLinkRequest.removeExpiry);
+        if (composite.shouldEncodeElementDefault(serialDescriptor, 4) || updateLinkRequest.removeExpiry != null) {
+            composite.encodeNullableSerializableElement(serialDescriptor, 4, BooleanSerializer.INSTANCE, updateLinkRequest.removeExpiry);
         }
-        composite.x(serialDescriptor);
+        composite.endStructure(serialDescriptor);
     }
 
     static {
@@ -122,12 +130,12 @@ public final class UpdateLinkRequestSerializer implements q3.C {
         INSTANCE = updateLinkRequestSerializer;
         // The order of the m calls fixes indices 0–4 used in deserialize and serialize. The
         // element count of 5 must match the number of calls.
-        d0_2 classDescriptor = new d0_2("dev.otherworld.shoppinglist.data.remote.dto.UpdateLinkRequest", updateLinkRequestSerializer, 5);
-        classDescriptor.m("permission", true);
-        classDescriptor.m("password", true);
-        classDescriptor.m("removePassword", true);
-        classDescriptor.m("expiresAt", true);
-        classDescriptor.m("removeExpiry", true);
+        PluginGeneratedSerialDescriptor classDescriptor = new PluginGeneratedSerialDescriptor("dev.otherworld.shoppinglist.data.remote.dto.UpdateLinkRequest", updateLinkRequestSerializer, 5);
+        classDescriptor.addElement("permission", true);
+        classDescriptor.addElement("password", true);
+        classDescriptor.addElement("removePassword", true);
+        classDescriptor.addElement("expiresAt", true);
+        classDescriptor.addElement("removeExpiry", true);
         descriptor = classDescriptor;
     }
 

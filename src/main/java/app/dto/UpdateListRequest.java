@@ -3,7 +3,8 @@ package app.dto;
 import dev.otherworld.shoppinglist.data.remote.dto.UpdateListRequest$Companion;
 
 import kotlinx.serialization.Serializable;
-import q3.b0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class UpdateListRequest {
@@ -18,7 +19,7 @@ public final class UpdateListRequest {
         if (!(obj instanceof UpdateListRequest)) {
             return false;
         }
-        return W2.o_2.a(this.title, ((UpdateListRequest) obj).title);
+        return Intrinsics.areEqual(this.title, ((UpdateListRequest) obj).title);
     }
 
     /**
@@ -35,18 +36,18 @@ public final class UpdateListRequest {
     }
 
     public UpdateListRequest(String title) {
-        W2.o_2.f(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.title = title;
     }
 
     // Used by the serializer; the title field is required.
     public UpdateListRequest(String title, int seenMask) {
-        // Bit 1 must be set. Otherwise b0_2.j is called, and if it returns, throw null raises a
+        // Bit 1 must be set. Otherwise throwMissingFieldException is called, and if it returns, throw null raises a
         // NullPointerException. No instance is ever built without title.
         if (1 == (seenMask & 1)) {
             this.title = title;
         } else {
-            b0_2.j(seenMask, 1, UpdateListRequestSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 1, UpdateListRequestSerializer.INSTANCE.getDescriptor());
             throw null;
         }
     }

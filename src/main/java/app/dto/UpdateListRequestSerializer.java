@@ -2,15 +2,21 @@ package app.dto;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import q3.b0_2;
-import q3.d0_2;
-import q3.p0;
-
-public final class UpdateListRequestSerializer implements q3.C {
+public final class UpdateListRequestSerializer implements GeneratedSerializer {
 
     public static final UpdateListRequestSerializer INSTANCE;
-    private static final o3.g_2 descriptor;
+    private static final SerialDescriptor descriptor;
     public static final int $stable = 8;
 
     private UpdateListRequestSerializer() {
@@ -18,11 +24,11 @@ public final class UpdateListRequestSerializer implements q3.C {
 
     @Override
     public final KSerializer[] childSerializers() {
-        return new KSerializer[]{p0.a};
+        return new KSerializer[]{StringSerializer.INSTANCE};
     }
 
     @Override
-    public final o3.g_2 getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
@@ -31,49 +37,49 @@ public final class UpdateListRequestSerializer implements q3.C {
      * reaches UpdateListRequest with seenMask 0, and that constructor refuses to build the object.
      */
     @Override
-    public final UpdateListRequest deserialize(p3.b_2 decoder) {
-        W2.o_2.f(decoder, "decoder");
-        o3.g_2 serialDescriptor = getDescriptor();
-        p3.a_2 composite = decoder.b(serialDescriptor);
+    public final UpdateListRequest deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        SerialDescriptor serialDescriptor = getDescriptor();
+        CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
         boolean decoding = true;
         String title = null;
         int seenMask = 0;
         while (decoding) {
-            int index = composite.t(serialDescriptor);
+            int index = composite.decodeElementIndex(serialDescriptor);
             if (index == -1) {
                 decoding = false;
             } else if (index == 0) {
-                title = composite.x(serialDescriptor, 0);
+                title = composite.decodeStringElement(serialDescriptor, 0);
                 seenMask = 1;
             } else {
                 // Any index other than 0 stops decoding with an exception.
                 throw new UnknownFieldException(index);
             }
         }
-        composite.s(serialDescriptor);
+        composite.endStructure(serialDescriptor);
         return new UpdateListRequest(title, seenMask);
     }
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return b0_2.b;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public void serialize(p3.c_2 encoder, Object value) {
+    public void serialize(Encoder encoder, Object value) {
         serialize(encoder, (UpdateListRequest) value);
     }
 
     /**
      * title is always written, unlike the optional fields of UpdateLinkRequest.
      */
-    public final void serialize(p3.c_2 encoder, UpdateListRequest updateListRequest) {
-        W2.o_2.f(encoder, "encoder");
-        W2.o_2.f(updateListRequest, "value");
-        o3.g_2 serialDescriptor = getDescriptor();
-        s3.o_2 composite = encoder.b(serialDescriptor);
-        composite.w(serialDescriptor, 0, updateListRequest.title);
-        composite.x(serialDescriptor);
+    public final void serialize(Encoder encoder, UpdateListRequest updateListRequest) {
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(updateListRequest, "value");
+        SerialDescriptor serialDescriptor = getDescriptor();
+        CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
+        composite.encodeStringElement(serialDescriptor, 0, updateListRequest.title);
+        composite.endStructure(serialDescriptor);
     }
 
     static {
@@ -81,8 +87,8 @@ public final class UpdateListRequestSerializer implements q3.C {
         INSTANCE = updateListRequestSerializer;
         // The element count of 1 and the single m call fix index 0, which deserialize and
         // serialize use.
-        d0_2 classDescriptor = new d0_2("dev.otherworld.shoppinglist.data.remote.dto.UpdateListRequest", updateListRequestSerializer, 1);
-        classDescriptor.m("title", false);
+        PluginGeneratedSerialDescriptor classDescriptor = new PluginGeneratedSerialDescriptor("dev.otherworld.shoppinglist.data.remote.dto.UpdateListRequest", updateListRequestSerializer, 1);
+        classDescriptor.addElement("title", false);
         descriptor = classDescriptor;
     }
 

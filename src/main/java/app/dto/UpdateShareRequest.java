@@ -3,7 +3,7 @@ package app.dto;
 import dev.otherworld.shoppinglist.data.remote.dto.UpdateShareRequest$Companion;
 
 import kotlinx.serialization.Serializable;
-import q3.b0_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class UpdateShareRequest {
@@ -41,12 +41,12 @@ public final class UpdateShareRequest {
 
     // Used by the serializer; the permission field is required.
     public UpdateShareRequest(int seenMask, int permission) {
-        // Bit 1 must be set. Otherwise b0_2.j is called, and if it returns, throw null raises a
+        // Bit 1 must be set. Otherwise throwMissingFieldException is called, and if it returns, throw null raises a
         // NullPointerException, so no instance is built without permission.
         if (1 == (seenMask & 1)) {
             this.permission = permission;
         } else {
-            b0_2.j(seenMask, 1, UpdateShareRequestSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 1, UpdateShareRequestSerializer.INSTANCE.getDescriptor());
             throw null;
         }
     }

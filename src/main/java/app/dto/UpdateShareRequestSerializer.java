@@ -2,14 +2,21 @@ package app.dto;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import q3.b0_2;
-import q3.d0_2;
-
-public final class UpdateShareRequestSerializer implements q3.C {
+public final class UpdateShareRequestSerializer implements GeneratedSerializer {
 
     public static final UpdateShareRequestSerializer INSTANCE;
-    private static final o3.g_2 descriptor;
+    private static final SerialDescriptor descriptor;
     public static final int $stable = 8;
 
     private UpdateShareRequestSerializer() {
@@ -17,11 +24,11 @@ public final class UpdateShareRequestSerializer implements q3.C {
 
     @Override
     public final KSerializer[] childSerializers() {
-        return new KSerializer[]{q3.J_2.a};
+        return new KSerializer[]{IntSerializer.INSTANCE};
     }
 
     @Override
-    public final o3.g_2 getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
@@ -30,49 +37,49 @@ public final class UpdateShareRequestSerializer implements q3.C {
      * UpdateShareRequest constructor refuses to build the object.
      */
     @Override
-    public final UpdateShareRequest deserialize(p3.b_2 decoder) {
-        W2.o_2.f(decoder, "decoder");
-        o3.g_2 serialDescriptor = getDescriptor();
-        p3.a_2 composite = decoder.b(serialDescriptor);
+    public final UpdateShareRequest deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        SerialDescriptor serialDescriptor = getDescriptor();
+        CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
         boolean decoding = true;
         int seenMask = 0;
         int permission = 0;
         while (decoding) {
-            int index = composite.t(serialDescriptor);
+            int index = composite.decodeElementIndex(serialDescriptor);
             if (index == -1) {
                 decoding = false;
             } else if (index == 0) {
-                permission = composite.m(serialDescriptor, 0);
+                permission = composite.decodeIntElement(serialDescriptor, 0);
                 seenMask = 1;
             } else {
                 // Any index other than 0 stops decoding with an exception.
                 throw new UnknownFieldException(index);
             }
         }
-        composite.s(serialDescriptor);
+        composite.endStructure(serialDescriptor);
         return new UpdateShareRequest(seenMask, permission);
     }
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-        return b0_2.b;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public void serialize(p3.c_2 encoder, Object value) {
+    public void serialize(Encoder encoder, Object value) {
         serialize(encoder, (UpdateShareRequest) value);
     }
 
     /**
      * permission is a primitive int and is always written, so 0 is sent as 0 rather than omitted.
      */
-    public final void serialize(p3.c_2 encoder, UpdateShareRequest updateShareRequest) {
-        W2.o_2.f(encoder, "encoder");
-        W2.o_2.f(updateShareRequest, "value");
-        o3.g_2 serialDescriptor = getDescriptor();
-        s3.o_2 composite = encoder.b(serialDescriptor);
-        composite.s(0, updateShareRequest.permission, serialDescriptor);
-        composite.x(serialDescriptor);
+    public final void serialize(Encoder encoder, UpdateShareRequest updateShareRequest) {
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(updateShareRequest, "value");
+        SerialDescriptor serialDescriptor = getDescriptor();
+        CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
+        composite.encodeIntElement(serialDescriptor, 0, updateShareRequest.permission);
+        composite.endStructure(serialDescriptor);
     }
 
     static {
@@ -80,8 +87,8 @@ public final class UpdateShareRequestSerializer implements q3.C {
         INSTANCE = updateShareRequestSerializer;
         // The element count of 1 and the single m call fix index 0, which deserialize and
         // serialize use.
-        d0_2 classDescriptor = new d0_2("dev.otherworld.shoppinglist.data.remote.dto.UpdateShareRequest", updateShareRequestSerializer, 1);
-        classDescriptor.m("permission", false);
+        PluginGeneratedSerialDescriptor classDescriptor = new PluginGeneratedSerialDescriptor("dev.otherworld.shoppinglist.data.remote.dto.UpdateShareRequest", updateShareRequestSerializer, 1);
+        classDescriptor.addElement("permission", false);
         descriptor = classDescriptor;
     }
 

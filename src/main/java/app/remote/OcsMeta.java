@@ -7,8 +7,9 @@ import dev.otherworld.shoppinglist.data.remote.OcsMeta$Companion;
 import app.text.layout.HashCombiner;
 
 import app.util.HashUtils;
+import kotlinx.serialization.Serializable;
 
-@kotlinx.serialization.e_2
+@Serializable
 public final class OcsMeta {
 
     public static final OcsMeta$Companion Companion = new OcsMeta$Companion();

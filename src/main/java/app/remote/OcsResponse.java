@@ -3,11 +3,11 @@ package app.remote;
 import kotlin.jvm.internal.Intrinsics;
 
 import dev.otherworld.shoppinglist.data.remote.OcsResponse$Companion;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import q3.b0_2;
-import q3.d0_2;
-
-@kotlinx.serialization.e_2
+@Serializable
 public final class OcsResponse<T> {
     
     public static final OcsResponse$Companion Companion = new OcsResponse$Companion();
@@ -15,19 +15,19 @@ public final class OcsResponse<T> {
      * This descriptor has no serializer attached. It describes the missing "ocs" field when
      * construction fails.
      */
-    public static final d0_2 serializerDescriptor;
+    public static final PluginGeneratedSerialDescriptor serializerDescriptor;
     public final OcsBody ocs;
     
     static {
-        d0_2 pluginGeneratedSerialDescriptor = new d0_2("dev.otherworld.shoppinglist.data.remote.OcsResponse", null, 1);
-        pluginGeneratedSerialDescriptor.m("ocs", false);
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("dev.otherworld.shoppinglist.data.remote.OcsResponse", null, 1);
+        pluginGeneratedSerialDescriptor.addElement("ocs", false);
         serializerDescriptor = pluginGeneratedSerialDescriptor;
     }
     
     // The "ocs" field is required, so bit 1 of seenMask must be set.
     public OcsResponse(int seenMask, OcsBody ocsBody) {
         if (1 != (seenMask & 1)) {
-            b0_2.j(seenMask, 1, serializerDescriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 1, serializerDescriptor);
             // If the call above returns, throw null raises a NullPointerException, so an instance
             // is never built without ocs.
             throw null;

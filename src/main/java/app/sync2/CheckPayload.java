@@ -3,8 +3,7 @@ package app.sync2;
 import dev.otherworld.shoppinglist.data.sync.CheckPayload$Companion;
 
 import kotlinx.serialization.Serializable;
-
-import q3.b0_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class CheckPayload {
@@ -40,7 +39,7 @@ public final class CheckPayload {
         if (1 == (seenMask & 1)) {
             this.checked = checked;
         } else {
-            b0_2.j(seenMask, 1, CheckPayloadSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 1, CheckPayloadSerializer.INSTANCE.getDescriptor());
             throw null;
         }
     }

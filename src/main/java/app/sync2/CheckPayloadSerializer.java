@@ -4,16 +4,15 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
-
-import o3.SerialDescriptor;
-import p3.CompositeDecoder;
-import p3.Decoder;
-import p3.Encoder;
-import q3.BooleanSerializer;
-import q3.GeneratedSerializer;
-import q3.PluginGeneratedSerialDescriptor;
-import q3.b0_2;
-import s3.o_2;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Single shared instance. The descriptor built in the static block is the one every encode and
@@ -42,7 +41,7 @@ public final class CheckPayloadSerializer implements GeneratedSerializer {
         serialize(encoder, (CheckPayload) obj);
     }
 
-    @Override // q3.GeneratedSerializer
+    @Override // GeneratedSerializer
     public final KSerializer[] childSerializers() {
         return new KSerializer[]{BooleanSerializer.INSTANCE};
     }
@@ -52,34 +51,34 @@ public final class CheckPayloadSerializer implements GeneratedSerializer {
         return descriptor;
     }
 
-    @Override // q3.GeneratedSerializer
+    @Override // GeneratedSerializer
     public KSerializer[] typeParametersSerializers() {
-        return b0_2.b;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override // kotlinx.serialization.KSerializer
     public final CheckPayload deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeDecoder compositeDecoder = decoder.b(serialDescriptor);
+        CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
         int seenMask = 0;
         boolean checked = false;
         boolean reading = true;
         // Index -1 ends the loop and any index other than 0 throws UnknownFieldException. If
         // "checked" appears twice, the last value read is kept.
         while (reading) {
-            int index = compositeDecoder.t(serialDescriptor);
+            int index = compositeDecoder.decodeElementIndex(serialDescriptor);
             if (index == -1) {
                 reading = false;
             } else {
                 if (index != 0) {
                     throw new UnknownFieldException(index);
                 }
-                checked = compositeDecoder.w(serialDescriptor, 0);
+                checked = compositeDecoder.decodeBooleanElement(serialDescriptor, 0);
                 seenMask = 1;
             }
         }
-        compositeDecoder.s(serialDescriptor);
+        compositeDecoder.endStructure(serialDescriptor);
         // If "checked" never arrived, seenMask is still 0 and this constructor does not return
         // normally.
         return new CheckPayload(seenMask, checked);
@@ -89,10 +88,10 @@ public final class CheckPayloadSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(checkPayload, "value");
         SerialDescriptor serialDescriptor = descriptor;
-        o_2 compositeEncoder = encoder.b(serialDescriptor);
+        CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // "checked" is always written because it is required.
-        compositeEncoder.p(serialDescriptor, 0, checkPayload.checked);
-        compositeEncoder.x(serialDescriptor);
+        compositeEncoder.encodeBooleanElement(serialDescriptor, 0, checkPayload.checked);
+        compositeEncoder.endStructure(serialDescriptor);
     }
 
     private CheckPayloadSerializer() {

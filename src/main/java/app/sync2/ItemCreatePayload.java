@@ -5,8 +5,7 @@ import dev.otherworld.shoppinglist.data.sync.ItemCreatePayload$Companion;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.Serializable;
-
-import q3.b0_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class ItemCreatePayload {
@@ -72,7 +71,7 @@ public final class ItemCreatePayload {
         // A missing name stops construction. throw null follows the call below, so this path never
         // returns normally.
         if (1 != (seenMask & 1)) {
-            b0_2.j(seenMask, 1, ItemCreatePayloadSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 1, ItemCreatePayloadSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.name = name;

@@ -5,18 +5,17 @@ import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import o3.SerialDescriptor;
-import p3.CompositeDecoder;
-import p3.Decoder;
-import p3.Encoder;
-import q3.BooleanSerializer;
-import q3.GeneratedSerializer;
-import q3.LongSerializer;
-import q3.PluginGeneratedSerialDescriptor;
-import q3.StringSerializer;
-import q3.b0_2;
-import s3.o_2;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Element indices 0 to 4 in the static block must keep the same order as the indices written in
@@ -47,10 +46,10 @@ public final class ItemCreatePayloadSerializer implements GeneratedSerializer {
         serialize(encoder, (ItemCreatePayload) obj);
     }
 
-    @Override // q3.GeneratedSerializer
+    @Override // GeneratedSerializer
     public final KSerializer[] childSerializers() {
-        return new KSerializer[]{StringSerializer.INSTANCE, BuiltinSerializersKt.c(StringSerializer.INSTANCE),
-                BuiltinSerializersKt.c(StringSerializer.INSTANCE), BuiltinSerializersKt.c(LongSerializer.INSTANCE),
+        return new KSerializer[]{StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE),
                 BooleanSerializer.INSTANCE};
     }
 
@@ -59,16 +58,16 @@ public final class ItemCreatePayloadSerializer implements GeneratedSerializer {
         return descriptor;
     }
 
-    @Override // q3.GeneratedSerializer
+    @Override // GeneratedSerializer
     public KSerializer[] typeParametersSerializers() {
-        return b0_2.b;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override // kotlinx.serialization.KSerializer
     public final ItemCreatePayload deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeDecoder compositeDecoder = decoder.b(serialDescriptor);
+        CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
         int seenMask = 0;
         boolean areaExplicit = false;
         boolean reading = true;
@@ -80,30 +79,30 @@ public final class ItemCreatePayloadSerializer implements GeneratedSerializer {
         // Index -1 ends the loop and any index above 4 throws UnknownFieldException. Bits are
         // OR-ed in, so a field read twice leaves the mask unchanged.
         while (reading) {
-            int index = compositeDecoder.t(serialDescriptor);
+            int index = compositeDecoder.decodeElementIndex(serialDescriptor);
             if (index == -1) {
                 reading = false;
             } else if (index == 0) {
-                name = compositeDecoder.x(serialDescriptor, 0);
+                name = compositeDecoder.decodeStringElement(serialDescriptor, 0);
                 seenMask |= 1;
             } else if (index == 1) {
-                quantity = (String) compositeDecoder.l(serialDescriptor, 1, StringSerializer.INSTANCE, quantity);
+                quantity = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, quantity);
                 seenMask |= 2;
             } else if (index == 2) {
-                unit = (String) compositeDecoder.l(serialDescriptor, 2, StringSerializer.INSTANCE, unit);
+                unit = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, unit);
                 seenMask |= 4;
             } else if (index == 3) {
-                shopAreaId = (Long) compositeDecoder.l(serialDescriptor, 3, LongSerializer.INSTANCE, shopAreaId);
+                shopAreaId = (Long) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, LongSerializer.INSTANCE, shopAreaId);
                 seenMask |= 8;
             } else {
                 if (index != 4) {
                     throw new UnknownFieldException(index);
                 }
-                areaExplicit = compositeDecoder.w(serialDescriptor, 4);
+                areaExplicit = compositeDecoder.decodeBooleanElement(serialDescriptor, 4);
                 seenMask |= 16;
             }
         }
-        compositeDecoder.s(serialDescriptor);
+        compositeDecoder.endStructure(serialDescriptor);
         // Example: input carrying only name and areaExplicit gives seenMask 1 | 16 = 17, and
         // quantity, unit and shopAreaId come out null.
         return new ItemCreatePayload(seenMask, name, quantity, unit, shopAreaId, areaExplicit);
@@ -113,33 +112,33 @@ public final class ItemCreatePayloadSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(itemCreatePayload, "value");
         SerialDescriptor serialDescriptor = descriptor;
-        o_2 compositeEncoder = encoder.b(serialDescriptor);
+        CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // name is always written because decoding fails without it.
-        compositeEncoder.w(serialDescriptor, 0, itemCreatePayload.name);
+        compositeEncoder.encodeStringElement(serialDescriptor, 0, itemCreatePayload.name);
         // Optional fields are written only when the format asks for defaults or the value differs from the default
-        boolean encodeQuantity = compositeEncoder.y(serialDescriptor);
+        boolean encodeQuantity = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1);
         String quantity = itemCreatePayload.quantity;
         if (encodeQuantity || quantity != null) {
-            compositeEncoder.u(serialDescriptor, 1, StringSerializer.INSTANCE, quantity);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, quantity);
         }
-        boolean encodeUnit = compositeEncoder.y(serialDescriptor);
+        boolean encodeUnit = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2);
         String unit = itemCreatePayload.unit;
         if (encodeUnit || unit != null) {
-            compositeEncoder.u(serialDescriptor, 2, StringSerializer.INSTANCE, unit);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, unit);
         }
-        boolean encodeShopAreaId = compositeEncoder.y(serialDescriptor);
+        boolean encodeShopAreaId = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3);
         Long shopAreaId = itemCreatePayload.shopAreaId;
         if (encodeShopAreaId || shopAreaId != null) {
-            compositeEncoder.u(serialDescriptor, 3, LongSerializer.INSTANCE, shopAreaId);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, LongSerializer.INSTANCE, shopAreaId);
         }
-        boolean encodeAreaExplicit = compositeEncoder.y(serialDescriptor);
+        boolean encodeAreaExplicit = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 4);
         boolean areaExplicit = itemCreatePayload.areaExplicit;
         // false is the decode default, so a false flag is left out unless the check forces
         // defaults. An omitted flag and false read back the same.
         if (encodeAreaExplicit || areaExplicit) {
-            compositeEncoder.p(serialDescriptor, 4, areaExplicit);
+            compositeEncoder.encodeBooleanElement(serialDescriptor, 4, areaExplicit);
         }
-        compositeEncoder.x(serialDescriptor);
+        compositeEncoder.endStructure(serialDescriptor);
     }
 
     private ItemCreatePayloadSerializer() {

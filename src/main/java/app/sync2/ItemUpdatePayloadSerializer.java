@@ -5,19 +5,18 @@ import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import o3.SerialDescriptor;
-import p3.CompositeDecoder;
-import p3.Decoder;
-import p3.Encoder;
-import q3.BooleanSerializer;
-import q3.GeneratedSerializer;
-import q3.IntSerializer;
-import q3.LongSerializer;
-import q3.PluginGeneratedSerialDescriptor;
-import q3.StringSerializer;
-import q3.b0_2;
-import s3.o_2;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Every element is optional, so an empty object decodes to a payload with all six fields null.
@@ -49,11 +48,11 @@ public final class ItemUpdatePayloadSerializer implements GeneratedSerializer {
         serialize(encoder, (ItemUpdatePayload) obj);
     }
 
-    @Override // q3.GeneratedSerializer
+    @Override // GeneratedSerializer
     public final KSerializer[] childSerializers() {
-        return new KSerializer[]{BuiltinSerializersKt.c(StringSerializer.INSTANCE), BuiltinSerializersKt.c(StringSerializer.INSTANCE),
-                BuiltinSerializersKt.c(StringSerializer.INSTANCE), BuiltinSerializersKt.c(LongSerializer.INSTANCE),
-                BuiltinSerializersKt.c(IntSerializer.INSTANCE), BuiltinSerializersKt.c(BooleanSerializer.INSTANCE)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE)};
     }
 
     @Override // kotlinx.serialization.KSerializer
@@ -61,16 +60,16 @@ public final class ItemUpdatePayloadSerializer implements GeneratedSerializer {
         return descriptor;
     }
 
-    @Override // q3.GeneratedSerializer
+    @Override // GeneratedSerializer
     public KSerializer[] typeParametersSerializers() {
-        return b0_2.b;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override // kotlinx.serialization.KSerializer
     public final ItemUpdatePayload deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeDecoder compositeDecoder = decoder.b(serialDescriptor);
+        CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
         int seenMask = 0;
         boolean reading = true;
         String name = null;
@@ -81,7 +80,7 @@ public final class ItemUpdatePayloadSerializer implements GeneratedSerializer {
         Boolean areaExplicit = null;
 
         while (reading) {
-            int index = compositeDecoder.t(serialDescriptor);
+            int index = compositeDecoder.decodeElementIndex(serialDescriptor);
             // -1 ends reading and any index above 5 throws UnknownFieldException. Each case ORs in
             // its own bit, so name plus sortOrder gives 1 | 16 = 17.
             switch (index) {
@@ -89,36 +88,36 @@ public final class ItemUpdatePayloadSerializer implements GeneratedSerializer {
                     reading = false;
                     break;
                 case 0:
-                    name = (String) compositeDecoder.l(serialDescriptor, 0, StringSerializer.INSTANCE, name);
+                    name = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, name);
                     seenMask |= 1;
                     break;
                 case 1:
-                    quantity = (String) compositeDecoder.l(serialDescriptor, 1, StringSerializer.INSTANCE, quantity);
+                    quantity = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, quantity);
                     seenMask |= 2;
                     break;
                 case 2:
-                    unit = (String) compositeDecoder.l(serialDescriptor, 2, StringSerializer.INSTANCE, unit);
+                    unit = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, unit);
                     seenMask |= 4;
                     break;
                 case 3:
-                    shopAreaId = (Long) compositeDecoder.l(serialDescriptor, 3, LongSerializer.INSTANCE, shopAreaId);
+                    shopAreaId = (Long) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, LongSerializer.INSTANCE, shopAreaId);
                     seenMask |= 8;
                     break;
                 case 4:
-                    sortOrder = (Integer) compositeDecoder.l(serialDescriptor, 4, IntSerializer.INSTANCE, sortOrder);
+                    sortOrder = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 4, IntSerializer.INSTANCE, sortOrder);
                     seenMask |= 16;
                     break;
                 case 5:
                     // Unlike in ItemCreatePayload, areaExplicit is read as a nullable Boolean, so
                     // an absent flag stays null instead of becoming false.
-                    areaExplicit = (Boolean) compositeDecoder.l(serialDescriptor, 5, BooleanSerializer.INSTANCE, areaExplicit);
+                    areaExplicit = (Boolean) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 5, BooleanSerializer.INSTANCE, areaExplicit);
                     seenMask |= 32;
                     break;
                 default:
                     throw new UnknownFieldException(index);
             }
         }
-        compositeDecoder.s(serialDescriptor);
+        compositeDecoder.endStructure(serialDescriptor);
         // A field sent as an explicit null and a field that is absent both end up null in the
         // result.
         return new ItemUpdatePayload(seenMask, name, quantity, unit, shopAreaId, sortOrder, areaExplicit);
@@ -128,41 +127,41 @@ public final class ItemUpdatePayloadSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(itemUpdatePayload, "value");
         SerialDescriptor serialDescriptor = descriptor;
-        o_2 compositeEncoder = encoder.b(serialDescriptor);
+        CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // Each field is written only when the format asks for defaults or the value is not null
-        boolean encodeName = compositeEncoder.y(serialDescriptor);
+        boolean encodeName = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0);
         String name = itemUpdatePayload.name;
         if (encodeName || name != null) {
-            compositeEncoder.u(serialDescriptor, 0, StringSerializer.INSTANCE, name);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, name);
         }
-        boolean encodeQuantity = compositeEncoder.y(serialDescriptor);
+        boolean encodeQuantity = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1);
         String quantity = itemUpdatePayload.quantity;
         if (encodeQuantity || quantity != null) {
-            compositeEncoder.u(serialDescriptor, 1, StringSerializer.INSTANCE, quantity);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, quantity);
         }
-        boolean encodeUnit = compositeEncoder.y(serialDescriptor);
+        boolean encodeUnit = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2);
         String unit = itemUpdatePayload.unit;
         if (encodeUnit || unit != null) {
-            compositeEncoder.u(serialDescriptor, 2, StringSerializer.INSTANCE, unit);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, unit);
         }
-        boolean encodeShopAreaId = compositeEncoder.y(serialDescriptor);
+        boolean encodeShopAreaId = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3);
         Long shopAreaId = itemUpdatePayload.shopAreaId;
         if (encodeShopAreaId || shopAreaId != null) {
-            compositeEncoder.u(serialDescriptor, 3, LongSerializer.INSTANCE, shopAreaId);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, LongSerializer.INSTANCE, shopAreaId);
         }
-        boolean encodeSortOrder = compositeEncoder.y(serialDescriptor);
+        boolean encodeSortOrder = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 4);
         Integer sortOrder = itemUpdatePayload.sortOrder;
         if (encodeSortOrder || sortOrder != null) {
-            compositeEncoder.u(serialDescriptor, 4, IntSerializer.INSTANCE, sortOrder);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 4, IntSerializer.INSTANCE, sortOrder);
         }
-        boolean encodeAreaExplicit = compositeEncoder.y(serialDescriptor);
+        boolean encodeAreaExplicit = compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 5);
         Boolean areaExplicit = itemUpdatePayload.areaExplicit;
         // Only null is skipped here, so a false areaExplicit is still written. false and absent
         // therefore stay distinct on the wire.
         if (encodeAreaExplicit || areaExplicit != null) {
-            compositeEncoder.u(serialDescriptor, 5, BooleanSerializer.INSTANCE, areaExplicit);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 5, BooleanSerializer.INSTANCE, areaExplicit);
         }
-        compositeEncoder.x(serialDescriptor);
+        compositeEncoder.endStructure(serialDescriptor);
     }
 
     private ItemUpdatePayloadSerializer() {

@@ -8,10 +8,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
-
-import q3.LongSerializer;
-import q3.b0_2;
-import q3.c_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class ReorderPayload {
@@ -27,7 +26,7 @@ public final class ReorderPayload {
         ReorderPayload$Companion companion = new ReorderPayload$Companion();
         Companion = companion;
         KSerializer elementSerializer = LongSerializer.INSTANCE;
-        serializers = new KSerializer[]{new c_2(elementSerializer, 0)};
+        serializers = new KSerializer[]{BuiltinSerializersKt.ListSerializer(elementSerializer)};
     }
 
     /**
@@ -62,7 +61,7 @@ public final class ReorderPayload {
         if (1 == (seenMask & 1)) {
             this.sortedIds = sortedIds;
         } else {
-            b0_2.j(seenMask, 1, ReorderPayloadSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 1, ReorderPayloadSerializer.INSTANCE.getDescriptor());
             throw null;
         }
     }

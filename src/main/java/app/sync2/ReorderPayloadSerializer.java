@@ -6,15 +6,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
-
-import o3.SerialDescriptor;
-import p3.CompositeDecoder;
-import p3.Decoder;
-import p3.Encoder;
-import q3.GeneratedSerializer;
-import q3.PluginGeneratedSerialDescriptor;
-import q3.b0_2;
-import s3.o_2;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Declares one required element, "sortedIds". A payload without it cannot be decoded.
@@ -38,7 +37,7 @@ public final class ReorderPayloadSerializer implements GeneratedSerializer {
         serialize(encoder, (ReorderPayload) obj);
     }
 
-    @Override // q3.GeneratedSerializer
+    @Override // GeneratedSerializer
     public final KSerializer[] childSerializers() {
         // This uses the shared element serializer in ReorderPayload.serializers, as serialize and
         // deserialize do, so changing the list type there changes all three.
@@ -50,16 +49,16 @@ public final class ReorderPayloadSerializer implements GeneratedSerializer {
         return descriptor;
     }
 
-    @Override // q3.GeneratedSerializer
+    @Override // GeneratedSerializer
     public KSerializer[] typeParametersSerializers() {
-        return b0_2.b;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override // kotlinx.serialization.KSerializer
     public final ReorderPayload deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         SerialDescriptor serialDescriptor = descriptor;
-        CompositeDecoder compositeDecoder = decoder.b(serialDescriptor);
+        CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
         KSerializer[] serializers = ReorderPayload.serializers;
         int seenMask = 0;
         boolean reading = true;
@@ -67,18 +66,18 @@ public final class ReorderPayloadSerializer implements GeneratedSerializer {
         // Index -1 ends reading and any index other than 0 throws UnknownFieldException. A
         // repeated sortedIds passes the earlier list back in.
         while (reading) {
-            int index = compositeDecoder.t(serialDescriptor);
+            int index = compositeDecoder.decodeElementIndex(serialDescriptor);
             if (index == -1) {
                 reading = false;
             } else {
                 if (index != 0) {
                     throw new UnknownFieldException(index);
                 }
-                sortedIds = (List) compositeDecoder.r(serialDescriptor, 0, serializers[0], sortedIds);
+                sortedIds = (List) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, serializers[0], sortedIds);
                 seenMask = 1;
             }
         }
-        compositeDecoder.s(serialDescriptor);
+        compositeDecoder.endStructure(serialDescriptor);
         // seenMask stays 0 when sortedIds is missing, and the constructor then does not return
         // normally.
         return new ReorderPayload(seenMask, sortedIds);
@@ -88,11 +87,11 @@ public final class ReorderPayloadSerializer implements GeneratedSerializer {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(reorderPayload, "value");
         SerialDescriptor serialDescriptor = descriptor;
-        o_2 compositeEncoder = encoder.b(serialDescriptor);
+        CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
         // sortedIds is written unconditionally because the element is required. An empty list is
         // still written.
-        compositeEncoder.v(serialDescriptor, 0, ReorderPayload.serializers[0], reorderPayload.sortedIds);
-        compositeEncoder.x(serialDescriptor);
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 0, ReorderPayload.serializers[0], reorderPayload.sortedIds);
+        compositeEncoder.endStructure(serialDescriptor);
     }
 
     private ReorderPayloadSerializer() {

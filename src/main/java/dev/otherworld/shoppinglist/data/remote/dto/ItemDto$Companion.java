@@ -2,7 +2,7 @@ package dev.otherworld.shoppinglist.data.remote.dto;
 
 import kotlinx.serialization.KSerializer;
 
-import dtoserializers.ItemDtoSerializer;
+import app.dto.ItemDtoSerializer;
 
 public final class ItemDto$Companion {
     /**

@@ -2,7 +2,7 @@ package dev.otherworld.shoppinglist.data.remote.dto;
 
 import kotlinx.serialization.KSerializer;
 
-import dtoserializers.NotifyPushCapsSerializer;
+import app.dto.NotifyPushCapsSerializer;
 
 public final class NotifyPushCaps$Companion {
     /**
