@@ -1,8 +1,8 @@
 package certificates;
 
-import G3.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import W2.o_2;
+import okhttp3.internal.tls.TrustRootIndex;
 
 import java.security.cert.Certificate;
 import java.security.cert.X509Certificate;
@@ -17,18 +17,18 @@ import javax.security.auth.x500.X500Principal;
  * Finds the issuer of a certificate among the given CA certificates, grouped by subject name in
  * input order.
  */
-public final class IssuerCertificateIndex implements d_2 {
+public final class IssuerCertificateIndex implements TrustRootIndex {
     public final LinkedHashMap issuerMap;
 
     public IssuerCertificateIndex(X509Certificate... caCerts) {
-        o_2.f(caCerts, "caCerts");
+        Intrinsics.checkNotNullParameter(caCerts, "caCerts");
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         int length = caCerts.length;
         int i = 0;
         while (i < length) {
             X509Certificate caCert = caCerts[i];
             X500Principal subjectX500Principal = caCert.getSubjectX500Principal();
-            o_2.e(subjectX500Principal, "caCert.subjectX500Principal");
+            Intrinsics.checkNotNullExpressionValue(subjectX500Principal, "caCert.subjectX500Principal");
             Object subjectCerts = linkedHashMap.get(subjectX500Principal);
             if (subjectCerts == null) {
                 subjectCerts = new LinkedHashSet();
@@ -41,7 +41,7 @@ public final class IssuerCertificateIndex implements d_2 {
     }
 
     @Override
-    public final X509Certificate a(X509Certificate cert) {
+    public final X509Certificate findByIssuerAndSignature(X509Certificate cert) {
         X500Principal issuerX500Principal = cert.getIssuerX500Principal();
         Set set = (Set) this.issuerMap.get(issuerX500Principal);
         Object issuer = null;
@@ -66,7 +66,7 @@ public final class IssuerCertificateIndex implements d_2 {
     }
 
     public final boolean equals(Object obj) {
-        return obj == this || ((obj instanceof IssuerCertificateIndex) && o_2.a(((IssuerCertificateIndex) obj).issuerMap, this.issuerMap));
+        return obj == this || ((obj instanceof IssuerCertificateIndex) && Intrinsics.areEqual(((IssuerCertificateIndex) obj).issuerMap, this.issuerMap));
     }
 
     public final int hashCode() {

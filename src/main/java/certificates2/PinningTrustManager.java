@@ -8,8 +8,6 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.settings.ui.TrustCheckAction;
-
 import android.util.Base64;
 
 import java.net.Socket;
@@ -103,7 +101,7 @@ public final class PinningTrustManager extends X509ExtendedTrustManager {
 
     public final void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException {
         // This overload knows no peer host, so a stored acceptance can never apply.
-        handleUntrusted(chain, (String) null, new TrustCheckAction(this, chain, authType, 5));
+        handleUntrusted(chain, (String) null, new ServerTrustCheck(this, chain, authType, (SSLEngine) null, 1));
     }
 
     public final void checkServerTrusted(X509Certificate[] chain, String authType, Socket socket) throws CertificateException {

@@ -26,7 +26,7 @@ import retrofit2.CallAdapter
 import retrofit2.Callback
 import retrofit2.Response
 import retrofit2.Retrofit
-import retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 /**
  * The app's HTTP client: OkHttp with trust on first use through [tls], the app's Json, the calls of
@@ -79,7 +79,7 @@ class ApiClient(tls: SslSocketConfigurator) {
             .baseUrl(account.server.trimEnd('/') + "/")
             .client(client)
             .addCallAdapterFactory(ApiExceptionAdapter)
-            .addConverterFactory(KotlinSerializationConverterFactory.create(json.json, "application/json".toMediaType()))
+            .addConverterFactory(json.json.asConverterFactory("application/json".toMediaType()))
             .build()
             .create(ShoppingListApi::class.java)
     }

@@ -35,7 +35,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Coroutine body that POSTs to the server's /index.php/login/v2 endpoint and parses the JSON reply
  * into a LoginInit. The HTTP call runs synchronously on the calling thread.
  */
-public final class LoginInitCall extends SuspendLambda implements Function2 {
+public final class LoginInitCall extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ApiClient client;
     public final String serverUrl;
 

@@ -16,7 +16,7 @@ public final class OcsResponse<T> {
      * construction fails.
      */
     public static final PluginGeneratedSerialDescriptor serializerDescriptor;
-    public final OcsBody ocs;
+    public final OcsBody<T> ocs;
     
     static {
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("dev.otherworld.shoppinglist.data.remote.OcsResponse", null, 1);
@@ -25,7 +25,7 @@ public final class OcsResponse<T> {
     }
     
     // The "ocs" field is required, so bit 1 of seenMask must be set.
-    public OcsResponse(int seenMask, OcsBody ocsBody) {
+    public OcsResponse(int seenMask, OcsBody<T> ocsBody) {
         if (1 != (seenMask & 1)) {
             PluginExceptionsKt.throwMissingFieldException(seenMask, 1, serializerDescriptor);
             // If the call above returns, throw null raises a NullPointerException, so an instance
