@@ -1,5 +1,34 @@
 package sharing;
 
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import app.ui.ComposeBridges;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.items.DeferredValue;
 
 import app.settings.ui.ItemAction;
@@ -9,34 +38,11 @@ import callbacks.ValueCallback;
 
 import components.SharingComponents;
 
-import C1.C;
-
-import D1.w_2;
-
-import F.A3_2;
-import F.h0_2;
-import F.j0_2;
-import F.r3_2;
 import F.s1_2;
-import F.z3_2;
-
-import I.U_2;
-import I.a0_2;
-import I.l0_2;
-import I.p_2;
-
-import J2.F_2;
-
-import W2.o_2;
 
 import java.util.Iterator;
 
 import model.ListItemModel;
-
-import r.L_2;
-import r.X_2;
-import r.q_2;
-import r.s_2;
 
 import t0.b0_2;
 
@@ -44,13 +50,13 @@ import t0.b0_2;
  * Holds the view model, two state holders and a navigation target; g reads uiState again on every
  * run, and linkState only reaches the reset action.
  */
-public final class SharingScreen implements V2.f_2 {
+public final class SharingScreen implements Function3 {
     public final SharingViewModel viewModel;
-    public final a0_2 uiState;
+    public final MutableState uiState;
     public final b0_2 onNavigate;
-    public final a0_2 linkState;
+    public final MutableState linkState;
 
-    public SharingScreen(SharingViewModel viewModel, a0_2 uiState, b0_2 onNavigate, a0_2 linkState) {
+    public SharingScreen(SharingViewModel viewModel, MutableState uiState, b0_2 onNavigate, MutableState linkState) {
         this.viewModel = viewModel;
         this.uiState = uiState;
         this.onNavigate = onNavigate;
@@ -58,167 +64,167 @@ public final class SharingScreen implements V2.f_2 {
     }
 
     @Override
-    public final Object g(Object paddingArg, Object composerArg, Object changedArg) {
-        X_2 padding = (X_2) paddingArg;
-        p_2 composer = (p_2) composerArg;
+    public final Object invoke(Object paddingArg, Object composerArg, Object changedArg) {
+        PaddingValues padding = (PaddingValues) paddingArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
-        o_2.f(padding, "padding");
+        Intrinsics.checkNotNullParameter(padding, "padding");
         // Skip when the padding is unchanged and the composer allows skipping
-        if ((((changed & 6) == 0 ? changed | (composer.f(padding) ? 4 : 2) : changed) & 19) != 18 || !composer.x()) {
-            U.p_2 fillModifier = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.layout.c_2.c, padding);
-            U.p_2 columnModifier = androidx.compose.foundation.layout.b_2.g(C.H(fillModifier, C.C(composer)), 16);
-            L_2 arrangement = r.j_2.a;
-            s_2 measurePolicy = q_2.a(new r.g_2(16), U.b_2.p, composer, 6);
-            int keyHash = composer.P;
-            l0_2 localMap = composer.m();
-            U.p_2 materializedModifier = U.a_2.c(composer, columnModifier);
-            s0.k_2.c.getClass();
-            s0.i_2 nodeFactory = s0.j_2.b;
-            composer.U();
-            if (composer.O) {
-                composer.l(nodeFactory);
+        if ((((changed & 6) == 0 ? changed | (composer.changed(padding) ? 4 : 2) : changed) & 19) != 18 || !composer.getSkipping()) {
+            Modifier fillModifier = PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1f), padding);
+            Modifier columnModifier = ComposeBridges.padding(ScrollKt.verticalScroll$default(fillModifier, ScrollKt.rememberScrollState(composer)), 16);
+            Arrangement.Vertical arrangement = Arrangement.INSTANCE.getStart();
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(new r.g_2(16), Alignment.Companion.getStart(), composer, 6);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.d0();
+                composer.useNode();
             }
-            I.d_2.P(composer, s0.j_2.f, measurePolicy);
-            I.d_2.P(composer, s0.j_2.e, localMap);
-            s0.h_2 keyHashSetter = s0.j_2.g;
-            if (composer.O || !o_2.a(composer.G(), Integer.valueOf(keyHash))) {
+            ComposeBridges.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+            ComposeBridges.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                 A.e_2.u(keyHash, composer, keyHash, keyHashSetter);
             }
-            I.d_2.P(composer, s0.j_2.d, materializedModifier);
-            a0_2 state = this.uiState;
+            ComposeBridges.set(composer, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
+            MutableState state = this.uiState;
             String error = ((SharingUiState) state.getValue()).error;
             // Each Q call is closed by p(false) on every path, including when error is null; keep
             // them paired when adding branches.
-            composer.Q(1429449095);
+            composer.startReplaceGroup(1429449095);
             if (error != null) {
-                r3_2.b(error, null, ((h0_2) composer.k(j0_2.a)).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                ComposeBridges.Text(error, null, ((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
             }
-            composer.p(false);
-            SharingComponents.sectionTitle(w_2.e0(2131493039, composer), composer, 0);
-            composer.Q(1429455173);
+            composer.endReplaceGroup();
+            SharingComponents.sectionTitle(StringResources_androidKt.stringResource(2131493039, composer, 0), composer, 0);
+            composer.startReplaceGroup(1429455173);
             SharingViewModel viewModel = this.viewModel;
-            boolean viewModelChanged = composer.h(viewModel);
-            Object addShareRef = composer.G();
+            boolean viewModelChanged = composer.changedInstance(viewModel);
+            Object addShareRef = composer.rememberedValue();
             // Every cached callback below is rebuilt when one of its listed inputs changed or its
             // slot still holds this marker; otherwise the stored object is reused.
-            U_2 empty = I.l_2.a;
+            U_2 empty = Composer.Companion.getEmpty();
             if (viewModelChanged || addShareRef == empty) {
                 // The descriptor must match addShare's signature: a String, an int and a boolean,
                 // returning void.
                 SharingFunctionReference reference = new SharingFunctionReference(3, 0, SharingViewModel.class, viewModel, "addShare", "addShare(Ljava/lang/String;IZ)V");
-                composer.a0(reference);
+                composer.updateRememberedValue(reference);
                 addShareRef = reference;
             }
-            W2.l_2 addShare = (W2.l_2) addShareRef;
-            composer.p(false);
-            SharingComponents.addShareForm((V2.f_2) addShare, composer, 0);
+            FunctionReferenceImpl addShare = (FunctionReferenceImpl) addShareRef;
+            composer.endReplaceGroup();
+            SharingComponents.addShareForm((Function3) addShare, composer, 0);
             // An empty list shows one message instead of rows, and s1_2.e is not called.
             if (((SharingUiState) state.getValue()).people.isEmpty()) {
-                composer.Q(1363501110);
-                r3_2.b(w_2.e0(2131493042, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((z3_2) composer.k(A3_2.a)).k, composer, 0, 0, 65534);
-                composer.p(false);
+                composer.startReplaceGroup(1363501110);
+                ComposeBridges.Text(StringResources_androidKt.stringResource(2131493042, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyKt.getLocalTypography())).k, composer, 0, 0, 65534);
+                composer.endReplaceGroup();
             } else {
-                composer.Q(1363635836);
+                composer.startReplaceGroup(1363635836);
                 Iterator it = ((SharingUiState) state.getValue()).people.iterator();
                 while (it.hasNext()) {
                     ListItemModel person = (ListItemModel) it.next();
-                    composer.Q(1940137116);
+                    composer.startReplaceGroup(1940137116);
                     // Keyed on both the view model and the person, so each row's callbacks stay
                     // bound to its own person.
-                    boolean changeInputsChanged = composer.h(viewModel) | composer.f(person);
-                    Object onChangeRef = composer.G();
+                    boolean changeInputsChanged = composer.changedInstance(viewModel) | composer.changed(person);
+                    Object onChangeRef = composer.rememberedValue();
                     if (changeInputsChanged || onChangeRef == empty) {
                         onChangeRef = new ValueCallback(viewModel, 3, person);
-                        composer.a0(onChangeRef);
+                        composer.updateRememberedValue(onChangeRef);
                     }
-                    V2.c_2 onChange = (V2.c_2) onChangeRef;
-                    composer.p(false);
-                    composer.Q(1940139665);
-                    boolean actionInputsChanged = composer.h(viewModel) | composer.f(person);
-                    Object onActionRef = composer.G();
+                    Function1 onChange = (Function1) onChangeRef;
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(1940139665);
+                    boolean actionInputsChanged = composer.changedInstance(viewModel) | composer.changed(person);
+                    Object onActionRef = composer.rememberedValue();
                     if (actionInputsChanged || onActionRef == empty) {
                         onActionRef = new ItemAction(viewModel, 5, person);
-                        composer.a0(onActionRef);
+                        composer.updateRememberedValue(onActionRef);
                     }
-                    V2.a_2 onAction = (V2.a_2) onActionRef;
-                    composer.p(false);
+                    Function0 onAction = (Function0) onActionRef;
+                    composer.endReplaceGroup();
                     SharingComponents.shareRow(person, onChange, onAction, composer, 0);
                     s1_2.e(null, 0.0f, 0L, composer, 0);
                 }
-                composer.p(false);
+                composer.endReplaceGroup();
             }
-            r.b_2.a(composer, androidx.compose.foundation.layout.c_2.i(U.m_2.a, 8));
-            SharingComponents.sectionTitle(w_2.e0(2131493040, composer), composer, 0);
+            SpacerKt.Spacer(ComposeBridges.size(Modifier.Companion, 8), composer, 0);
+            SharingComponents.sectionTitle(StringResources_androidKt.stringResource(2131493040, composer, 0), composer, 0);
             ListItemModel link = ((SharingUiState) state.getValue()).link;
-            composer.Q(1429479545);
-            boolean linkViewModelChanged = composer.h(viewModel);
-            Object linkActionRef = composer.G();
+            composer.startReplaceGroup(1429479545);
+            boolean linkViewModelChanged = composer.changedInstance(viewModel);
+            Object linkActionRef = composer.rememberedValue();
             if (linkViewModelChanged || linkActionRef == empty) {
                 linkActionRef = new DeferredValue(2, viewModel);
-                composer.a0(linkActionRef);
+                composer.updateRememberedValue(linkActionRef);
             }
-            V2.a_2 linkAction = (V2.a_2) linkActionRef;
-            composer.p(false);
-            composer.Q(1429481891);
+            Function0 linkAction = (Function0) linkActionRef;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1429481891);
             // Captures the state holder rather than the current link, hence keyed on state.
-            boolean linkChangeInputsChanged = composer.h(viewModel) | composer.f(state);
-            Object linkChangeRef = composer.G();
+            boolean linkChangeInputsChanged = composer.changedInstance(viewModel) | composer.changed(state);
+            Object linkChangeRef = composer.rememberedValue();
             if (linkChangeInputsChanged || linkChangeRef == empty) {
                 linkChangeRef = new ValueCallback(viewModel, 4, state);
-                composer.a0(linkChangeRef);
+                composer.updateRememberedValue(linkChangeRef);
             }
-            V2.c_2 linkChange = (V2.c_2) linkChangeRef;
-            composer.p(false);
-            composer.Q(1429484335);
+            Function1 linkChange = (Function1) linkChangeRef;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1429484335);
             b0_2 onNavigate = this.onNavigate;
-            boolean navigateInputsChanged = composer.h(onNavigate) | composer.h(viewModel);
-            Object navigateRef = composer.G();
+            boolean navigateInputsChanged = composer.changedInstance(onNavigate) | composer.changedInstance(viewModel);
+            Object navigateRef = composer.rememberedValue();
             if (navigateInputsChanged || navigateRef == empty) {
                 navigateRef = new ValueCallback(onNavigate, 5, viewModel);
-                composer.a0(navigateRef);
+                composer.updateRememberedValue(navigateRef);
             }
-            V2.c_2 navigate = (V2.c_2) navigateRef;
-            composer.p(false);
-            composer.Q(1429487249);
+            Function1 navigate = (Function1) navigateRef;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1429487249);
             // Keyed only on state. linkState is captured when the action is built, and a different
             // linkState alone does not rebuild it.
-            boolean stateChanged = composer.f(state);
-            Object resetRef = composer.G();
+            boolean stateChanged = composer.changed(state);
+            Object resetRef = composer.rememberedValue();
             if (stateChanged || resetRef == empty) {
                 resetRef = new ResetStateAction(state, this.linkState, 3);
-                composer.a0(resetRef);
+                composer.updateRememberedValue(resetRef);
             }
-            V2.a_2 reset = (V2.a_2) resetRef;
-            composer.p(false);
-            composer.Q(1429489411);
-            boolean primaryInputsChanged = composer.h(viewModel) | composer.f(state);
-            Object primaryActionRef = composer.G();
+            Function0 reset = (Function0) resetRef;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1429489411);
+            boolean primaryInputsChanged = composer.changedInstance(viewModel) | composer.changed(state);
+            Object primaryActionRef = composer.rememberedValue();
             if (primaryInputsChanged || primaryActionRef == empty) {
                 // The two payload actions differ only in the last argument: 0 for primary, 1 for
                 // secondary.
                 primaryActionRef = new ItemCreatePayload(viewModel, state, 0);
-                composer.a0(primaryActionRef);
+                composer.updateRememberedValue(primaryActionRef);
             }
-            V2.a_2 primaryAction = (V2.a_2) primaryActionRef;
-            composer.p(false);
-            composer.Q(1429491896);
-            boolean secondaryInputsChanged = composer.h(viewModel) | composer.f(state);
-            Object secondaryActionRef = composer.G();
+            Function0 primaryAction = (Function0) primaryActionRef;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1429491896);
+            boolean secondaryInputsChanged = composer.changedInstance(viewModel) | composer.changed(state);
+            Object secondaryActionRef = composer.rememberedValue();
             if (secondaryInputsChanged || secondaryActionRef == empty) {
                 secondaryActionRef = new ItemCreatePayload(viewModel, state, 1);
-                composer.a0(secondaryActionRef);
+                composer.updateRememberedValue(secondaryActionRef);
             }
-            V2.a_2 secondaryAction = (V2.a_2) secondaryActionRef;
-            composer.p(false);
+            Function0 secondaryAction = (Function0) secondaryActionRef;
+            composer.endReplaceGroup();
             SharingComponents.linkSection(link, linkAction, linkChange, navigate, reset, primaryAction, secondaryAction, composer, 0);
-            composer.p(true);
+            composer.endNode();
         } else {
             // U() and the closing p(true) both run only in the branch above; this path calls
             // neither.
-            composer.L();
+            composer.skipToGroupEnd();
         }
-        return F_2.a;
+        return Unit.INSTANCE;
     }
 }

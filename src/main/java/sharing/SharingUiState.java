@@ -1,6 +1,6 @@
 package sharing;
 
-import W2.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +18,7 @@ public final class SharingUiState {
     public final String error;
 
     public SharingUiState(boolean loading, List people, ListItemModel link, String error) {
-        o_2.f(people, "people");
+        Intrinsics.checkNotNullParameter(people, "people");
         this.loading = loading;
         this.people = people;
         this.link = link;
@@ -38,7 +38,7 @@ public final class SharingUiState {
         ListItemModel newLink = (mask & 4) != 0 ? state.link : link;
         String newError = (mask & 8) != 0 ? state.error : error;
         state.getClass();
-        o_2.f(people, "people");
+        Intrinsics.checkNotNullParameter(people, "people");
         return new SharingUiState(newLoading, people, newLink, newError);
     }
 
@@ -50,7 +50,7 @@ public final class SharingUiState {
             return false;
         }
         SharingUiState other = (SharingUiState) obj;
-        if (this.loading != other.loading || !o_2.a(this.people, other.people) || !o_2.a(this.link, other.link) || !o_2.a(this.error, other.error)) {
+        if (this.loading != other.loading || !Intrinsics.areEqual(this.people, other.people) || !Intrinsics.areEqual(this.link, other.link) || !Intrinsics.areEqual(this.error, other.error)) {
             return false;
         }
         return true;

@@ -1,31 +1,29 @@
 package sharing;
 
-import K2.u_2;
-
-import W2.o_2;
-
-import androidx.lifecycle.N_2;
-import androidx.lifecycle.Q_2;
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import app.remote2.RemoteItemSource;
 
-import f3.y_2;
-
-import i3.E_2;
 import i3.J_2;
-import i3.U_2;
 
-public final class SharingViewModel extends X_2 {
+public final class SharingViewModel extends ViewModel {
     public final RemoteItemSource repository;
     public final long listId;
     public final String title;
-    public final U_2 uiState;
-    public final E_2 state;
+    public final MutableStateFlow uiState;
+    public final StateFlow state;
 
-    public SharingViewModel(RemoteItemSource repository, N_2 savedStateHandle) {
-        o_2.f(repository, "repository");
-        o_2.f(savedStateHandle, "savedStateHandle");
+    public SharingViewModel(RemoteItemSource repository, SavedStateHandle savedStateHandle) {
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         this.repository = repository;
         // A missing listId becomes 0 and a missing title becomes an empty string.
         Long l = (Long) savedStateHandle.b("listId");
@@ -34,13 +32,13 @@ public final class SharingViewModel extends X_2 {
         this.title = savedTitle == null ? "" : savedTitle;
         // Starts as loading, with no link and no error. InitialLoadAction is handed off from the
         // constructor, so it runs once per instance.
-        U_2 mutableState = J_2.b(new SharingUiState(true, u_2.d, null, null));
+        MutableStateFlow mutableState = J_2.b(new SharingUiState(true, EmptyList.INSTANCE, null, null));
         this.uiState = mutableState;
-        this.state = new E_2(mutableState);
-        y_2.s(Q_2.i(this), null, new InitialLoadAction(this, null), 3);
+        this.state = new StateFlow(mutableState);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, new InitialLoadAction(this, null), 3);
     }
 
-    public final void dispatch(V2.c_2 action) {
-        y_2.s(Q_2.i(this), null, new DispatchActionJob(action, this, null), 3);
+    public final void dispatch(Function1 action) {
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, new DispatchActionJob(action, this, null), 3);
     }
 }

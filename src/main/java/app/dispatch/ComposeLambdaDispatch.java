@@ -1,18 +1,16 @@
 package app.dispatch;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 import app.connection.ServerConnectionViewModel;
 
-import base.Unit;
-
 import common.CommonContent;
-
-import compose.ChangedFlags;
-import compose.Composer;
-
-import functions.BinaryFunction;
-import functions.TernaryFunction;
-import functions.ThrowingAction;
-import functions.UnaryFunction;
 
 import paragraphs.ParagraphBuilders;
 
@@ -24,7 +22,7 @@ import support.ComposeSupport;
  * Works like LambdaDispatch but with one captured object. Any kind outside 0–3 renders TextContent
  * and casts first to String.
  */
-public final class ComposeLambdaDispatch implements BinaryFunction {
+public final class ComposeLambdaDispatch implements Function2 {
 
     public final int kind;
     public final Object first;
@@ -41,26 +39,26 @@ public final class ComposeLambdaDispatch implements BinaryFunction {
     public final Object invoke(Object object1, Object object2) {
         Composer composer = (Composer) object1;
         int force = ((Integer) object2).intValue();
-        // Every branch replaces the incoming changed flags with ChangedFlags.update(1).
+        // Every branch replaces the incoming changed flags with RecomposeScopeImplKt.updateChangedFlags(1).
         switch (this.kind) {
             case 0:
-                force = ChangedFlags.update(1);
-                ComposeSupport.ActionContent((ThrowingAction) this.first, composer, force);
+                force = RecomposeScopeImplKt.updateChangedFlags(1);
+                ComposeSupport.ActionContent((Function0) this.first, composer, force);
                 break;
             case 1:
-                force = ChangedFlags.update(1);
-                ListComponents.CallbackContent((UnaryFunction) this.first, composer, force);
+                force = RecomposeScopeImplKt.updateChangedFlags(1);
+                ListComponents.CallbackContent((Function1) this.first, composer, force);
                 break;
             case 2:
-                force = ChangedFlags.update(1);
+                force = RecomposeScopeImplKt.updateChangedFlags(1);
                 ParagraphBuilders.ServerConnectionScreen((ServerConnectionViewModel) this.first, composer, force);
                 break;
             case 3:
-                force = ChangedFlags.update(1);
-                CommonContent.SlotContent((TernaryFunction) this.first, composer, force);
+                force = RecomposeScopeImplKt.updateChangedFlags(1);
+                CommonContent.SlotContent((Function3) this.first, composer, force);
                 break;
             default:
-                force = ChangedFlags.update(1);
+                force = RecomposeScopeImplKt.updateChangedFlags(1);
                 CommonContent.TextContent((String) this.first, composer, force);
                 break;
         }

@@ -1,21 +1,20 @@
 package app.dispatch;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 import app.settings.ui.ScreenContent;
 import app.settings.ui.ScreenState;
 
-import base.Unit;
-
 import common.CommonContent;
-
-import compose.ChangedFlags;
-import compose.Composer;
 
 import detailmodel.DetailState;
 
 import details.DetailScreens;
-
-import functions.BinaryFunction;
-import functions.ThrowingAction;
 
 import java.util.List;
 
@@ -27,13 +26,12 @@ import sharing.SharingViewModel;
 
 import support.ComposeSupport;
 
-import ui.Modifier;
 
 /**
  * One class stands in for several composable lambdas, and kind selects the screen that receives
  * first and second. Casts throw ClassCastException if the captured objects do not match the kind.
  */
-public final class LambdaDispatch implements BinaryFunction {
+public final class LambdaDispatch implements Function2 {
 
     public final int kind;
     public final Object first;
@@ -52,29 +50,29 @@ public final class LambdaDispatch implements BinaryFunction {
     public final Object invoke(Object object1, Object object2) {
         Composer composer = (Composer) object1;
         int force = ((Integer) object2).intValue();
-        // Every branch replaces the incoming changed flags with ChangedFlags.update(1). Any kind
+        // Every branch replaces the incoming changed flags with RecomposeScopeImplKt.updateChangedFlags(1). Any kind
         // outside 0–3 renders DetailScreen.
         switch (this.kind) {
             case 0:
-                force = ChangedFlags.update(1);
+                force = RecomposeScopeImplKt.updateChangedFlags(1);
                 ComposeSupport.ItemContent((Modifier) this.first, (ItemDao) this.second, composer, force);
                 break;
             case 1:
-                force = ChangedFlags.update(1);
-                ScreenContent.BackScreen((ThrowingAction) this.first, (ScreenState) this.second, composer, force);
+                force = RecomposeScopeImplKt.updateChangedFlags(1);
+                ScreenContent.BackScreen((Function0) this.first, (ScreenState) this.second, composer, force);
                 break;
             case 2:
-                force = ChangedFlags.update(1);
+                force = RecomposeScopeImplKt.updateChangedFlags(1);
                 ListState listState = (ListState) this.second;
                 ListComponents.ItemList((List) this.first, listState, composer, force);
                 break;
             case 3:
-                force = ChangedFlags.update(1);
-                CommonContent.SharingScreen((ThrowingAction) this.first, (SharingViewModel) this.second, composer, force);
+                force = RecomposeScopeImplKt.updateChangedFlags(1);
+                CommonContent.SharingScreen((Function0) this.first, (SharingViewModel) this.second, composer, force);
                 break;
             default:
-                force = ChangedFlags.update(1);
-                DetailScreens.DetailScreen((ThrowingAction) this.first, (DetailState) this.second, composer, force);
+                force = RecomposeScopeImplKt.updateChangedFlags(1);
+                DetailScreens.DetailScreen((Function0) this.first, (DetailState) this.second, composer, force);
                 break;
         }
         return Unit.INSTANCE;

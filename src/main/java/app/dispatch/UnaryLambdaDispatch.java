@@ -1,17 +1,22 @@
 package app.dispatch;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.PolymorphicSerializer;
+import kotlinx.serialization.json.JsonElement;
+
 import app.items.DefaultValueSupplier;
 import app.items.ListRow;
-
-import base.Unit;
 
 import descriptors.DescriptorBuilder;
 
 import events.Event;
 
 import filters.Candidate;
-
-import functions.UnaryFunction;
 
 import java.util.Map;
 import java.util.regex.Pattern;
@@ -33,21 +38,16 @@ import navigation.ArgumentBuilder;
 import navigation.ArgumentTypes;
 import navigation.NavigationOptions;
 
-import reflect.ClassReference;
-
-import runtime.Intrinsics;
-
 import semantics.SemanticsConfig;
 
 import serialsupport.SerializationHelper;
 
-import strings.StringChecks;
 
 /**
  * One class per single-argument lambda shape. Each kind casts the argument to its own expected
  * type, so a mismatched kind throws ClassCastException.
  */
-public final class UnaryLambdaDispatch implements UnaryFunction {
+public final class UnaryLambdaDispatch implements Function1 {
 
     public final int kind;
 
@@ -119,7 +119,7 @@ public final class UnaryLambdaDispatch implements UnaryFunction {
             case 7: {
                 NavigationOptions options = (NavigationOptions) object1;
                 options.getClass();
-                if (StringChecks.isBlank("login")) {
+                if (StringsKt.isBlank("login")) {
                     throw new IllegalArgumentException("Cannot pop up to an empty route");
                 }
                 options.popUpToRoute = "login";
@@ -197,10 +197,10 @@ public final class UnaryLambdaDispatch implements UnaryFunction {
             case 19: {
                 ClassReference classReference = (ClassReference) object1;
                 Intrinsics.f(classReference, "it");
-                kotlinx.serialization.a_2 serializer = SerializersKt.b(classReference);
+                KSerializer serializer = SerializersKt.b(classReference);
                 if (serializer == null) {
                     if (SerializationHelper.isInterface(classReference)) {
-                        serializer = new kotlinx.serialization.d_2(classReference);
+                        serializer = new PolymorphicSerializer(classReference);
                     } else {
                         serializer = null;
                     }
@@ -212,10 +212,10 @@ public final class UnaryLambdaDispatch implements UnaryFunction {
             case 20: {
                 ClassReference classReference = (ClassReference) object1;
                 Intrinsics.f(classReference, "it");
-                kotlinx.serialization.a_2 serializer = SerializersKt.b(classReference);
+                KSerializer serializer = SerializersKt.b(classReference);
                 if (serializer == null) {
                     if (SerializationHelper.isInterface(classReference)) {
-                        serializer = new kotlinx.serialization.d_2(classReference);
+                        serializer = new PolymorphicSerializer(classReference);
                     } else {
                         serializer = null;
                     }
@@ -248,10 +248,10 @@ public final class UnaryLambdaDispatch implements UnaryFunction {
             // Kind 23 renders one object entry as a quoted key, a colon, then the element's
             // toString. For example, key a with element 1 gives "a":1.
             case 23: {
-                Map.Entry<String, kotlinx.serialization.json.b_2> entry = (Map.Entry<String, kotlinx.serialization.json.b_2>) object1;
+                Map.Entry<String, JsonElement> entry = (Map.Entry<String, JsonElement>) object1;
                 Intrinsics.f(entry, "<destruct>");
                 final String key = (String) entry.getKey();
-                final kotlinx.serialization.json.b_2 element = (kotlinx.serialization.json.b_2) entry.getValue();
+                final JsonElement element = (JsonElement) entry.getValue();
                 StringBuilder sb = new StringBuilder();
                 JsonStrings.appendQuoted(sb, key);
                 sb.append(':');

@@ -1,5 +1,7 @@
 package app.items;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import model.AreaModel;
 
 /**
@@ -24,7 +26,7 @@ public final class AreaHeaderRow implements ListRow {
         AreaHeaderRow areaHeaderRow = (AreaHeaderRow) obj;
         // Equal only when both the area and the count match. hashCode below combines the same two
         // fields.
-        return W2.o_2.a(this.area, areaHeaderRow.area) && this.count == areaHeaderRow.count;
+        return Intrinsics.areEqual(this.area, areaHeaderRow.area) && this.count == areaHeaderRow.count;
     }
 
     public final String getKey() {

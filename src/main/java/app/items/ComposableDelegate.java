@@ -1,10 +1,15 @@
 package app.items;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import areas.AreaComposables;
 
 import model.AreaModel;
 
-public final class ComposableDelegate implements V2.e_2 {
+public final class ComposableDelegate implements Function2 {
     public final AreaModel category;
     public final boolean showDetails;
     public final int changedFlags;
@@ -16,13 +21,13 @@ public final class ComposableDelegate implements V2.e_2 {
     }
 
     @Override
-    public final Object h(Object composerObject, Object changed) {
-        I.p_2 composer = (I.p_2) composerObject;
+    public final Object invoke(Object composerObject, Object changed) {
+        Composer composer = (Composer) composerObject;
         ((Integer) changed).intValue();
         // The incoming changed value is ignored. The captured flags, with bit 0 set, go through
-        // I.d_2.T on every call.
-        int i = I.d_2.T(changedFlags | 1);
+        // RecomposeScopeImplKt.updateChangedFlags on every call.
+        int i = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         AreaComposables.AreaRow(category, showDetails, composer, i);
-        return J2.F_2.a;
+        return Unit.INSTANCE;
     }
 }

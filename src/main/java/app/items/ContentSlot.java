@@ -1,10 +1,17 @@
 package app.items;
 
-import F.h0_2;
-import F.j0_2;
-import F.s1_2;
+import androidx.compose.material3.CheckboxColors;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import app.ui.ComposeBridges;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import I.W0_2;
+import F.s1_2;
 
 import model.Item;
 
@@ -12,47 +19,47 @@ import model.Item;
  * Draws a checkbox for one item, with its checked flag and colors taken from the current color
  * scheme.
  */
-public final class ContentSlot implements V2.e_2 {
+public final class ContentSlot implements Function2 {
 
     public final Item content;
 
-    public final V2.a_2 onDismiss;
+    public final Function0 onDismiss;
 
     public final boolean showHeader;
 
-    public ContentSlot(Item content, V2.a_2 onDismiss, boolean showHeader) {
+    public ContentSlot(Item content, Function0 onDismiss, boolean showHeader) {
         this.content = content;
         this.onDismiss = onDismiss;
         this.showHeader = showHeader;
     }
 
     @Override
-    public final Object h(Object o, Object o1) {
-        I.p_2 composer = (I.p_2) o;
-        // With bits 0-1 of the flags equal to 2 and composer.x() true, the else branch is skipped
+    public final Object invoke(Object o, Object o1) {
+        Composer composer = (Composer) o;
+        // With bits 0-1 of the flags equal to 2 and composer.getSkipping() true, the else branch is skipped
         // and nothing is drawn on this pass.
-        if ((((Number) o1).intValue() & 3) == 2 && composer.x()) {
-            composer.L();
+        if ((((Number) o1).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             boolean checked = content.checked;
-            composer.Q(-923373440);
-            V2.a_2 onDismiss = this.onDismiss;
-            boolean changed = composer.f(onDismiss);
-            Object remembered = composer.G();
+            composer.startReplaceGroup(-923373440);
+            Function0 onDismiss = this.onDismiss;
+            boolean changed = composer.changed(onDismiss);
+            Object remembered = composer.rememberedValue();
             // The adapter is rebuilt only when onDismiss changed or the value read back is the
             // empty marker, so the same instance is reused between passes.
-            if (changed || remembered == I.l_2.a) {
+            if (changed || remembered == Composer.Companion.getEmpty()) {
                 remembered = new CallbackAdapter(onDismiss, 1);
-                composer.a0(remembered);
+                composer.updateRememberedValue(remembered);
             }
-            V2.c_2 onCheckedChange = (V2.c_2) remembered;
-            composer.p(false);
-            W0_2 colorSchemeLocal = j0_2.a;
-            long primaryColor = ((h0_2) composer.k(colorSchemeLocal)).a;
-            long borderColor = ((h0_2) composer.k(colorSchemeLocal)).s;
-            long markColor = b0.v_2.h;
-            F.S_2 defaults = s1_2.k((h0_2) composer.k(colorSchemeLocal));
-            long clearColor = b0.v_2.g;
+            Function1 onCheckedChange = (Function1) remembered;
+            composer.endReplaceGroup();
+            ProvidableCompositionLocal colorSchemeLocal = ColorSchemeKt.getLocalColorScheme();
+            long primaryColor = ComposeBridges.primary((ColorScheme) composer.consume(colorSchemeLocal));
+            long borderColor = ComposeBridges.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeLocal));
+            long markColor = ComposeBridges.UNSPECIFIED;
+            CheckboxColors defaults = s1_2.k((ColorScheme) composer.consume(colorSchemeLocal));
+            long clearColor = ComposeBridges.TRANSPARENT;
             // 16L marks an unspecified color, which falls back to the defaults
             long checkedCheckmark = markColor != 16L ? markColor : defaults.a;
             long uncheckedCheckmark = clearColor != 16L ? clearColor : defaults.b;
@@ -68,13 +75,13 @@ public final class ContentSlot implements V2.e_2 {
             long disabledBorder = markColor != 16L ? markColor : defaults.j;
             long disabledUncheckedBorder = markColor != 16L ? markColor : defaults.k;
             long disabledIndeterminateBorder = markColor != 16L ? markColor : defaults.l;
-            F.S_2 colors = new F.S_2(checkedCheckmark, uncheckedCheckmark, checkedBox, uncheckedBox,
+            CheckboxColors colors = new CheckboxColors(checkedCheckmark, uncheckedCheckmark, checkedBox, uncheckedBox,
                     disabledCheckedBox, disabledUncheckedBox, disabledIndeterminateBox, checkedBorder,
                     uncheckedBorder, disabledBorder, disabledUncheckedBorder, disabledIndeterminateBorder);
             // Toggling the box calls the adapter built from onDismiss, and showHeader is passed
             // through unchanged.
             F.Y_2.a(checked, onCheckedChange, null, this.showHeader, colors, composer, 0);
         }
-        return J2.F_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,14 @@
 package app.items;
 
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.SerializationException;
+
 /**
  * Supplies a value per kind. Kinds 3 and up return shared static instances rather than new
  * objects.
  */
-public final class DefaultValueSupplier implements V2.a_2 {
+public final class DefaultValueSupplier implements Function0 {
     public final int kind;
 
     public DefaultValueSupplier(int i) {
@@ -12,21 +16,21 @@ public final class DefaultValueSupplier implements V2.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int i = this.kind;
         switch (i) {
             case 0:
-                I.U_2 policy = I.U_2.i;
+                I.U_2 policy = SnapshotStateKt.structuralEqualityPolicy();
                 Boolean bool = Boolean.FALSE;
-                // Returns the result of I.d_2.I(false, I.U_2.i). Each call makes a separate call.
-                return I.d_2.I(bool, policy);
+                // Returns the result of SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy()). Each call makes a separate call.
+                return SnapshotStateKt.mutableStateOf(bool, policy);
             case 1:
                 // reading the field makes sure N3.U_2 is initialized
                 N3.U_2 instance = N3.U_2.e;
                 return Float.valueOf(0.0f);
             case 2:
                 // Always throws, so this kind never yields a value.
-                throw new kotlinx.serialization.f_2("It is not possible to retrieve an array serializer using KClass alone, use KType instead or ArraySerializer factory");
+                throw new SerializationException("It is not possible to retrieve an array serializer using KClass alone, use KType instead or ArraySerializer factory");
             case 3:
                 return r3.s_2.b;
             case 4:

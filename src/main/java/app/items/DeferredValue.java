@@ -1,13 +1,19 @@
 package app.items;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+import kotlinx.serialization.PolymorphicSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
 import java.util.ArrayList;
-import kotlinx.serialization.d_2;
 
 /**
  * kind fixes both the branch and the type value is cast to. A mismatched value throws
  * ClassCastException inside a().
  */
-public final class DeferredValue implements V2.a_2 {
+public final class DeferredValue implements Function0 {
     public final int kind;
     public final Object value;
 
@@ -17,27 +23,27 @@ public final class DeferredValue implements V2.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int i = this.kind;
         Object obj = this.value;
         switch (i) {
             case 0:
                 ((ItemListController) obj).invokeAction();
-                return J2.F_2.a;
+                return Unit.INSTANCE;
             case 1:
                 ((E2.t_2) obj).e();
-                return J2.F_2.a;
+                return Unit.INSTANCE;
             case 2:
                 G2.n_2 source = (G2.n_2) obj;
                 source.e(new N3.I_2(source, null, 2));
-                return J2.F_2.a;
+                return Unit.INSTANCE;
             case 3: {
-                d_2 polymorphic = (d_2) obj;
+                PolymorphicSerializer polymorphic = (PolymorphicSerializer) obj;
                 // Builds a descriptor named "kotlinx.serialization.Polymorphic" and pairs it with
                 // the context of the same object.
-                o3.h_2 descriptor = C3.k_2.h("kotlinx.serialization.Polymorphic", o3.c_2.c, new o3.g_2[0], new IngredientLambda(3, polymorphic));
-                a3.b_2 context = polymorphic.a_3;
-                W2.o_2.f(context, "context");
+                o3.h_2 descriptor = C3.k_2.h("kotlinx.serialization.Polymorphic", o3.c_2.c, new SerialDescriptor[0], new IngredientLambda(3, polymorphic));
+                KClass context = polymorphic.a_3;
+                Intrinsics.checkNotNullParameter(context, "context");
                 return new o3.b_2(descriptor, context);
             }
             case 4:
@@ -49,7 +55,7 @@ public final class DeferredValue implements V2.a_2 {
                 return q3.b0_2.e(descriptor, descriptor.j);
             }
             default:
-                return C3.k_2.h("kotlin.Unit", o3.j_2.f, new o3.g_2[0], new IngredientLambda(5, (q3.Y_2) obj));
+                return C3.k_2.h("kotlin.Unit", o3.j_2.f, new SerialDescriptor[0], new IngredientLambda(5, (q3.Y_2) obj));
         }
     }
 }

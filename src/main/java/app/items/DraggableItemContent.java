@@ -1,5 +1,18 @@
 package app.items;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import sh.calvin.reorderable.ReorderableCollectionItemScope;
+
 import actions.ViewModelAction;
 import components.ItemListComponents;
 import model.AreaModel;
@@ -12,16 +25,16 @@ import java.util.Map;
  * Draws one list row inside a reorderable item. Area headers, the checked header and item rows
  * each take their own path, and any other row type throws.
  */
-public final class DraggableItemContent implements V2.g_2 {
+public final class DraggableItemContent implements Function4 {
     public final DraggableItem row;
     public final DragState dragState;
-    public final I.a0_2 uiState;
-    public final I.a0_2 draggedKey;
-    public final I.a0_2 pendingOrder;
+    public final MutableState uiState;
+    public final MutableState draggedKey;
+    public final MutableState pendingOrder;
     public final Map areasById;
-    public final I.a0_2 editedItem;
+    public final MutableState editedItem;
 
-    public DraggableItemContent(DraggableItem row, DragState dragState, I.a0_2 uiState, I.a0_2 draggedKey, I.a0_2 pendingOrder, Map areasById, I.a0_2 editedItem) {
+    public DraggableItemContent(DraggableItem row, DragState dragState, MutableState uiState, MutableState draggedKey, MutableState pendingOrder, Map areasById, MutableState editedItem) {
         this.row = row;
         this.dragState = dragState;
         this.uiState = uiState;
@@ -32,22 +45,22 @@ public final class DraggableItemContent implements V2.g_2 {
     }
 
     @Override
-    public final Object e(Object scope, Object dragging, Object composerArg, Object changedArg) {
-        N3.x_2 itemScope = (N3.x_2) scope;
+    public final Object invoke(Object scope, Object dragging, Object composerArg, Object changedArg) {
+        ReorderableCollectionItemScope itemScope = (ReorderableCollectionItemScope) scope;
         ((Boolean) dragging).getClass();
-        I.p_2 composer = (I.p_2) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
-        W2.o_2.f(itemScope, "$this$ReorderableItem");
+        Intrinsics.checkNotNullParameter(itemScope, "$this$ReorderableItem");
         // Skip recomposition when nothing changed
-        if ((((changed & 6) == 0 ? changed | (composer.f(itemScope) ? 4 : 2) : changed) & 0x83) == 130 && composer.x()) {
-            composer.L();
+        if ((((changed & 6) == 0 ? changed | (composer.changed(itemScope) ? 4 : 2) : changed) & 0x83) == 130 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             DraggableItem row = this.row;
             boolean isAreaHeader = row instanceof AreaHeaderRow;
             String noDetail = null;
             AreaModel area = null;
             if (isAreaHeader) {
-                composer.Q(1365892418);
+                composer.startReplaceGroup(1365892418);
                 AreaHeaderRow header = (AreaHeaderRow) row;
                 AreaModel headerArea = header.area;
                 String name;
@@ -56,61 +69,61 @@ public final class DraggableItemContent implements V2.g_2 {
                 } else {
                     name = null;
                 }
-                composer.Q(1365892808);
+                composer.startReplaceGroup(1365892808);
                 // Falls back to a string resource when the header has no area or the area has no
                 // name.
-                String title = name == null ? D1.w_2.e0(2131493038, composer) : name;
-                composer.p(false);
+                String title = name == null ? StringResources_androidKt.stringResource(2131493038, composer, 0) : name;
+                composer.endReplaceGroup();
                 // With no area, the detail passed on is null.
                 ItemListComponents.SectionHeader(title, Y2.a_2.j0(headerArea != null ? headerArea.detail : noDetail), header.count, composer, 0);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else if (row instanceof CheckedHeaderRow) {
-                composer.Q(1365898200);
-                ItemListComponents.SectionHeader(D1.w_2.e0(2131493037, composer), null, ((CheckedHeaderRow) row).count, composer, 48);
-                composer.p(false);
+                composer.startReplaceGroup(1365898200);
+                ItemListComponents.SectionHeader(StringResources_androidKt.stringResource(2131493037, composer, 0), null, ((CheckedHeaderRow) row).count, composer, 48);
+                composer.endReplaceGroup();
             } else {
-                // On this path, each composer.Q is still paired with composer.p(false) before the
+                // On this path, each composer.Q is still paired with composer.endReplaceGroup() before the
                 // throw.
                 if (!(row instanceof ItemRowData)) {
-                    composer.Q(1365892117);
-                    composer.p(false);
-                    throw new J2.f_2();
+                    composer.startReplaceGroup(1365892117);
+                    composer.endReplaceGroup();
+                    throw new NoWhenBranchMatchedException();
                 }
-                composer.Q(-606639875);
-                composer.Q(1365905033);
+                composer.startReplaceGroup(-606639875);
+                composer.startReplaceGroup(1365905033);
                 ItemRowData itemRow = (ItemRowData) row;
-                I.U_2 empty = I.l_2.a;
+                I.U_2 empty = Composer.Companion.getEmpty();
                 DragState dragState = this.dragState;
-                I.a0_2 uiState = this.uiState;
-                U.p_2 modifier = U.m_2.a;
+                MutableState uiState = this.uiState;
+                Modifier modifier = Modifier.Companion;
                 // The drag modifier is attached only to draggable rows while writing is allowed.
                 // Otherwise the row keeps the plain modifier and gets no drag callbacks.
                 if (itemRow.draggable && ((ItemsUiState) uiState.getValue()).canWrite) {
-                    composer.Q(1365910627);
-                    Object dragStarted = composer.G();
-                    I.a0_2 draggedKey = this.draggedKey;
+                    composer.startReplaceGroup(1365910627);
+                    Object dragStarted = composer.rememberedValue();
+                    MutableState draggedKey = this.draggedKey;
                     // The start callback is built once and never checked against draggedKey. The
                     // stop action below is rebuilt whenever dragState changes.
                     if (dragStarted == empty) {
                         dragStarted = new DragStartCallback(draggedKey);
-                        composer.a0(dragStarted);
+                        composer.updateRememberedValue(dragStarted);
                     }
-                    V2.c_2 onDragStarted = (V2.c_2) dragStarted;
-                    composer.p(false);
-                    composer.Q(1365913475);
-                    boolean dragStateChanged = composer.h(dragState);
-                    Object dragStopped = composer.G();
+                    Function1 onDragStarted = (Function1) dragStarted;
+                    composer.endReplaceGroup();
+                    composer.startReplaceGroup(1365913475);
+                    boolean dragStateChanged = composer.changedInstance(dragState);
+                    Object dragStopped = composer.rememberedValue();
                     if (dragStateChanged || dragStopped == empty) {
                         dragStopped = new RowAction(dragState, draggedKey, this.pendingOrder, 1);
-                        composer.a0(dragStopped);
+                        composer.updateRememberedValue(dragStopped);
                     }
-                    V2.a_2 onDragStopped = (V2.a_2) dragStopped;
-                    composer.p(false);
-                    W2.o_2.f(onDragStarted, "onDragStarted");
-                    W2.o_2.f(onDragStopped, "onDragStopped");
-                    modifier = U.a_2.a(modifier, new N3.v_2(itemScope, onDragStarted, onDragStopped, 1));
+                    Function0 onDragStopped = (Function0) dragStopped;
+                    composer.endReplaceGroup();
+                    Intrinsics.checkNotNullParameter(onDragStarted, "onDragStarted");
+                    Intrinsics.checkNotNullParameter(onDragStopped, "onDragStopped");
+                    modifier = ComposedModifierKt.composed$default(modifier, null, new N3.v_2(itemScope, onDragStarted, onDragStopped, 1), 1, null);
                 }
-                composer.p(false);
+                composer.endReplaceGroup();
                 ItemModel item = itemRow.item;
                 Number areaId = item.areaId;
                 if (areaId != null) {
@@ -121,34 +134,34 @@ public final class DraggableItemContent implements V2.g_2 {
                 }
                 boolean checked = item.checked;
                 boolean canWrite = ((ItemsUiState) uiState.getValue()).canWrite;
-                composer.Q(1365946899);
+                composer.startReplaceGroup(1365946899);
                 // Rebuilt when composer.h reports a change in dragState or row.
-                boolean clickChanged = composer.h(dragState) | composer.h(row);
-                Object click = composer.G();
+                boolean clickChanged = composer.changedInstance(dragState) | composer.changedInstance(row);
+                Object click = composer.rememberedValue();
                 if (clickChanged || click == empty) {
                     click = new ViewModelAction(dragState, 2, row);
-                    composer.a0(click);
+                    composer.updateRememberedValue(click);
                 }
-                V2.a_2 onClick = (V2.a_2) click;
-                composer.p(false);
-                composer.Q(1365949949);
+                Function0 onClick = (Function0) click;
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(1365949949);
                 // editedItem is captured but not compared, so a new editedItem on its own does not
                 // rebuild this action.
-                boolean longClickChanged = composer.f(uiState) | composer.h(row);
-                Object longClick = composer.G();
+                boolean longClickChanged = composer.changed(uiState) | composer.changedInstance(row);
+                Object longClick = composer.rememberedValue();
                 if (longClickChanged || longClick == empty) {
                     longClick = new RowAction(row, uiState, editedItem, 0);
-                    composer.a0(longClick);
+                    composer.updateRememberedValue(longClick);
                 }
-                V2.a_2 onLongClick = (V2.a_2) longClick;
-                composer.p(false);
+                Function0 onLongClick = (Function0) longClick;
+                composer.endReplaceGroup();
                 boolean compact = ((ItemsUiState) uiState.getValue()).density == Density.COMPACT;
                 ItemListComponents.ItemRow(item, area, checked, canWrite, itemRow.alternate, onClick, onLongClick, compact, modifier, composer, 0);
                 // Only item rows get a divider; header rows do not.
                 ItemListComponents.ListDivider(0, composer);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
         }
-        return J2.F_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,31 @@
 package app.items;
 
-import F.h0_2;
-import F.j0_2;
-import F.r3_2;
-import F.s2_2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import app.ui.ComposeBridges;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import sh.calvin.reorderable.ReorderableLazyListState;
 
-import I.l0_2;
+import F.s2_2;
 
 import androidx.compose.foundation.layout.FillElement;
 
@@ -18,17 +38,17 @@ import java.util.Map;
  * Fills the screen with a column: an add field when writing is allowed, then exactly one of a
  * progress indicator, an empty-list message or the reorderable list.
  */
-public final class DraggableListContent implements V2.e_2 {
+public final class DraggableListContent implements Function2 {
     public final DragState dragState;
-    public final I.a0_2 uiState;
-    public final s.w_2 listState;
-    public final N3.P_2 reorderState;
+    public final MutableState uiState;
+    public final LazyListState listState;
+    public final ReorderableLazyListState reorderState;
     public final Map areasById;
-    public final I.a0_2 rowsState;
-    public final I.a0_2 draggedKey;
-    public final I.a0_2 editedItem;
+    public final MutableState rowsState;
+    public final MutableState draggedKey;
+    public final MutableState editedItem;
 
-    public DraggableListContent(DragState dragState, I.a0_2 uiState, s.w_2 listState, N3.P_2 reorderState, Map areasById, I.a0_2 rowsState, I.a0_2 draggedKey, I.a0_2 editedItem) {
+    public DraggableListContent(DragState dragState, MutableState uiState, LazyListState listState, ReorderableLazyListState reorderState, Map areasById, MutableState rowsState, MutableState draggedKey, MutableState editedItem) {
         this.dragState = dragState;
         this.uiState = uiState;
         this.listState = listState;
@@ -40,167 +60,167 @@ public final class DraggableListContent implements V2.e_2 {
     }
 
     @Override
-    public final Object h(Object composerArg, Object changedArg) {
-        I.p_2 composer = (I.p_2) composerArg;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         // For example, changed = 2 may skip; 0 or 3 always runs the body.
-        if ((((Number) changedArg).intValue() & 3) == 2 && composer.x()) {
-            composer.L();
+        if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            U.m_2 baseModifier = U.m_2.a;
-            FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
-            r.s_2 columnPolicy = r.q_2.a(r.j_2.c, U.b_2.p, composer, 0);
-            int columnKeyHash = composer.P;
-            l0_2 columnLocals = composer.m();
-            U.p_2 columnModifier = U.a_2.c(composer, fillMaxSize);
-            s0.k_2.c.getClass();
-            s0.i_2 nodeFactory = s0.j_2.b;
-            composer.U();
-            if (composer.O) {
-                composer.l(nodeFactory);
+            Modifier.Companion baseModifier = Modifier.Companion;
+            FillElement fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1f);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int columnKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.d0();
+                composer.useNode();
             }
-            s0.h_2 setMeasurePolicy = s0.j_2.f;
-            I.d_2.P(composer, setMeasurePolicy, columnPolicy);
-            s0.h_2 setLocals = s0.j_2.e;
-            I.d_2.P(composer, setLocals, columnLocals);
-            s0.h_2 setKeyHash = s0.j_2.g;
-            if (composer.O || !W2.o_2.a(composer.G(), columnKeyHash)) {
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeBridges.set(composer, setMeasurePolicy, columnPolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeBridges.set(composer, setLocals, columnLocals);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 A.e_2.u(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
-            s0.h_2 setModifier = s0.j_2.d;
-            I.d_2.P(composer, setModifier, columnModifier);
-            composer.Q(-1653850065);
-            I.a0_2 uiState = this.uiState;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeBridges.set(composer, setModifier, columnModifier);
+            composer.startReplaceGroup(-1653850065);
+            MutableState uiState = this.uiState;
             boolean canWrite = ((ItemsUiState) uiState.getValue()).canWrite;
-            I.U_2 empty = I.l_2.a;
+            I.U_2 empty = Composer.Companion.getEmpty();
             DragState dragState = this.dragState;
             // The add field sits above all three states below, so it stays visible even while
             // loading.
             if (canWrite) {
-                composer.Q(-1653848226);
-                boolean dragStateChanged = composer.h(dragState);
-                Object addCallback = composer.G();
+                composer.startReplaceGroup(-1653848226);
+                boolean dragStateChanged = composer.changedInstance(dragState);
+                Object addCallback = composer.rememberedValue();
                 if (dragStateChanged || addCallback == empty) {
                     addCallback = new ModelCallback(1, dragState);
-                    composer.a0(addCallback);
+                    composer.updateRememberedValue(addCallback);
                 }
-                V2.c_2 onAdd = (V2.c_2) addCallback;
-                composer.p(false);
+                Function1 onAdd = (Function1) addCallback;
+                composer.endReplaceGroup();
                 ItemListComponents.AddItemField(onAdd, composer, 0);
                 ItemListComponents.ListDivider(0, composer);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             boolean loading = ((ItemsUiState) uiState.getValue()).loading;
-            U.h_2 center = U.b_2.h;
+            Alignment center = Alignment.Companion.getCenter();
             // The indicator needs both loading and an empty item list. A load that starts while
             // items exist keeps showing the list.
             if (loading && ((ItemsUiState) uiState.getValue()).items.isEmpty()) {
                 // Progress indicator while the first load is running
-                composer.Q(-1653841623);
+                composer.startReplaceGroup(-1653841623);
                 // Each of the three boxes repeats the column's node setup in the same order:
                 // measure policy, locals, key hash, modifier.
-                q0.F_2 boxPolicy = r.n_2.e(center, false);
-                int boxKeyHash = composer.P;
-                l0_2 boxLocals = composer.m();
-                U.p_2 boxModifier = U.a_2.c(composer, fillMaxSize);
-                composer.U();
-                if (composer.O) {
-                    composer.l(nodeFactory);
+                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+                int boxKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+                Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.d0();
+                    composer.useNode();
                 }
-                I.d_2.P(composer, setMeasurePolicy, boxPolicy);
-                I.d_2.P(composer, setLocals, boxLocals);
-                if (composer.O || !W2.o_2.a(composer.G(), boxKeyHash)) {
+                ComposeBridges.set(composer, setMeasurePolicy, boxPolicy);
+                ComposeBridges.set(composer, setLocals, boxLocals);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
                     A.e_2.u(boxKeyHash, composer, boxKeyHash, setKeyHash);
                 }
-                I.d_2.P(composer, setModifier, boxModifier);
+                ComposeBridges.set(composer, setModifier, boxModifier);
                 s2_2.a(null, 0L, 0.0F, 0L, 0, composer, 0, 31);
-                composer.p(true);
-                composer.p(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else if (((ItemsUiState) uiState.getValue()).items.isEmpty()) {
                 // Empty list message
-                composer.Q(-1653834337);
-                q0.F_2 boxPolicy = r.n_2.e(center, false);
-                int boxKeyHash = composer.P;
-                l0_2 boxLocals = composer.m();
-                U.p_2 boxModifier = U.a_2.c(composer, fillMaxSize);
-                composer.U();
-                if (composer.O) {
-                    composer.l(nodeFactory);
+                composer.startReplaceGroup(-1653834337);
+                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+                int boxKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+                Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.d0();
+                    composer.useNode();
                 }
-                I.d_2.P(composer, setMeasurePolicy, boxPolicy);
-                I.d_2.P(composer, setLocals, boxLocals);
-                if (composer.O || !W2.o_2.a(composer.G(), boxKeyHash)) {
+                ComposeBridges.set(composer, setMeasurePolicy, boxPolicy);
+                ComposeBridges.set(composer, setLocals, boxLocals);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
                     A.e_2.u(boxKeyHash, composer, boxKeyHash, setKeyHash);
                 }
-                I.d_2.P(composer, setModifier, boxModifier);
+                ComposeBridges.set(composer, setModifier, boxModifier);
                 int messageId;
                 // Writers and read-only users see different empty-list messages.
                 if (((ItemsUiState) uiState.getValue()).canWrite) {
-                    composer.Q(322410913);
+                    composer.startReplaceGroup(322410913);
                     messageId = 2131492945;
                 } else {
-                    composer.Q(322412545);
+                    composer.startReplaceGroup(322412545);
                     messageId = 2131492944;
                 }
-                String message = D1.w_2.e0(messageId, composer);
-                composer.p(false);
-                long textColor = ((h0_2) composer.k(j0_2.a)).s;
-                r3_2.b(message, androidx.compose.foundation.layout.b_2.g(baseModifier, 24), textColor, 0L, null, null, null, 0L, null, null,
-                        0L, 0, false, 0, 0, null, composer, 48, 0, 131064);
-                composer.p(true);
-                composer.p(false);
+                String message = StringResources_androidKt.stringResource(messageId, composer, 0);
+                composer.endReplaceGroup();
+                long textColor = ((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).s;
+                ComposeBridges.Text(message, ComposeBridges.padding(baseModifier, 24), textColor, 0L, null, null, null, 0L, null, null,
+                        0L, 0, false, 0, 0, null, null, composer, 48, 0, 131064);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.Q(-1653816445);
-                // The list box aligns with U.b_2.d, not the centre alignment the other two states
+                composer.startReplaceGroup(-1653816445);
+                // The list box aligns with Alignment.Companion.getTopStart(), not the centre alignment the other two states
                 // use.
-                q0.F_2 boxPolicy = r.n_2.e(U.b_2.d, false);
-                int boxKeyHash = composer.P;
-                l0_2 boxLocals = composer.m();
-                U.p_2 boxModifier = U.a_2.c(composer, fillMaxSize);
-                composer.U();
-                if (composer.O) {
-                    composer.l(nodeFactory);
+                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                int boxKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+                Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.d0();
+                    composer.useNode();
                 }
-                I.d_2.P(composer, setMeasurePolicy, boxPolicy);
-                I.d_2.P(composer, setLocals, boxLocals);
-                if (composer.O || !W2.o_2.a(composer.G(), boxKeyHash)) {
+                ComposeBridges.set(composer, setMeasurePolicy, boxPolicy);
+                ComposeBridges.set(composer, setLocals, boxLocals);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
                     A.e_2.u(boxKeyHash, composer, boxKeyHash, setKeyHash);
                 }
-                I.d_2.P(composer, setModifier, boxModifier);
-                composer.Q(322428048);
-                N3.P_2 reorderState = this.reorderState;
+                ComposeBridges.set(composer, setModifier, boxModifier);
+                composer.startReplaceGroup(322428048);
+                ReorderableLazyListState reorderState = this.reorderState;
                 // rowsState, draggedKey and editedItem are not among the compared inputs. A change
                 // in only those keeps the previous builder.
-                boolean inputsChanged = composer.f(reorderState) | composer.f(uiState) | composer.h(dragState);
+                boolean inputsChanged = composer.changed(reorderState) | composer.changed(uiState) | composer.changedInstance(dragState);
                 Map areasById = this.areasById;
-                boolean contentChanged = inputsChanged | composer.h(areasById);
-                Object listContent = composer.G();
-                I.a0_2 rowsState = this.rowsState;
+                boolean contentChanged = inputsChanged | composer.changedInstance(areasById);
+                Object listContent = composer.rememberedValue();
+                MutableState rowsState = this.rowsState;
                 if (contentChanged || listContent == empty) {
                     ListContentBuilder builder = new ListContentBuilder(rowsState, reorderState, dragState, uiState, draggedKey, areasById, editedItem);
-                    composer.a0(builder);
+                    composer.updateRememberedValue(builder);
                     listContent = builder;
                 }
-                V2.c_2 content = (V2.c_2) listContent;
-                composer.p(false);
-                s.w_2 listState = this.listState;
+                Function1 content = (Function1) listContent;
+                composer.endReplaceGroup();
+                LazyListState listState = this.listState;
                 // The same listState is handed to ListScrollEffect below, so both work on one list
                 // state.
-                k0.c_2.e(6, 252, composer, null, fillMaxSize, content, null, null, null, listState, false);
+                LazyDslKt.LazyColumn(6, 252, composer, null, fillMaxSize, content, null, null, null, listState, false);
                 // Receives the rows value read during this composition.
                 ItemListComponents.ListScrollEffect((List) rowsState.getValue(), listState, composer, 0);
-                composer.p(true);
-                composer.p(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
-            composer.p(true);
+            composer.endNode();
         }
-        return J2.F_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,38 @@
 package app.items;
 
-import F.h0_2;
-import F.j0_2;
-import F.j3_2;
-import F.r3_2;
-import F.s2_2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import app.ui.ComposeBridges;
+import kotlin.Function;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
-import I.l0_2;
+import F.j3_2;
+import F.s2_2;
 
 import browse.BrowseListContent;
 import browse.BrowseMenuTexts;
@@ -19,13 +45,13 @@ import shared.StatePairAction;
  * Holds three kinds of menu or list content; kind is fixed by the constructor used, and the
  * meaning of each field depends on it.
  */
-public final class DropdownMenuContent implements V2.f_2 {
+public final class DropdownMenuContent implements Function3 {
 
     public final int kind;
 
-    public final I.a0_2 selectionState;
+    public final MutableState selectionState;
 
-    public final J2.e_2 onSelectA;
+    public final Function onSelectA;
 
     public final Object contentB;
 
@@ -33,8 +59,8 @@ public final class DropdownMenuContent implements V2.f_2 {
 
     public final Object contentC;
 
-    public DropdownMenuContent(I.a0_2 selectionState, V2.c_2 contentA, V2.c_2 onSelectA, I.a0_2 contentB,
-            I.a0_2 contentC) {
+    public DropdownMenuContent(MutableState selectionState, Function1 contentA, Function1 onSelectA, MutableState contentB,
+            MutableState contentC) {
         // Kind 2: selectionState holds the BrowseState, and contentA and onSelectA are callbacks
         // passed to BrowseListContent.
         this.kind = 2;
@@ -45,8 +71,8 @@ public final class DropdownMenuContent implements V2.f_2 {
         this.contentC = contentC;
     }
 
-    public DropdownMenuContent(ItemsViewModel contentA, V2.a_2 onSelectA, I.a0_2 selectionState, I.a0_2 contentB,
-            I.a0_2 contentC) {
+    public DropdownMenuContent(ItemsViewModel contentA, Function0 onSelectA, MutableState selectionState, MutableState contentB,
+            MutableState contentC) {
         // Kind 0: contentB is the menu's expanded state, contentC the ItemsUiState holder, and
         // selectionState is used only by the fourth entry.
         this.kind = 0;
@@ -57,8 +83,8 @@ public final class DropdownMenuContent implements V2.f_2 {
         this.contentC = contentC;
     }
 
-    public DropdownMenuContent(ItemGroup contentA, V2.a_2 onSelectA, V2.a_2 contentB, V2.a_2 contentC,
-            I.a0_2 selectionState) {
+    public DropdownMenuContent(ItemGroup contentA, Function0 onSelectA, Function0 contentB, Function0 contentC,
+            MutableState selectionState) {
         // Kind 1: selectionState is the expanded state, and onSelectA, contentB and contentC are
         // the three entry actions.
         this.kind = 1;
@@ -70,261 +96,261 @@ public final class DropdownMenuContent implements V2.f_2 {
     }
 
     @Override
-    public final Object g(Object o, Object o1, Object o2) {
+    public final Object invoke(Object o, Object o1, Object o2) {
         switch (this.kind) {
             case 0:
                 {
-                    I.p_2 composer = (I.p_2) o1;
+                    Composer composer = (Composer) o1;
                     int changed = ((Number) o2).intValue();
-                    // When the 0x11 bits of the flags equal 16 and composer.x() is true, this pass
+                    // When the 0x11 bits of the flags equal 16 and composer.getSkipping() is true, this pass
                     // draws nothing.
-                    if ((changed & 0x11) == 16 && composer.x()) {
-                        composer.L();
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        Q.a_2 firstText = ItemsScreenTexts.firstMenuText;
-                        composer.Q(322328477);
+                        ComposableLambda firstText = ItemsScreenTexts.firstMenuText;
+                        composer.startReplaceGroup(322328477);
                         ItemsViewModel viewModel = (ItemsViewModel) this.contentA;
-                        boolean viewModelChanged = composer.h(viewModel);
-                        Object firstAction = composer.G();
-                        I.U_2 empty = I.l_2.a;
-                        I.a0_2 expanded = (I.a0_2) this.contentB;
+                        boolean viewModelChanged = composer.changedInstance(viewModel);
+                        Object firstAction = composer.rememberedValue();
+                        I.U_2 empty = Composer.Companion.getEmpty();
+                        MutableState expanded = (MutableState) this.contentB;
                         // Each action is rebuilt only when its input changed or the value read
                         // back is the empty marker; otherwise the earlier instance is reused.
                         if (viewModelChanged || firstAction == empty) {
                             firstAction = new MenuAction(viewModel, expanded, 0);
-                            composer.a0(firstAction);
+                            composer.updateRememberedValue(firstAction);
                         }
-                        V2.a_2 onFirst = (V2.a_2) firstAction;
-                        composer.p(false);
+                        Function0 onFirst = (Function0) firstAction;
+                        composer.endReplaceGroup();
                         F.q_2.b(firstText, onFirst, null, false, null, null, composer, 6, 508);
-                        I.a0_2 uiState = (I.a0_2) this.contentC;
+                        MutableState uiState = (MutableState) this.contentC;
                         // The second label is built from the UI state, so its text can change
                         // without this block running again.
-                        Q.a_2 secondText = Q.f_2.b(-1572528291, new StateLabel(uiState, 2), composer);
-                        composer.Q(322349955);
-                        boolean viewModelChanged2 = composer.h(viewModel);
-                        Object secondAction = composer.G();
+                        ComposableLambda secondText = ComposableLambdaKt.rememberComposableLambda(-1572528291, true, new StateLabel(uiState, 2), composer, 54);
+                        composer.startReplaceGroup(322349955);
+                        boolean viewModelChanged2 = composer.changedInstance(viewModel);
+                        Object secondAction = composer.rememberedValue();
                         if (viewModelChanged2 || secondAction == empty) {
                             secondAction = new MenuAction(viewModel, expanded, 1);
-                            composer.a0(secondAction);
+                            composer.updateRememberedValue(secondAction);
                         }
-                        V2.a_2 onSecond = (V2.a_2) secondAction;
-                        composer.p(false);
+                        Function0 onSecond = (Function0) secondAction;
+                        composer.endReplaceGroup();
                         F.q_2.b(secondText, onSecond, null, false, null, null, composer, 6, 508);
                         // The third to sixth entries are shown only while editing; otherwise the
                         // menu holds just two entries.
                         if (((ItemsUiState) uiState.getValue()).editing) {
-                            Q.a_2 thirdText = ItemsScreenTexts.thirdMenuText;
-                            composer.Q(322357145);
-                            V2.a_2 onAction = (V2.a_2) this.onSelectA;
-                            boolean actionChanged = composer.f(onAction);
-                            Object thirdAction = composer.G();
+                            ComposableLambda thirdText = ItemsScreenTexts.thirdMenuText;
+                            composer.startReplaceGroup(322357145);
+                            Function0 onAction = (Function0) this.onSelectA;
+                            boolean actionChanged = composer.changed(onAction);
+                            Object thirdAction = composer.rememberedValue();
                             if (actionChanged || thirdAction == empty) {
                                 thirdAction = new DismissAction(onAction, expanded, 0);
-                                composer.a0(thirdAction);
+                                composer.updateRememberedValue(thirdAction);
                             }
-                            V2.a_2 onThird = (V2.a_2) thirdAction;
-                            composer.p(false);
+                            Function0 onThird = (Function0) thirdAction;
+                            composer.endReplaceGroup();
                             F.q_2.b(thirdText, onThird, null, false, null, null, composer, 6, 508);
                             // The fourth entry is enabled only with two or more areas; with one
                             // area or none it is shown but disabled.
                             boolean enoughAreas = ((ItemsUiState) uiState.getValue()).areas.size() >= 2;
-                            Q.a_2 fourthText = ItemsScreenTexts.fourthMenuText;
-                            composer.Q(322365793);
-                            I.a0_2 selection = this.selectionState;
-                            boolean selectionChanged = composer.f(selection);
-                            Object fourthAction = composer.G();
+                            ComposableLambda fourthText = ItemsScreenTexts.fourthMenuText;
+                            composer.startReplaceGroup(322365793);
+                            MutableState selection = this.selectionState;
+                            boolean selectionChanged = composer.changed(selection);
+                            Object fourthAction = composer.rememberedValue();
                             // This action is rebuilt only when selection changes, even though it
                             // also captures expanded.
                             if (selectionChanged || fourthAction == empty) {
                                 fourthAction = new StatePairAction(expanded, selection, 2);
-                                composer.a0(fourthAction);
+                                composer.updateRememberedValue(fourthAction);
                             }
-                            V2.a_2 onFourth = (V2.a_2) fourthAction;
-                            composer.p(false);
+                            Function0 onFourth = (Function0) fourthAction;
+                            composer.endReplaceGroup();
                             F.q_2.b(fourthText, onFourth, null, enoughAreas, null, null, composer, 6, 476);
-                            Q.a_2 fifthText = ItemsScreenTexts.fifthMenuText;
-                            composer.Q(322371808);
-                            boolean viewModelChanged3 = composer.h(viewModel);
-                            Object fifthAction = composer.G();
+                            ComposableLambda fifthText = ItemsScreenTexts.fifthMenuText;
+                            composer.startReplaceGroup(322371808);
+                            boolean viewModelChanged3 = composer.changedInstance(viewModel);
+                            Object fifthAction = composer.rememberedValue();
                             if (viewModelChanged3 || fifthAction == empty) {
                                 fifthAction = new MenuAction(viewModel, expanded, 2);
-                                composer.a0(fifthAction);
+                                composer.updateRememberedValue(fifthAction);
                             }
-                            V2.a_2 onFifth = (V2.a_2) fifthAction;
-                            composer.p(false);
+                            Function0 onFifth = (Function0) fifthAction;
+                            composer.endReplaceGroup();
                             F.q_2.b(fifthText, onFifth, null, false, null, null, composer, 6, 508);
-                            Q.a_2 sixthText = ItemsScreenTexts.sixthMenuText;
-                            composer.Q(322376898);
-                            boolean viewModelChanged4 = composer.h(viewModel);
-                            Object sixthAction = composer.G();
+                            ComposableLambda sixthText = ItemsScreenTexts.sixthMenuText;
+                            composer.startReplaceGroup(322376898);
+                            boolean viewModelChanged4 = composer.changedInstance(viewModel);
+                            Object sixthAction = composer.rememberedValue();
                             if (viewModelChanged4 || sixthAction == empty) {
                                 // Id 3 goes to MenuAction's default branch, which launches
                                 // SixthMenuTask.
                                 sixthAction = new MenuAction(viewModel, expanded, 3);
-                                composer.a0(sixthAction);
+                                composer.updateRememberedValue(sixthAction);
                             }
-                            V2.a_2 onSixth = (V2.a_2) sixthAction;
-                            composer.p(false);
+                            Function0 onSixth = (Function0) sixthAction;
+                            composer.endReplaceGroup();
                             F.q_2.b(sixthText, onSixth, null, false, null, null, composer, 6, 508);
                         }
                     }
-                    return J2.F_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    I.p_2 composer = (I.p_2) o1;
+                    Composer composer = (Composer) o1;
                     int changed = ((Number) o2).intValue();
-                    if ((changed & 0x11) == 16 && composer.x()) {
-                        composer.L();
+                    if ((changed & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else if (((ItemGroup) this.contentA).editable) {
-                        Q.a_2 firstText = BrowseMenuTexts.firstMenuText;
-                        composer.Q(1457923414);
-                        V2.a_2 onFirst = (V2.a_2) this.onSelectA;
-                        boolean firstChanged = composer.f(onFirst);
-                        Object firstAction = composer.G();
-                        I.U_2 empty = I.l_2.a;
+                        ComposableLambda firstText = BrowseMenuTexts.firstMenuText;
+                        composer.startReplaceGroup(1457923414);
+                        Function0 onFirst = (Function0) this.onSelectA;
+                        boolean firstChanged = composer.changed(onFirst);
+                        Object firstAction = composer.rememberedValue();
+                        I.U_2 empty = Composer.Companion.getEmpty();
                         // All three entries close the same expanded state before they run their
                         // own action.
-                        I.a0_2 expanded = this.selectionState;
+                        MutableState expanded = this.selectionState;
                         if (firstChanged || firstAction == empty) {
                             firstAction = new DismissAction(onFirst, expanded, 1);
-                            composer.a0(firstAction);
+                            composer.updateRememberedValue(firstAction);
                         }
-                        V2.a_2 firstClick = (V2.a_2) firstAction;
-                        composer.p(false);
+                        Function0 firstClick = (Function0) firstAction;
+                        composer.endReplaceGroup();
                         F.q_2.b(firstText, firstClick, null, false, null, null, composer, 6, 508);
-                        Q.a_2 secondText = BrowseMenuTexts.secondMenuText;
-                        composer.Q(1457930455);
-                        V2.a_2 onSecond = (V2.a_2) this.contentB;
-                        boolean secondChanged = composer.f(onSecond);
-                        Object secondAction = composer.G();
+                        ComposableLambda secondText = BrowseMenuTexts.secondMenuText;
+                        composer.startReplaceGroup(1457930455);
+                        Function0 onSecond = (Function0) this.contentB;
+                        boolean secondChanged = composer.changed(onSecond);
+                        Object secondAction = composer.rememberedValue();
                         if (secondChanged || secondAction == empty) {
                             secondAction = new DismissAction(onSecond, expanded, 2);
-                            composer.a0(secondAction);
+                            composer.updateRememberedValue(secondAction);
                         }
-                        V2.a_2 secondClick = (V2.a_2) secondAction;
-                        composer.p(false);
+                        Function0 secondClick = (Function0) secondAction;
+                        composer.endReplaceGroup();
                         F.q_2.b(secondText, secondClick, null, false, null, null, composer, 6, 508);
-                        Q.a_2 thirdText = BrowseMenuTexts.thirdMenuText;
-                        composer.Q(1457937527);
-                        V2.a_2 onThird = (V2.a_2) this.contentC;
-                        boolean thirdChanged = composer.f(onThird);
-                        Object thirdAction = composer.G();
+                        ComposableLambda thirdText = BrowseMenuTexts.thirdMenuText;
+                        composer.startReplaceGroup(1457937527);
+                        Function0 onThird = (Function0) this.contentC;
+                        boolean thirdChanged = composer.changed(onThird);
+                        Object thirdAction = composer.rememberedValue();
                         if (thirdChanged || thirdAction == empty) {
                             thirdAction = new DismissAction(onThird, expanded, 3);
-                            composer.a0(thirdAction);
+                            composer.updateRememberedValue(thirdAction);
                         }
-                        V2.a_2 thirdClick = (V2.a_2) thirdAction;
-                        composer.p(false);
+                        Function0 thirdClick = (Function0) thirdAction;
+                        composer.endReplaceGroup();
                         F.q_2.b(thirdText, thirdClick, null, false, null, null, composer, 6, 508);
                     }
-                    return J2.F_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
-                    r.X_2 padding = (r.X_2) o;
-                    I.p_2 composer = (I.p_2) o1;
+                    PaddingValues padding = (PaddingValues) o;
+                    Composer composer = (Composer) o1;
                     int changed = ((Number) o2).intValue();
                     // Padding is checked for changes only when bits 1-2 of the flags are both
-                    // clear; the pass is then skipped when the 0x13 bits equal 18 and composer.x()
+                    // clear; the pass is then skipped when the 0x13 bits equal 18 and composer.getSkipping()
                     // is true.
-                    if ((((changed & 6) == 0 ? changed | (composer.f(padding) ? 4 : 2) : changed) & 0x13) == 18
-                            && composer.x()) {
-                        composer.L();
+                    if ((((changed & 6) == 0 ? changed | (composer.changed(padding) ? 4 : 2) : changed) & 0x13) == 18
+                            && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        U.m_2 modifier = U.m_2.a;
-                        U.p_2 paddedModifier = androidx.compose.foundation.layout.b_2
-                                .f(androidx.compose.foundation.layout.c_2.c, padding);
-                        q0.F_2 boxPolicy = r.n_2.e(U.b_2.d, false);
-                        int compoundKey = composer.P;
-                        l0_2 locals = composer.m();
-                        U.p_2 boxModifier = U.a_2.c(composer, paddedModifier);
-                        s0.i_2 nodeFactory = s0.j_2.b;
-                        composer.U();
-                        if (composer.O) {
-                            composer.l(nodeFactory);
+                        Modifier.Companion modifier = Modifier.Companion;
+                        Modifier paddedModifier = PaddingKt
+                                .f(SizeKt.fillMaxSize(Modifier.Companion, 1f), padding);
+                        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                        int compoundKey = composer.getCompoundKeyHash();
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.d0();
+                            composer.useNode();
                         }
-                        s0.h_2 setMeasurePolicy = s0.j_2.f;
-                        I.d_2.P(composer, setMeasurePolicy, boxPolicy);
-                        s0.h_2 setLocals = s0.j_2.e;
-                        I.d_2.P(composer, setLocals, locals);
-                        s0.h_2 setCompoundKey = s0.j_2.g;
+                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                        ComposeBridges.set(composer, setMeasurePolicy, boxPolicy);
+                        Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        ComposeBridges.set(composer, setLocals, locals);
+                        Function2 setCompoundKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The compound key is written again only on the first branch or when it
                         // differs from the value read back.
-                        if (composer.O || !W2.o_2.a(composer.G(), compoundKey)) {
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKey)) {
                             A.e_2.u(compoundKey, composer, compoundKey, setCompoundKey);
                         }
-                        s0.h_2 setModifier = s0.j_2.d;
-                        I.d_2.P(composer, setModifier, boxModifier);
-                        androidx.compose.foundation.layout.a_2 boxScope = androidx.compose.foundation.layout.a_2.a;
-                        I.a0_2 state = this.selectionState;
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                        ComposeBridges.set(composer, setModifier, boxModifier);
+                        BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
+                        MutableState state = this.selectionState;
                         boolean loading = ((BrowseState) state.getValue()).loading;
-                        U.h_2 center = U.b_2.h;
+                        Alignment center = Alignment.Companion.getCenter();
                         // The four states are checked in this order; once any entries exist, the
                         // list is shown even while loading or when an error is set.
                         if (loading && ((BrowseState) state.getValue()).entries.isEmpty()) {
-                            composer.Q(-1931513058);
+                            composer.startReplaceGroup(-1931513058);
                             s2_2.a(boxScope.a(modifier, center), 0L, 0.0F, 0L, 0, composer, 0, 30);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         } else if (((BrowseState) state.getValue()).error != null
                                 && ((BrowseState) state.getValue()).entries.isEmpty()) {
-                            composer.Q(-1931343302);
-                            U.p_2 errorModifier = androidx.compose.foundation.layout.b_2.g(boxScope.a(modifier, center),
+                            composer.startReplaceGroup(-1931343302);
+                            Modifier errorModifier = ComposeBridges.padding(boxScope.a(modifier, center),
                                     24);
-                            U.f_2 horizontalCenter = U.b_2.q;
-                            r.s_2 columnPolicy = r.q_2.a(r.j_2.c, horizontalCenter, composer, 48);
-                            int columnKey = composer.P;
-                            l0_2 columnLocals = composer.m();
-                            U.p_2 columnModifier = U.a_2.c(composer, errorModifier);
-                            composer.U();
-                            if (composer.O) {
-                                composer.l(nodeFactory);
+                            Alignment.Horizontal horizontalCenter = Alignment.Companion.getCenterHorizontally();
+                            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalCenter, composer, 48);
+                            int columnKey = composer.getCompoundKeyHash();
+                            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, errorModifier);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(nodeFactory);
                             } else {
-                                composer.d0();
+                                composer.useNode();
                             }
-                            I.d_2.P(composer, setMeasurePolicy, columnPolicy);
-                            I.d_2.P(composer, setLocals, columnLocals);
-                            if (composer.O || !W2.o_2.a(composer.G(), columnKey)) {
+                            ComposeBridges.set(composer, setMeasurePolicy, columnPolicy);
+                            ComposeBridges.set(composer, setLocals, columnLocals);
+                            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
                                 A.e_2.u(columnKey, composer, columnKey, setCompoundKey);
                             }
-                            I.d_2.P(composer, setModifier, columnModifier);
+                            ComposeBridges.set(composer, setModifier, columnModifier);
                             String error = ((BrowseState) state.getValue()).error;
-                            W2.o_2.c(error);
-                            r3_2.b(error, null, 0L, 0L, null, null, null, 0L, null, new M0.i_2(3), 0L, 0, false, 0, 0,
+                            Intrinsics.checkNotNull(error);
+                            ComposeBridges.Text(error, null, 0L, 0L, null, null, null, 0L, null, new M0.i_2(3), 0L, 0, false, 0, 0,null, 
                                     null, composer, 0, 0, 130558);
-                            composer.p(true);
-                            composer.p(false);
+                            composer.endNode();
+                            composer.endReplaceGroup();
                         } else if (((BrowseState) state.getValue()).entries.isEmpty()) {
-                            composer.Q(-1930979114);
-                            r3_2.b(D1.w_2.e0(2131492958, composer),
-                                    androidx.compose.foundation.layout.b_2.g(boxScope.a(modifier, center), 24), 0L, 0L,
-                                    null, null, null, 0L, null, new M0.i_2(3), 0L, 0, false, 0, 0, null, composer, 0, 0,
+                            composer.startReplaceGroup(-1930979114);
+                            ComposeBridges.Text(StringResources_androidKt.stringResource(2131492958, composer, 0),
+                                    ComposeBridges.padding(boxScope.a(modifier, center), 24), 0L, 0L,
+                                    null, null, null, 0L, null, new M0.i_2(3), 0L, 0, false, 0, 0, null, null, composer, 0, 0,
                                     130556);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         } else {
                             // The list sits on a surface with corner radius 16, 680 passed as a
                             // width bound and padding of 16 and 8.
-                            composer.Q(-1930655195);
+                            composer.startReplaceGroup(-1930655195);
                             float inset = 16;
-                            w.d_2 shape = w.e_2.a(inset);
-                            long surfaceColor = ((h0_2) composer.k(j0_2.a)).p;
-                            j3_2.a(androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.layout.c_2
-                                    .n(boxScope.a(modifier, U.b_2.e).j(androidx.compose.foundation.layout.c_2.a), 0.0F,
+                            RoundedCornerShape shape = RoundedCornerShapeKt.getCircleShape()(inset);
+                            long surfaceColor = ((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).p;
+                            j3_2.a(ComposeBridges.padding(SizeKt
+                                    .n(boxScope.a(modifier, Alignment.Companion.getTopCenter()).j(SizeKt.fillMaxWidth(Modifier.Companion, 1f)), 0.0F,
                                             680, 1)
-                                    .j(androidx.compose.foundation.layout.c_2.b), inset, 8), shape, surfaceColor, 0L,
+                                    .j(SizeKt.fillMaxHeight(Modifier.Companion, 1f)), inset, 8), shape, surfaceColor, 0L,
                                     0.0F, 0.0F,
-                                    Q.f_2.b(-1678326500, new BrowseListContent(state, (V2.c_2) this.contentA,
-                                            (V2.c_2) this.onSelectA, (I.a0_2) this.contentB, (I.a0_2) this.contentC, 1),
-                                            composer),
+                                    ComposableLambdaKt.rememberComposableLambda(-1678326500, true, new BrowseListContent(state, (Function1) this.contentA,
+                                            (Function1) this.onSelectA, (MutableState) this.contentB, (MutableState) this.contentC, 1),
+                                            composer, 54),
                                     composer, 12582912, 120);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         }
-                        composer.p(true);
+                        composer.endNode();
                     }
-                    return J2.F_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

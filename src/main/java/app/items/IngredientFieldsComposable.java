@@ -1,9 +1,28 @@
 package app.items;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import app.ui.ComposeBridges;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import F.l2_2;
 import F.s1_2;
-
-import I.l0_2;
 
 import androidx.compose.foundation.layout.FillElement;
 
@@ -21,15 +40,15 @@ import labels.TextContent;
  * Lays out the name input, the quantity input, and a row holding the unit selector and its
  * dropdown. All state holders belong to the caller.
  */
-public final class IngredientFieldsComposable implements V2.e_2 {
-    public final I.a0_2 nameState;
-    public final I.a0_2 quantityState;
-    public final I.a0_2 unitState;
+public final class IngredientFieldsComposable implements Function2 {
+    public final MutableState nameState;
+    public final MutableState quantityState;
+    public final MutableState unitState;
     public final String title;
     public final List items;
-    public final I.a0_2 checkedState;
+    public final MutableState checkedState;
 
-    public IngredientFieldsComposable(I.a0_2 nameState, I.a0_2 quantityState, I.a0_2 unitState, String title, List items, I.a0_2 checkedState) {
+    public IngredientFieldsComposable(MutableState nameState, MutableState quantityState, MutableState unitState, String title, List items, MutableState checkedState) {
         this.nameState = nameState;
         this.quantityState = quantityState;
         this.unitState = unitState;
@@ -39,115 +58,115 @@ public final class IngredientFieldsComposable implements V2.e_2 {
     }
 
     @Override
-    public final Object h(Object composerObject, Object changed) {
-        I.p_2 composer = (I.p_2) composerObject;
-        // When the low two bits of changed equal 2 and composer.x() holds, nothing changed, so the
-        // previous content is kept via composer.L().
-        if ((((Number) changed).intValue() & 3) == 2 && composer.x()) {
-            composer.L();
+    public final Object invoke(Object composerObject, Object changed) {
+        Composer composer = (Composer) composerObject;
+        // When the low two bits of changed equal 2 and composer.getSkipping() holds, nothing changed, so the
+        // previous content is kept via composer.skipToGroupEnd().
+        if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            U.m_2 companion = U.m_2.a;
-            r.s_2 measurePolicy = r.q_2.a(r.j_2.c, U.b_2.p, composer, 0);
-            int compositeKeyHash = composer.P;
-            l0_2 localMap = composer.m();
-            U.p_2 materialized = U.a_2.c(composer, companion);
-            s0.k_2.c.getClass();
-            s0.i_2 constructor = s0.j_2.b;
-            composer.U();
-            if (composer.O) {
-                composer.l(constructor);
+            Modifier.Companion companion = Modifier.Companion;
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int compositeKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, companion);
+            ComposeUiNode.Companion.getClass();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.d0();
+                composer.useNode();
             }
-            s0.h_2 setMeasurePolicy = s0.j_2.f;
-            I.d_2.P(composer, setMeasurePolicy, measurePolicy);
-            s0.h_2 setLocalMap = s0.j_2.e;
-            I.d_2.P(composer, setLocalMap, localMap);
-            s0.h_2 setCompositeKey = s0.j_2.g;
-            if (composer.O || !W2.o_2.a(composer.G(), compositeKeyHash)) {
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeBridges.set(composer, setMeasurePolicy, measurePolicy);
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeBridges.set(composer, setLocalMap, localMap);
+            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                 HashCombiner.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKey);
             }
-            s0.h_2 setModifier = s0.j_2.d;
-            I.d_2.P(composer, setModifier, materialized);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeBridges.set(composer, setModifier, materialized);
 
-            I.a0_2 nameHolder = this.nameState;
+            MutableState nameHolder = this.nameState;
             String nameValue = (String) nameHolder.getValue();
-            FillElement fillModifier = androidx.compose.foundation.layout.c_2.a;
-            composer.Q(-590422237);
+            FillElement fillModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
+            composer.startReplaceGroup(-590422237);
             // The setter is created once and stored in the composer slot. Later passes read it
             // back from G(), so the field keeps the same instance. Each Q call must stay paired
             // with its p(false).
-            Object onNameChange = composer.G();
-            I.U_2 emptyMarker = I.l_2.a;
+            Object onNameChange = composer.rememberedValue();
+            I.U_2 emptyMarker = Composer.Companion.getEmpty();
             if (onNameChange == emptyMarker) {
                 onNameChange = new ValueStateSetter(nameHolder, 4);
-                composer.a0(onNameChange);
+                composer.updateRememberedValue(onNameChange);
             }
-            V2.c_2 onNameChangeFn = (V2.c_2) onNameChange;
-            composer.p(false);
+            Function1 onNameChangeFn = (Function1) onNameChange;
+            composer.endReplaceGroup();
             l2_2.a(nameValue, onNameChangeFn, fillModifier, false, null, ComposableSingletons.nameLabel, null, false, null, null, null, true, 0, 0, null, null, composer, 1573296, 12582912, 8257464);
             // The same 8 spacing separates the name field, the quantity field and the unit row.
             float spacing = 8;
-            r.b_2.a(composer, androidx.compose.foundation.layout.c_2.i(companion, spacing));
-            I.a0_2 quantityHolder = this.quantityState;
+            SpacerKt.Spacer(ComposeBridges.size(companion, spacing), composer, 0);
+            MutableState quantityHolder = this.quantityState;
             String quantityValue = (String) quantityHolder.getValue();
-            composer.Q(-590409977);
-            Object onQuantityChange = composer.G();
+            composer.startReplaceGroup(-590409977);
+            Object onQuantityChange = composer.rememberedValue();
             if (onQuantityChange == emptyMarker) {
                 onQuantityChange = new ValueStateSetter(quantityHolder, 5);
-                composer.a0(onQuantityChange);
+                composer.updateRememberedValue(onQuantityChange);
             }
-            V2.c_2 onQuantityChangeFn = (V2.c_2) onQuantityChange;
-            composer.p(false);
+            Function1 onQuantityChangeFn = (Function1) onQuantityChange;
+            composer.endReplaceGroup();
             l2_2.a(quantityValue, onQuantityChangeFn, fillModifier, false, null, ComposableSingletons.quantityLabel, null, false, null, null, null, true, 0, 0, null, null, composer, 1573296, 12582912, 8257464);
-            r.b_2.a(composer, androidx.compose.foundation.layout.c_2.i(companion, spacing));
-            q0.F_2 rowMeasurePolicy = r.n_2.e(U.b_2.d, false);
-            int rowCompositeHash = composer.P;
-            l0_2 rowLocalMap = composer.m();
-            U.p_2 rowModifierMaterialized = U.a_2.c(composer, companion);
-            composer.U();
-            if (composer.O) {
-                composer.l(constructor);
+            SpacerKt.Spacer(ComposeBridges.size(companion, spacing), composer, 0);
+            MeasurePolicy rowMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int rowCompositeHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier rowModifierMaterialized = ComposedModifierKt.materializeModifier(composer, companion);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.d0();
+                composer.useNode();
             }
-            I.d_2.P(composer, setMeasurePolicy, rowMeasurePolicy);
-            I.d_2.P(composer, setLocalMap, rowLocalMap);
-            if (composer.O || !W2.o_2.a(composer.G(), rowCompositeHash)) {
+            ComposeBridges.set(composer, setMeasurePolicy, rowMeasurePolicy);
+            ComposeBridges.set(composer, setLocalMap, rowLocalMap);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowCompositeHash)) {
                 HashCombiner.updateCompositeKeyHash(rowCompositeHash, composer, rowCompositeHash, setCompositeKey);
             }
-            I.d_2.P(composer, setModifier, rowModifierMaterialized);
+            ComposeBridges.set(composer, setModifier, rowModifierMaterialized);
 
             String title = this.title;
-            composer.Q(-1291003960);
-            Object onUnitSelectClick = composer.G();
-            I.a0_2 unitHolder = unitState;
+            composer.startReplaceGroup(-1291003960);
+            Object onUnitSelectClick = composer.rememberedValue();
+            MutableState unitHolder = unitState;
             if (onUnitSelectClick == emptyMarker) {
                 // unitHolder is read below as a Boolean for expanded. So unitState holds the
                 // menu's open flag, set by codes 11 and 12, not a unit text.
                 onUnitSelectClick = new StateSetterAction(unitHolder, 11);
-                composer.a0(onUnitSelectClick);
+                composer.updateRememberedValue(onUnitSelectClick);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             List items = this.items;
-            s1_2.j((V2.a_2) onUnitSelectClick, null, false, null, null, null, Q.f_2.b(-705239019, new TextContent(title, 2), composer), composer, 805306374, 510);
+            s1_2.j((Function0) onUnitSelectClick, null, false, null, null, null, ComposableLambdaKt.rememberComposableLambda(-705239019, true, new TextContent(title, 2), composer, 54), composer, 805306374, 510);
 
             boolean expanded = (Boolean) unitHolder.getValue();
-            composer.Q(-1290998999);
-            Object onDismissClick = composer.G();
+            composer.startReplaceGroup(-1290998999);
+            Object onDismissClick = composer.rememberedValue();
             if (onDismissClick == emptyMarker) {
                 onDismissClick = new StateSetterAction(unitHolder, 12);
-                composer.a0(onDismissClick);
+                composer.updateRememberedValue(onDismissClick);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             List currentItems = items;
-            F.q_2.a(expanded, (V2.a_2) onDismissClick, null, 0L, null, null, null, 0L, 0.0f, 0.0f,
-                    Q.f_2.b(1296771757, new DropdownMenuContent(currentItems, checkedState, unitHolder), composer), composer, 48);
+            F.q_2.a(expanded, (Function0) onDismissClick, null, 0L, null, null, null, 0L, 0.0f, 0.0f,
+                    ComposableLambdaKt.rememberComposableLambda(1296771757, true, new DropdownMenuContent(currentItems, checkedState, unitHolder), composer, 54), composer, 48);
             // These two p(true) calls close the row and then the column opened above. Their count
             // and order must match those openings.
-            composer.p(true);
-            composer.p(true);
+            composer.endNode();
+            composer.endNode();
         }
-        return J2.F_2.a;
+        return Unit.INSTANCE;
     }
 }

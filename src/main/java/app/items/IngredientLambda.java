@@ -1,5 +1,24 @@
 package app.items;
 
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import kotlin.Unit;
+import kotlin.collections.AbstractList;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.text.MatcherMatchResult;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.serialization.PolymorphicSerializer;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import sh.calvin.reorderable.LazyCollectionItemInfo;
+
 import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.math.RoundingMode;
@@ -35,7 +54,7 @@ import sorting.SortComparator;
  * Each instance is one callback picked by kind. The payload must be the type that case casts it
  * to, or the cast throws ClassCastException.
  */
-public final class IngredientLambda implements V2.c_2 {
+public final class IngredientLambda implements Function1 {
     public final int kind;
     public final Object payload;
 
@@ -45,29 +64,29 @@ public final class IngredientLambda implements V2.c_2 {
     }
 
     @Override
-    public final Object i(Object input) {
+    public final Object invoke(Object input) {
         switch (kind) {
             case 0: {
-                z0.k_2 semantics = (z0.k_2) input;
-                W2.o_2.f(semantics, "$this$semantics");
-                z0.t_2.d(semantics, (String) payload);
-                return J2.F_2.a;
+                SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) input;
+                Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
+                SemanticsPropertiesKt.setContentDescription(semantics, (String) payload);
+                return Unit.INSTANCE;
             }
             case 1: {
                 // This case parses typed text into a name and an optional quantity. It then merges
                 // into a matching unchecked item or builds a new one. Nothing is dispatched when
                 // result stays null.
                 String name = (String) input;
-                W2.o_2.f(name, "name");
+                Intrinsics.checkNotNullParameter(name, "name");
                 DragState state = (DragState) payload;
-                ShoppingListState model = (ShoppingListState) ((i3.U_2) state.uiState.d).getValue();
+                ShoppingListState model = (ShoppingListState) ((MutableStateFlow) state.uiState.d).getValue();
                 List areas = model.areas;
                 ItemParser parser = state.parser;
                 parser.getClass();
-                W2.o_2.f(areas, "areas");
+                Intrinsics.checkNotNullParameter(areas, "areas");
                 Iterable existing = model.items;
-                W2.o_2.f(existing, "existing");
-                String trimmed = c3.i_2.T0(name).toString();
+                Intrinsics.checkNotNullParameter(existing, "existing");
+                String trimmed = StringsKt.trim(name).toString();
                 int length = trimmed.length();
                 ParserRules rules = parser.rules;
                 ParsedItem parsed;
@@ -77,36 +96,36 @@ public final class IngredientLambda implements V2.c_2 {
                     parsed = new ParsedItem("", null);
                 } else {
                     String lower = trimmed.toLowerCase(Locale.ROOT);
-                    W2.o_2.e(lower, "toLowerCase(...)");
+                    Intrinsics.checkNotNullExpressionValue(lower, "toLowerCase(...)");
                     // Bare units are tried first, in list order. The first one accepted ends the
                     // loop with quantity "1 " plus that unit, so quantityPattern is only tried
                     // when no bare unit applies.
                     Iterator it = ((List<String>) rules.bareUnits).iterator();
                     while (true) {
                         if (!it.hasNext()) {
-                            L1.m_2 match = c3.g_2.a(parser.quantityPattern, trimmed);
+                            MatcherMatchResult match = Regex.a(parser.quantityPattern, trimmed);
                             if (match == null) {
                                 parsed = new ParsedItem(ItemParser.formatName(trimmed), null);
                             } else {
-                                String quantity = c3.i_2.T0((String) ((K2.D) match.s()).get(1)).toString();
+                                String quantity = StringsKt.trim((String) ((AbstractList) match.getGroupValues()).get(1)).toString();
                                 // Only when "," is a listed decimal separator does the amount text
                                 // go through the "," to "." rewrite. A decimal comma then reads as
                                 // a point in the stored quantity.
                                 if (rules.decimalSeparators.contains(",")) {
-                                    quantity = c3.p_2.o0(quantity, ",", ".");
+                                    quantity = StringsKt.replace$default(quantity, ",", ".");
                                 }
                                 String matchedText = ((Matcher) match.b).group();
-                                W2.o_2.e(matchedText, "group(...)");
-                                String afterUnit = c3.i_2.T0(trimmed.substring(matchedText.length())).toString();
+                                Intrinsics.checkNotNullExpressionValue(matchedText, "group(...)");
+                                String afterUnit = StringsKt.trim(trimmed.substring(matchedText.length())).toString();
                                 String unitLower = afterUnit.toLowerCase(Locale.ROOT);
-                                W2.o_2.e(unitLower, "toLowerCase(...)");
+                                Intrinsics.checkNotNullExpressionValue(unitLower, "toLowerCase(...)");
                                 String foundUnit = "";
                                 // Every unit in rules.units is checked against the text after the
                                 // amount. Among the accepted ones the longest is kept, and on a
                                 // tie the earlier one stays, so a shorter unit never wins over a
                                 // longer accepted one.
                                 for (String unitStr : (List<String>) rules.units) {
-                                    if (c3.p_2.q0(unitLower, unitStr + " ", false) || c3.p_2.q0(unitLower, unitStr + ",", false) || unitLower.equals(unitStr)) {
+                                    if (StringsKt.startsWith(unitLower, unitStr + " ", false) || StringsKt.startsWith(unitLower, unitStr + ",", false) || unitLower.equals(unitStr)) {
                                         if (unitStr.length() > foundUnit.length()) {
                                             foundUnit = unitStr;
                                         }
@@ -117,16 +136,16 @@ public final class IngredientLambda implements V2.c_2 {
                                     // and "kg" give "2 kg". It is then cut from the name text
                                     // before the connector is stripped.
                                     quantity = quantity + " " + foundUnit;
-                                    String remaining = c3.i_2.T0(afterUnit.substring(foundUnit.length())).toString();
+                                    String remaining = StringsKt.trim(afterUnit.substring(foundUnit.length())).toString();
                                     afterUnit = parser.stripConnector(remaining);
                                 }
                                 // A comma left in front of the name, with the whitespace after it,
                                 // is dropped. For example ", milk" becomes "milk".
                                 Pattern pattern = Pattern.compile("^,\\s*");
-                                W2.o_2.e(pattern, "compile(...)");
+                                Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
                                 String removed = pattern.matcher(afterUnit).replaceAll("");
-                                W2.o_2.e(removed, "replaceAll(...)");
-                                String trimmedRemaining = c3.i_2.T0(removed).toString();
+                                Intrinsics.checkNotNullExpressionValue(removed, "replaceAll(...)");
+                                String trimmedRemaining = StringsKt.trim(removed).toString();
                                 // If nothing is left after the quantity, the whole input is used
                                 // as the name, so text that is only a quantity still gets a name.
                                 String nameClean = ItemParser.formatName(trimmedRemaining.length() == 0 ? trimmed : trimmedRemaining);
@@ -135,8 +154,8 @@ public final class IngredientLambda implements V2.c_2 {
                             break;
                         } else {
                             String rule = (String) it.next();
-                            if (c3.p_2.q0(lower, rule + " ", false) || c3.p_2.q0(lower, rule + ",", false)) {
-                                String after = c3.i_2.T0(trimmed.substring(rule.length())).toString();
+                            if (StringsKt.startsWith(lower, rule + " ", false) || StringsKt.startsWith(lower, rule + ",", false)) {
+                                String after = StringsKt.trim(trimmed.substring(rule.length())).toString();
                                 String parsedAfter = parser.stripConnector(after);
                                 // Same fallback as for numeric quantities: a bare unit with
                                 // nothing after it keeps the full text as the name.
@@ -152,7 +171,7 @@ public final class IngredientLambda implements V2.c_2 {
                 }
                 String name2 = parsed.name;
                 ItemAction result = null;
-                if (!c3.i_2.C0(name2)) {
+                if (!StringsKt.isBlank(name2)) {
                     String qty = parsed.quantity;
                     // A missing quantity defaults to "1", so a new item or merge always has an
                     // amount to work with.
@@ -171,7 +190,7 @@ public final class IngredientLambda implements V2.c_2 {
                         }
                         Object next = it2.next();
                         ItemModel item = (ItemModel) next;
-                        if (!item.checked && W2.o_2.a(parser.normalizeName(item.name), processName)) {
+                        if (!item.checked && Intrinsics.areEqual(parser.normalizeName(item.name), processName)) {
                             found = next;
                             break;
                         }
@@ -185,11 +204,11 @@ public final class IngredientLambda implements V2.c_2 {
                         // Areas are visited in SortComparator(1) order. A keyword replaces the
                         // best match only when strictly longer, so on equal length the earlier
                         // area wins. matchedAreaId stays null when nothing matches.
-                        for (AreaModel area : (List<AreaModel>) K2.l_2.G0(areas, new SortComparator(1))) {
+                        for (AreaModel area : (List<AreaModel>) CollectionsKt.sortedWith(areas, new SortComparator(1))) {
                             for (String kw : (List<String>) area.keywords) {
-                                if (!c3.i_2.C0(kw)) {
+                                if (!StringsKt.isBlank(kw)) {
                                     String keywordLower = TextNormalizer.normalize(kw);
-                                    if (keywordLower.length() > bestMatchLen && c3.i_2.u0(cat, keywordLower)) {
+                                    if (keywordLower.length() > bestMatchLen && StringsKt.contains$default(cat, keywordLower)) {
                                         bestMatchLen = keywordLower.length();
                                         matchedAreaId = area.id;
                                     }
@@ -204,9 +223,9 @@ public final class IngredientLambda implements V2.c_2 {
                         combine: {
                             // combined stays "" when both quantity checks fail. When only one side
                             // passes, that side is taken as it is.
-                            if (existingQty != null && !c3.i_2.C0(existingQty) || !c3.i_2.C0(qty)) {
-                                if (existingQty != null && !c3.i_2.C0(existingQty)) {
-                                    if (c3.i_2.C0(qty)) {
+                            if (existingQty != null && !StringsKt.isBlank(existingQty) || !StringsKt.isBlank(qty)) {
+                                if (existingQty != null && !StringsKt.isBlank(existingQty)) {
+                                    if (StringsKt.isBlank(qty)) {
                                         combined = existingQty;
                                     } else {
                                         Quantity oldQuantity = ItemParser.splitQuantity(existingQty);
@@ -218,7 +237,7 @@ public final class IngredientLambda implements V2.c_2 {
                                                 String oldUnit = oldQuantity.unit;
                                                 Locale locale = Locale.ROOT;
                                                 String oldUnitLower = oldUnit.toLowerCase(locale);
-                                                W2.o_2.e(oldUnitLower, "toLowerCase(...)");
+                                                Intrinsics.checkNotNullExpressionValue(oldUnitLower, "toLowerCase(...)");
                                                 // Units are compared by their unitAliases entry
                                                 // after lowercasing with Locale.ROOT. A unit without
                                                 // an alias compares as itself. The result keeps the
@@ -226,7 +245,7 @@ public final class IngredientLambda implements V2.c_2 {
                                                 String oldAlias = (String) ((Map) rules.unitAliases).get(oldUnitLower);
                                                 String oldKey = oldAlias != null ? oldAlias : oldUnitLower;
                                                 String newUnitLower = newQuantity.unit.toLowerCase(locale);
-                                                W2.o_2.e(newUnitLower, "toLowerCase(...)");
+                                                Intrinsics.checkNotNullExpressionValue(newUnitLower, "toLowerCase(...)");
                                                 String newAlias = (String) ((Map) rules.unitAliases).get(newUnitLower);
                                                 if (oldKey.equals(newAlias != null ? newAlias : newUnitLower)) {
                                                     double oldAmountValue = oldValue;
@@ -268,42 +287,42 @@ public final class IngredientLambda implements V2.c_2 {
                         // Pluralize the last word once the amount grows past one
                         if (oldAmount != null && oldAmount.doubleValue() <= 1.0 && newAmount != null && newAmount.doubleValue() > 1.0) {
                             String rawName = duplicate.name;
-                            W2.o_2.f(rawName, "name");
+                            Intrinsics.checkNotNullParameter(rawName, "name");
                             containerName2 = rawName;
                             if (parser.pluralize) {
-                                ArrayList nameWords = K2.l_2.L0(c3.i_2.N0(rawName, new String[]{" "}));
-                                String lastWord = (String) K2.l_2.A0(nameWords);
+                                ArrayList nameWords = CollectionsKt.toMutableList(StringsKt.split$default(rawName, new String[]{" "}));
+                                String lastWord = (String) CollectionsKt.last(nameWords);
                                 String lower2 = lastWord.toLowerCase(Locale.ROOT);
-                                W2.o_2.e(lower2, "toLowerCase(...)");
+                                Intrinsics.checkNotNullExpressionValue(lower2, "toLowerCase(...)");
                                 // Only the last space-separated word changes. One-letter words,
                                 // listed uncountables, and words that singularize alters are left
                                 // as they are.
-                                if (lower2.length() > 1 && !ItemParser.uncountables.contains(lower2) && W2.o_2.a(ItemParser.singularize(lower2), lower2)) {
+                                if (lower2.length() > 1 && !ItemParser.uncountables.contains(lower2) && Intrinsics.areEqual(ItemParser.singularize(lower2), lower2)) {
                                     // The tests look at the lowercased word, but each ending is
                                     // attached to the word as typed, so its original casing is
                                     // kept.
-                                    if (c3.p_2.j0(lower2, "y") && lower2.length() >= 2 && !c3.i_2.t0("aeiou", lower2.charAt(lower2.length() - 2))) {
-                                        String wp = c3.i_2.w0(lastWord, 1);
+                                    if (StringsKt.endsWith$default(lower2, "y") && lower2.length() >= 2 && !StringsKt.contains$default("aeiou", lower2.charAt(lower2.length() - 2))) {
+                                        String wp = StringsKt.dropLast(lastWord, 1);
                                         StringBuilder sb = new StringBuilder();
                                         sb.append(wp);
                                         sb.append("ies");
                                         lastWord = sb.toString();
-                                    } else if (c3.p_2.j0(lower2, "fe")) {
-                                        lastWord = c3.i_2.w0(lastWord, 2) + "ves";
-                                    } else if (c3.p_2.j0(lower2, "f") && !c3.p_2.j0(lower2, "ff")) {
+                                    } else if (StringsKt.endsWith$default(lower2, "fe")) {
+                                        lastWord = StringsKt.dropLast(lastWord, 2) + "ves";
+                                    } else if (StringsKt.endsWith$default(lower2, "f") && !StringsKt.endsWith$default(lower2, "ff")) {
                                         StringBuilder sb2 = new StringBuilder();
-                                        sb2.append(c3.i_2.w0(lastWord, 1));
+                                        sb2.append(StringsKt.dropLast(lastWord, 1));
                                         sb2.append("ves");
                                         lastWord = sb2.toString();
                                     } else {
                                         // Words ending in ch, sh, ss, x, z or o take "es", for
                                         // example box becomes boxes. All others take "s".
                                         Pattern pattern2 = Pattern.compile("(?:ch|sh|ss|x|z|o)$");
-                                        W2.o_2.e(pattern2, "compile(...)");
+                                        Intrinsics.checkNotNullExpressionValue(pattern2, "compile(...)");
                                         lastWord = pattern2.matcher(lower2).find() ? lastWord + "es" : lastWord + "s";
                                     }
                                     nameWords.set(nameWords.size() - 1, lastWord);
-                                    containerName2 = K2.l_2.z0(nameWords, " ", null, null, null, 62);
+                                    containerName2 = CollectionsKt.joinToString$default(nameWords, " ", null, null, null, 62);
                                 }
                             }
                         } else {
@@ -314,26 +333,26 @@ public final class IngredientLambda implements V2.c_2 {
                 }
                 if (result != null) {
                     // The action is not applied here. ProcessRequest carries it with the state
-                    // into f3.y_2.s, using the view-model scope.
-                    f3.y_2.s(ViewModelKt.getViewModelScope(state), null, new ProcessRequest(result, state, null), 3);
+                    // into BuildersKt.launch$default, using the view-model scope.
+                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(state), null, new ProcessRequest(result, state, null), 3);
                 }
-                return J2.F_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
-                N3.N_2 it4 = (N3.N_2) input;
-                W2.o_2.f(it4, "it");
+                LazyCollectionItemInfo it4 = (LazyCollectionItemInfo) input;
+                Intrinsics.checkNotNullParameter(it4, "it");
                 // Returns true when a() of the input differs from that of the captured value.
-                return it4.a() != ((N3.N_2) payload).a();
+                return it4.getIndex() != ((LazyCollectionItemInfo) payload).getIndex();
             }
             case 3: {
-                o3.a_2 receiver = (o3.a_2) input;
-                W2.o_2.f(receiver, "$this$buildSerialDescriptor");
-                o3.a_2.a(receiver, "type", BuiltinSerializersKt.serializer(W2.E_2.a).getDescriptor());
-                kotlinx.serialization.d_2 polymorphicSerializer = (kotlinx.serialization.d_2) payload;
+                ClassSerialDescriptorBuilder receiver = (ClassSerialDescriptorBuilder) input;
+                Intrinsics.checkNotNullParameter(receiver, "$this$buildSerialDescriptor");
+                ClassSerialDescriptorBuilder.a(receiver, "type", BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE).getDescriptor());
+                PolymorphicSerializer polymorphicSerializer = (PolymorphicSerializer) payload;
                 // The "value" element's serial name embeds the polymorphic base name returned by
                 // b(), inside the kotlinx.serialization.Polymorphic<...> wrapper.
-                o3.a_2.a(receiver, "value", C3.k_2.i("kotlinx.serialization.Polymorphic<" + ((W2.g_2) polymorphicSerializer.a_3).b() + ">", o3.i_2.c, new o3.g_2[0]));
-                return J2.F_2.a;
+                ClassSerialDescriptorBuilder.a(receiver, "value", C3.k_2.i("kotlinx.serialization.Polymorphic<" + ((ClassReference) polymorphicSerializer.a_3).b() + ">", o3.i_2.c, new SerialDescriptor[0]));
+                return Unit.INSTANCE;
             }
             case 4: {
                 int it5 = ((Integer) input).intValue();
@@ -341,9 +360,9 @@ public final class IngredientLambda implements V2.c_2 {
                 return descriptor.e[it5] + ": " + descriptor.f[it5].d();
             }
             case 5: {
-                W2.o_2.f((o3.a_2) input, "$this$buildSerialDescriptor");
+                Intrinsics.checkNotNullParameter((ClassSerialDescriptorBuilder) input, "$this$buildSerialDescriptor");
                 ((q3.Y_2) payload).getClass();
-                return J2.F_2.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 int it6 = ((Integer) input).intValue();
@@ -351,19 +370,19 @@ public final class IngredientLambda implements V2.c_2 {
                 return descriptor2.e[it6] + ": " + descriptor2.h(it6).d();
             }
             case 7: {
-                o3.a_2 receiver2 = (o3.a_2) input;
-                W2.o_2.f(receiver2, "$this$buildClassSerialDescriptor");
+                ClassSerialDescriptorBuilder receiver2 = (ClassSerialDescriptorBuilder) input;
+                Intrinsics.checkNotNullParameter(receiver2, "$this$buildClassSerialDescriptor");
                 q0_2 element = (q0_2) payload;
                 // Elements are added in the order first, second, third. That order fixes their
                 // indices in the descriptor.
-                o3.a_2.a(receiver2, "first", element.a.getDescriptor());
-                o3.a_2.a(receiver2, "second", element.b.getDescriptor());
-                o3.a_2.a(receiver2, "third", element.c.getDescriptor());
-                return J2.F_2.a;
+                ClassSerialDescriptorBuilder.a(receiver2, "first", element.a.getDescriptor());
+                ClassSerialDescriptorBuilder.a(receiver2, "second", element.b.getDescriptor());
+                ClassSerialDescriptorBuilder.a(receiver2, "third", element.c.getDescriptor());
+                return Unit.INSTANCE;
             }
             default: {
                 String word = (String) input;
-                W2.o_2.f(word, "it");
+                Intrinsics.checkNotNullParameter(word, "it");
                 ((ItemParser) payload).getClass();
                 return ItemParser.singularize(word);
             }

@@ -1,5 +1,12 @@
 package app.items;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 import model.AreaModel;
 import model.ItemModel;
 import ui.ItemScreen;
@@ -7,21 +14,21 @@ import ui.ItemScreen;
 /**
  * Forwards all stored fields unchanged to ItemScreen.ItemRow.
  */
-public final class ItemContentLambda implements V2.e_2 {
+public final class ItemContentLambda implements Function2 {
     public final ItemModel item;
     public final AreaModel area;
     public final boolean selected;
     public final boolean dragging;
     public final boolean enabled;
-    public final V2.a_2 onClick;
-    public final V2.a_2 onLongClick;
+    public final Function0 onClick;
+    public final Function0 onLongClick;
     public final boolean highlighted;
-    public final U.p_2 colors;
+    public final Modifier colors;
 
     /**
      * The trailing int i is ignored.
      */
-    public ItemContentLambda(ItemModel item, AreaModel area, boolean selected, boolean dragging, boolean enabled, V2.a_2 onClick, V2.a_2 onLongClick, boolean highlighted, U.p_2 colors, int i) {
+    public ItemContentLambda(ItemModel item, AreaModel area, boolean selected, boolean dragging, boolean enabled, Function0 onClick, Function0 onLongClick, boolean highlighted, Modifier colors, int i) {
         this.item = item;
         this.area = area;
         this.selected = selected;
@@ -34,12 +41,12 @@ public final class ItemContentLambda implements V2.e_2 {
     }
 
     @Override
-    public final Object h(Object composerArg, Object changedArg) {
-        I.p_2 composer = (I.p_2) composerArg;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        // Always passes I.d_2.T(1), whatever changedArg held. Only its cast to Integer is checked.
-        int changed = I.d_2.T(0 | 1);
+        // Always passes RecomposeScopeImplKt.updateChangedFlags(1), whatever changedArg held. Only its cast to Integer is checked.
+        int changed = RecomposeScopeImplKt.updateChangedFlags(0 | 1);
         ItemScreen.ItemRow(this.item, this.area, this.selected, this.dragging, this.enabled, this.onClick, this.onLongClick, this.highlighted, this.colors, composer, changed);
-        return J2.F_2.a;
+        return Unit.INSTANCE;
     }
 }

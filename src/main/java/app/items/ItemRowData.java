@@ -1,5 +1,7 @@
 package app.items;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import model.ItemModel;
 
 /**
@@ -14,7 +16,7 @@ public final class ItemRowData implements ListRow {
     public ItemRowData(ItemModel itemModel, boolean draggable, boolean alternate) {
         // The item is checked under the name "item" before it is stored. getKey and hashCode
         // dereference it without another check.
-        W2.o_2.f(itemModel, "item");
+        Intrinsics.checkNotNullParameter(itemModel, "item");
         this.item = itemModel;
         this.draggable = draggable;
         this.alternate = alternate;
@@ -26,7 +28,7 @@ public final class ItemRowData implements ListRow {
         }
         if (obj instanceof ItemRowData) {
             ItemRowData itemRowData = (ItemRowData) obj;
-            if (W2.o_2.a(this.item, itemRowData.item) && this.draggable == itemRowData.draggable && this.alternate == itemRowData.alternate) {
+            if (Intrinsics.areEqual(this.item, itemRowData.item) && this.draggable == itemRowData.draggable && this.alternate == itemRowData.alternate) {
                 return true;
             }
         }

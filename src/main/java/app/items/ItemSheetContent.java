@@ -1,14 +1,41 @@
 package app.items;
 
-import F.A3_2;
-import F.h0_2;
-import F.j0_2;
-import F.r3_2;
-import F.s1_2;
-import F.z3_2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import app.ui.ComposeBridges;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import sh.calvin.reorderable.ReorderableLazyListState;
 
-import I.W0_2;
-import I.l0_2;
+import F.s1_2;
 
 import androidx.compose.foundation.layout.FillElement;
 
@@ -22,7 +49,7 @@ import text.StringConcat;
  * Composable content in two variants: 0 is the body of a modal bottom sheet,
  * 1 is the body of a share card.
  */
-public final class ItemSheetContent implements V2.f_2
+public final class ItemSheetContent implements Function3
 {
   /**
    * Selects which constructor filled the fields, so the field names below only fit their meaning
@@ -35,7 +62,7 @@ public final class ItemSheetContent implements V2.f_2
 
   public final Object onCheck;
 
-  public final V2.c_2 onOpen;
+  public final Function1 onOpen;
   public final Object onUncheck;
   public final Object callback;
 
@@ -43,7 +70,7 @@ public final class ItemSheetContent implements V2.f_2
    * Variant 0: subject is the sheet state and the two strings are keys for the remembered result
    * handler, not callbacks.
    */
-  public ItemSheetContent(s.w_2 state, N3.P_2 onRemove, String onCheck, V2.c_2 onOpen, String onUncheck, I.a0_2 callback)
+  public ItemSheetContent(LazyListState state, ReorderableLazyListState onRemove, String onCheck, Function1 onOpen, String onUncheck, MutableState callback)
   {
     this.variant = 0;
     this.subject = state;
@@ -58,7 +85,7 @@ public final class ItemSheetContent implements V2.f_2
    * Variant 1: callback is not called directly. It is bound to the item's share token when the
    * link button is built.
    */
-  public ItemSheetContent(ListItemModel item, V2.a_2 onRemove, V2.c_2 onOpen, V2.a_2 onCheck, V2.a_2 onUncheck, V2.c_2 onImageClick)
+  public ItemSheetContent(ListItemModel item, Function0 onRemove, Function1 onOpen, Function0 onCheck, Function0 onUncheck, Function1 onImageClick)
   {
     this.variant = 1;
     this.subject = item;
@@ -70,217 +97,217 @@ public final class ItemSheetContent implements V2.f_2
   }
 
   @Override
-  public final Object g(Object receiver, Object composerArg, Object changed)
+  public final Object invoke(Object receiver, Object composerArg, Object changed)
   {
-    J2.F_2 unit = J2.F_2.a;
+    Unit unit = Unit.INSTANCE;
     Object onRemove = this.onRemove;
     Object onUncheck = this.onUncheck;
     Object onCheck = this.onCheck;
-    I.U_2 empty = I.l_2.a;
+    I.U_2 empty = Composer.Companion.getEmpty();
     Object callback = this.callback;
     Object subject = this.subject;
-    U.m_2 modifier = U.m_2.a;
+    Modifier.Companion modifier = Modifier.Companion;
     switch (this.variant) {
       case 0:
         {
-          I.p_2 composer = (I.p_2) composerArg;
+          Composer composer = (Composer) composerArg;
           int flags = ((Number) changed).intValue();
-          // When no input has changed and the composer allows skipping, composer.L() skips the
+          // When no input has changed and the composer allows skipping, composer.skipToGroupEnd() skips the
           // whole body.
-          if ((flags & 0x11) == 16 && composer.x()) {
-            composer.L();
+          if ((flags & 0x11) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
           } else {
-            FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
-            U.p_2 padded = androidx.compose.foundation.layout.b_2.i(U.a_2.a(fillWidth, new r.J_2(3, 4)), 20, 0.0F, 2);
+            FillElement fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
+            Modifier padded = ComposeBridges.padding(ComposedModifierKt.composed$default(fillWidth, null, new r.J_2(3, 4), 1, null), 20, 0.0F, 2);
             float spacing = 12;
-            U.p_2 sheetModifier = androidx.compose.foundation.layout.b_2.j(padded, 0.0F, 0.0F, 0.0F, spacing, 7);
-            r.s_2 columnPolicy = r.q_2.a(r.j_2.c, U.b_2.p, composer, 0);
-            int keyHash = composer.P;
-            l0_2 locals = composer.m();
-            U.p_2 materialized = U.a_2.c(composer, sheetModifier);
-            s0.i_2 constructor = s0.j_2.b;
+            Modifier sheetModifier = ComposeBridges.padding(padded, 0.0F, 0.0F, 0.0F, spacing, 7);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, sheetModifier);
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // A new layout node is created only while inserting. Otherwise the existing node is
             // reused and its properties are reapplied below.
-            composer.U();
-            if (composer.O) {
-              composer.l(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+              composer.createNode(constructor);
             } else {
-              composer.d0();
+              composer.useNode();
             }
-            I.d_2.P(composer, s0.j_2.f, columnPolicy);
-            I.d_2.P(composer, s0.j_2.e, locals);
-            s0.h_2 setKeyHash = s0.j_2.g;
+            ComposeBridges.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
+            ComposeBridges.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The composite key hash is written only on insertion or when the stored value differs
             // from the current one.
-            if (composer.O || !W2.o_2.a(composer.G(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
               HashCombiner.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            I.d_2.P(composer, s0.j_2.d, materialized);
-            String title = D1.w_2.e0(2131493036, composer);
-            W0_2 typographyLocal = A3_2.a;
-            B0.K_2 titleStyle = ((z3_2) composer.k(typographyLocal)).g;
-            r3_2.b(title, null, 0L, 0L, null, G0.k_2.i, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer,
+            ComposeBridges.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+            String title = StringResources_androidKt.stringResource(2131493036, composer, 0);
+            ProvidableCompositionLocal typographyLocal = TypographyKt.getLocalTypography();
+            TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).getTitleLarge();
+            ComposeBridges.Text(title, null, 0L, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer,
                 196608, 0, 65502);
-            r.b_2.a(composer, androidx.compose.foundation.layout.c_2.i(modifier, 4));
-            String subtitle = D1.w_2.e0(2131493035, composer);
-            B0.K_2 bodyStyle = ((z3_2) composer.k(typographyLocal)).k;
-            r3_2.b(subtitle, null, ((h0_2) composer.k(j0_2.a)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
-                0, bodyStyle, composer, 0, 0, 65530);
-            r.b_2.a(composer, androidx.compose.foundation.layout.c_2.i(modifier, spacing));
-            U.p_2 contentModifier = androidx.compose.foundation.layout.c_2.e(fillWidth, 0.0F, 420, 1);
-            // Group for the remembered handler. It must be closed by composer.p(false) before the
+            SpacerKt.Spacer(ComposeBridges.size(modifier, 4), composer, 0);
+            String subtitle = StringResources_androidKt.stringResource(2131493035, composer, 0);
+            TextStyle bodyStyle = ((Typography) composer.consume(typographyLocal)).getBodyMedium();
+            ComposeBridges.Text(subtitle, null, ((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+                0, null, bodyStyle, composer, 0, 0, 65530);
+            SpacerKt.Spacer(ComposeBridges.size(modifier, spacing), composer, 0);
+            Modifier contentModifier = ComposeBridges.heightIn(fillWidth, 0.0F, 420, 1);
+            // Group for the remembered handler. It must be closed by composer.endReplaceGroup() before the
             // content call.
-            composer.Q(1420220745);
-            N3.P_2 scope = (N3.P_2) onRemove;
-            boolean changedScope = composer.f(scope);
+            composer.startReplaceGroup(1420220745);
+            ReorderableLazyListState scope = (ReorderableLazyListState) onRemove;
+            boolean changedScope = composer.changed(scope);
             String checkText = (String) onCheck;
-            boolean changedCheck = changedScope | composer.f(checkText);
-            V2.c_2 onOpen = this.onOpen;
-            boolean changedOpen = changedCheck | composer.f(onOpen);
+            boolean changedCheck = changedScope | composer.changed(checkText);
+            Function1 onOpen = this.onOpen;
+            boolean changedOpen = changedCheck | composer.changed(onOpen);
             String uncheckText = (String) onUncheck;
-            boolean invalid = changedOpen | composer.f(uncheckText);
-            Object remembered = composer.G();
+            boolean invalid = changedOpen | composer.changed(uncheckText);
+            Object remembered = composer.rememberedValue();
             // The handler is rebuilt when scope, either string or onOpen changes, or when nothing
             // is stored yet. A change to callback alone keeps the old handler.
             if (invalid || remembered == empty) {
-              remembered = new SheetResultHandler((I.a0_2) callback, scope, checkText, onOpen, uncheckText);
-              composer.a0(remembered);
+              remembered = new SheetResultHandler((MutableState) callback, scope, checkText, onOpen, uncheckText);
+              composer.updateRememberedValue(remembered);
             }
-            V2.c_2 resultHandler = (V2.c_2) remembered;
-            composer.p(false);
-            k0.c_2.e(6, 252, composer, null, contentModifier, resultHandler, null, null, null, (s.w_2) subject, false);
-            // Closes the column node opened by composer.U(). Every U/Q must be matched or the
+            Function1 resultHandler = (Function1) remembered;
+            composer.endReplaceGroup();
+            LazyDslKt.LazyColumn(6, 252, composer, null, contentModifier, resultHandler, null, null, null, (LazyListState) subject, false);
+            // Closes the column node opened by composer.startReusableNode(). Every U/Q must be matched or the
             // composition slot table goes out of step.
-            composer.p(true);
+            composer.endNode();
           }
           return unit;
         }
       default:
         {
-          I.p_2 composer = (I.p_2) composerArg;
+          Composer composer = (Composer) composerArg;
           int flags = ((Number) changed).intValue();
           // Same skip rule as variant 0.
-          if ((flags & 0x11) == 16 && composer.x()) {
-            composer.L();
+          if ((flags & 0x11) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
           } else {
-            U.p_2 padded = androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.layout.c_2.a,
+            Modifier padded = ComposeBridges.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1f),
                 12);
-            r.L_2 topArrangement = r.j_2.a;
+            Arrangement.Vertical topArrangement = Arrangement.INSTANCE.getStart();
             float gap = 8;
-            r.s_2 columnPolicy = r.q_2.a(new r.g_2(gap), U.b_2.p, composer, 6);
-            int keyHash = composer.P;
-            l0_2 locals = composer.m();
-            U.p_2 materialized = U.a_2.c(composer, padded);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new r.g_2(gap), Alignment.Companion.getStart(), composer, 6);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
             // This constructor is reused for the row and the buttons row below.
-            s0.i_2 constructor = s0.j_2.b;
-            composer.U();
-            if (composer.O) {
-              composer.l(constructor);
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+              composer.createNode(constructor);
             } else {
-              composer.d0();
+              composer.useNode();
             }
-            s0.h_2 setMeasurePolicy = s0.j_2.f;
-            I.d_2.P(composer, setMeasurePolicy, columnPolicy);
-            s0.h_2 setLocals = s0.j_2.e;
-            I.d_2.P(composer, setLocals, locals);
-            s0.h_2 setKeyHash = s0.j_2.g;
-            if (composer.O || !W2.o_2.a(composer.G(), keyHash)) {
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeBridges.set(composer, setMeasurePolicy, columnPolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeBridges.set(composer, setLocals, locals);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
               HashCombiner.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
-            s0.h_2 setModifier = s0.j_2.d;
-            I.d_2.P(composer, setModifier, materialized);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeBridges.set(composer, setModifier, materialized);
             ListItemModel item = (ListItemModel) subject;
             String token = item.shareToken;
             String shareLabel;
             // With a token, the label is "…/s/" + S0(token, 10) + "…". Without one, it falls back
             // to a string resource.
             if (token != null) {
-              shareLabel = StringConcat.concat("\u2026/s/", c3.i_2.S0(token, 10), "\u2026");
+              shareLabel = StringConcat.concat("\u2026/s/", StringsKt.take(token, 10), "\u2026");
             } else {
               shareLabel = null;
             }
-            composer.Q(-1563925658);
-            String label = shareLabel == null ? D1.w_2.e0(2131492953, composer) : shareLabel;
-            composer.p(false);
-            r3_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                ((z3_2) composer.k(A3_2.a)).k, composer, 0, 0, 65534);
-            U.g_2 centerVertically = U.b_2.n;
-            r.d0_2 rowPolicy = r.c0_2.b(r.j_2.a, centerVertically, composer, 48);
-            int rowKeyHash = composer.P;
-            l0_2 rowLocals = composer.m();
-            U.p_2 rowModifier = U.a_2.c(composer, modifier);
-            composer.U();
-            if (composer.O) {
-              composer.l(constructor);
+            composer.startReplaceGroup(-1563925658);
+            String label = shareLabel == null ? StringResources_androidKt.stringResource(2131492953, composer, 0) : shareLabel;
+            composer.endReplaceGroup();
+            ComposeBridges.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,null, 
+                ((Typography) composer.consume(TypographyKt.getLocalTypography())).k, composer, 0, 0, 65534);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            int rowKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+              composer.createNode(constructor);
             } else {
-              composer.d0();
+              composer.useNode();
             }
-            I.d_2.P(composer, setMeasurePolicy, rowPolicy);
-            I.d_2.P(composer, setLocals, rowLocals);
-            if (composer.O || !W2.o_2.a(composer.G(), rowKeyHash)) {
+            ComposeBridges.set(composer, setMeasurePolicy, rowPolicy);
+            ComposeBridges.set(composer, setLocals, rowLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
               HashCombiner.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
-            I.d_2.P(composer, setModifier, rowModifier);
-            r3_2.b(D1.w_2.e0(2131492946, composer), r.e0_2.a(), 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
-                false, 0, 0, null, composer, 0, 0, 131068);
+            ComposeBridges.set(composer, setModifier, rowModifier);
+            ComposeBridges.Text(StringResources_androidKt.stringResource(2131492946, composer, 0), RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1f, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+                false, 0, 0, null, null, composer, 0, 0, 131068);
             // Checked when accessLevel is 1 or more. onOpen is handed over as the change handler.
             androidx.compose.material3.a_2.a(item.accessLevel >= 1, this.onOpen, null, false, null, composer, 0);
             // Closes the label row so the buttons row becomes a sibling inside the column.
-            composer.p(true);
-            r.d0_2 buttonsPolicy = r.c0_2.b(new r.g_2(gap), U.b_2.m, composer, 6);
-            int buttonsKeyHash = composer.P;
-            l0_2 buttonsLocals = composer.m();
-            U.p_2 buttonsModifier = U.a_2.c(composer, modifier);
-            composer.U();
-            if (composer.O) {
-              composer.l(constructor);
+            composer.endNode();
+            MeasurePolicy buttonsPolicy = RowKt.rowMeasurePolicy(new r.g_2(gap), Alignment.Companion.getTop(), composer, 6);
+            int buttonsKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap buttonsLocals = composer.getCurrentCompositionLocalMap();
+            Modifier buttonsModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+              composer.createNode(constructor);
             } else {
-              composer.d0();
+              composer.useNode();
             }
-            I.d_2.P(composer, setMeasurePolicy, buttonsPolicy);
-            I.d_2.P(composer, setLocals, buttonsLocals);
-            if (composer.O || !W2.o_2.a(composer.G(), buttonsKeyHash)) {
+            ComposeBridges.set(composer, setMeasurePolicy, buttonsPolicy);
+            ComposeBridges.set(composer, setLocals, buttonsLocals);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), buttonsKeyHash)) {
               HashCombiner.updateCompositeKeyHash(buttonsKeyHash, composer, buttonsKeyHash, setKeyHash);
             }
-            I.d_2.P(composer, setModifier, buttonsModifier);
+            ComposeBridges.set(composer, setModifier, buttonsModifier);
             // This group wraps the optional link button and is closed at the p(false) after it,
             // whether or not a token exists.
-            composer.Q(-700228135);
+            composer.startReplaceGroup(-700228135);
             String currentToken = item.shareToken;
             if (currentToken != null) {
-              composer.Q(678909444);
-              V2.c_2 onShare = (V2.c_2) callback;
+              composer.startReplaceGroup(678909444);
+              Function1 onShare = (Function1) callback;
               // The bound share action is rebuilt only when the callback or the token changes.
-              boolean invalid = composer.f(onShare) | composer.f(currentToken);
-              Object remembered = composer.G();
+              boolean invalid = composer.changed(onShare) | composer.changed(currentToken);
+              Object remembered = composer.rememberedValue();
               if (invalid || remembered == empty) {
                 remembered = new BoundAction(4, onShare, currentToken);
-                composer.a0(remembered);
+                composer.updateRememberedValue(remembered);
               }
-              V2.a_2 shareAction = (V2.a_2) remembered;
-              composer.p(false);
+              Function0 shareAction = (Function0) remembered;
+              composer.endReplaceGroup();
               s1_2.j(shareAction, null, false, null, null, null, ShareCardIcons.linkIcon, composer, 805306368, 510);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             // Exactly one of the two toggle buttons is shown: onCheck while enabled, onUncheck
             // otherwise. Each has its own group key.
             if (item.enabled) {
-              composer.Q(-232095831);
-              Q.a_2 activeIcon = ShareCardIcons.activeIcon;
-              s1_2.j((V2.a_2) onCheck, null, false, null, null, null, activeIcon, composer, 805306368, 510);
-              composer.p(false);
+              composer.startReplaceGroup(-232095831);
+              ComposableLambda activeIcon = ShareCardIcons.activeIcon;
+              s1_2.j((Function0) onCheck, null, false, null, null, null, activeIcon, composer, 805306368, 510);
+              composer.endReplaceGroup();
             } else {
-              composer.Q(-231958191);
-              Q.a_2 inactiveIcon = ShareCardIcons.inactiveIcon;
-              s1_2.j((V2.a_2) onUncheck, null, false, null, null, null, inactiveIcon, composer, 805306368, 510);
-              composer.p(false);
+              composer.startReplaceGroup(-231958191);
+              ComposableLambda inactiveIcon = ShareCardIcons.inactiveIcon;
+              s1_2.j((Function0) onUncheck, null, false, null, null, null, inactiveIcon, composer, 805306368, 510);
+              composer.endReplaceGroup();
             }
             // Closes the buttons row. The remove button is then placed in the outer column, below
             // the row.
-            composer.p(true);
-            Q.a_2 removeIcon = ShareCardIcons.removeIcon;
-            s1_2.j((V2.a_2) onRemove, null, false, null, null, null, removeIcon, composer, 805306368, 510);
-            composer.p(true);
+            composer.endNode();
+            ComposableLambda removeIcon = ShareCardIcons.removeIcon;
+            s1_2.j((Function0) onRemove, null, false, null, null, null, removeIcon, composer, 805306368, 510);
+            composer.endNode();
           }
           return unit;
         }

@@ -1,5 +1,7 @@
 package app.items;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 import display.Density;
@@ -30,7 +32,7 @@ public final class ItemsUiState
   }
 
   /**
-   * Every field takes part. Nullable ones go through W2.o_2.a, and density is compared by
+   * Every field takes part. Nullable ones go through Intrinsics.areEqual, and density is compared by
    * identity.
    */
   @Override
@@ -45,7 +47,7 @@ public final class ItemsUiState
     if (this.listId != other.listId) {
       return false;
     }
-    if (!W2.o_2.a(this.title, other.title)) {
+    if (!Intrinsics.areEqual(this.title, other.title)) {
       return false;
     }
     if (this.canWrite != other.canWrite) {
@@ -54,13 +56,13 @@ public final class ItemsUiState
     if (this.loading != other.loading) {
       return false;
     }
-    if (!W2.o_2.a(this.items, other.items)) {
+    if (!Intrinsics.areEqual(this.items, other.items)) {
       return false;
     }
-    if (!W2.o_2.a(this.areas, other.areas)) {
+    if (!Intrinsics.areEqual(this.areas, other.areas)) {
       return false;
     }
-    if (!W2.o_2.a(this.error, other.error)) {
+    if (!Intrinsics.areEqual(this.error, other.error)) {
       return false;
     }
     return this.density == other.density;

@@ -1,5 +1,10 @@
 package app.items;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function6;
+
 import java.util.List;
 
 import display.Density;
@@ -7,7 +12,7 @@ import display.Density;
 /**
  * Builds ItemsUiState from the values stored in the fields before m runs.
  */
-public final class ItemsUiStateLoader extends P2.i_2 implements V2.h_2
+public final class ItemsUiStateLoader extends SuspendLambda implements Function6
 {
     public List items;
     public List areas;
@@ -17,14 +22,14 @@ public final class ItemsUiStateLoader extends P2.i_2 implements V2.h_2
 
     public final ItemsViewModel viewModel;
 
-  public ItemsUiStateLoader(ItemsViewModel viewModel, N2.d_2 continuation) {
+  public ItemsUiStateLoader(ItemsViewModel viewModel, Continuation continuation) {
     super(6, continuation);
     this.viewModel = viewModel;
   }
 
   @Override
   public final Object m(Object value) {
-    J2.a_2.e(value);
+    ResultKt.throwOnFailure(value);
     List items = this.items;
     List areas = this.areas;
     boolean loading = this.loading;

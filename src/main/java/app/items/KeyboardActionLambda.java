@@ -1,28 +1,34 @@
 package app.items;
 
+import androidx.compose.foundation.text.KeyboardActionScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Runs the stored action for every kind. kind only selects how the argument is checked.
  */
-public final class KeyboardActionLambda implements V2.c_2 {
+public final class KeyboardActionLambda implements Function1 {
     public final int kind;
-    public final V2.a_2 action;
+    public final Function0 action;
 
-    public KeyboardActionLambda(V2.a_2 action, int i) {
+    public KeyboardActionLambda(Function0 action, int i) {
         this.action = action;
         this.kind = i;
     }
 
     @Override
-    public final Object i(Object obj) {
-        J2.F_2 unit = J2.F_2.a;
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                W2.o_2.f((x.L_2) obj, "$this$KeyboardActions");
-                this.action.a();
+                Intrinsics.checkNotNullParameter((KeyboardActionScope) obj, "$this$KeyboardActions");
+                this.action.invoke();
                 return unit;
             default:
                 ((Boolean) obj).booleanValue();
-                this.action.a();
+                this.action.invoke();
                 return unit;
         }
     }

@@ -1,5 +1,12 @@
 package app.items;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import sh.calvin.reorderable.ReorderableLazyListState;
+
 import java.util.List;
 import java.util.Map;
 
@@ -9,24 +16,24 @@ import shared.ListItemLambda;
 /**
  * Feeds the lazy list with one row per entry of the current item list.
  */
-public final class ListContent implements V2.c_2 {
+public final class ListContent implements Function1 {
 
-    public final I.a0_2 expandedState;
+    public final MutableState expandedState;
 
-    public final I.a0_2 loadingState;
+    public final MutableState loadingState;
 
-    public final I.a0_2 itemsState;
+    public final MutableState itemsState;
 
     public final Map labels;
 
-    public final N3.P_2 scope;
+    public final ReorderableLazyListState scope;
 
     public final ItemsViewModel viewModel;
 
-    public final I.a0_2 selectedState;
+    public final MutableState selectedState;
 
-    public ListContent(I.a0_2 itemsState, N3.P_2 scope, ItemsViewModel viewModel, I.a0_2 selectedState,
-            I.a0_2 expandedState, Map labels, I.a0_2 loadingState) {
+    public ListContent(MutableState itemsState, ReorderableLazyListState scope, ItemsViewModel viewModel, MutableState selectedState,
+            MutableState expandedState, Map labels, MutableState loadingState) {
         this.itemsState = itemsState;
         this.scope = scope;
         this.viewModel = viewModel;
@@ -37,9 +44,9 @@ public final class ListContent implements V2.c_2 {
     }
 
     @Override
-    public final Object i(Object o) {
-        s.f_2 lazyList = (s.f_2) o;
-        I.a0_2 itemsState = this.itemsState;
+    public final Object invoke(Object o) {
+        LazyListScope lazyList = (LazyListScope) o;
+        MutableState itemsState = this.itemsState;
         // One snapshot of the list is used for the size, the keys, the content types and the rows,
         // so all four agree on positions.
         List list = (List) itemsState.getValue();
@@ -51,7 +58,7 @@ public final class ListContent implements V2.c_2 {
         // snapshot.
         ItemRowContent rowContent = new ItemRowContent(list, this.scope, this.viewModel, this.selectedState,
                 this.expandedState, itemsState, this.labels, this.loadingState);
-        lazyList.a(size, keys, contentTypes, new Q.a_2(-632812321, true, rowContent));
-        return J2.F_2.a;
+        lazyList.a(size, keys, contentTypes, new ComposableLambda(-632812321, true, rowContent));
+        return Unit.INSTANCE;
     }
 }

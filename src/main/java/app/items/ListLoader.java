@@ -1,21 +1,28 @@
 package app.items;
 
-import I.V0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
 
 /**
  * Rebuilds the flat item list from the current UI state once loading has finished.
  */
-public final class ListLoader extends P2.i_2 implements V2.e_2 {
+public final class ListLoader extends SuspendLambda implements Function2 {
 
-    public final I.a0_2 isLoading$delegate;
+    public final MutableState isLoading$delegate;
 
-    public final I.a0_2 listState$delegate;
+    public final MutableState listState$delegate;
 
-    public final I.a0_2 itemsState$delegate;
+    public final MutableState itemsState$delegate;
 
-    public ListLoader(I.a0_2 isLoading, I.a0_2 listState, I.a0_2 itemsState, N2.d_2 continuation) {
+    public ListLoader(MutableState isLoading, MutableState listState, MutableState itemsState, Continuation continuation) {
         super(2, continuation);
         this.isLoading$delegate = isLoading;
         this.listState$delegate = listState;
@@ -23,34 +30,34 @@ public final class ListLoader extends P2.i_2 implements V2.e_2 {
     }
 
     @Override
-    public final Object h(Object o, Object o1) {
-        f3.w_2 scope = (f3.w_2) o;
+    public final Object invoke(Object o, Object o1) {
+        CoroutineScope scope = (CoroutineScope) o;
         // Each call runs on a fresh copy made by k, so this instance's state fields are shared
         // with the copy and never changed.
-        ListLoader loader = (ListLoader) k((N2.d_2) o1, scope);
-        J2.F_2 unit = J2.F_2.a;
+        ListLoader loader = (ListLoader) k((Continuation) o1, scope);
+        Unit unit = Unit.INSTANCE;
         loader.m(unit);
         return unit;
     }
 
     @Override
-    public final N2.d_2 k(N2.d_2 continuation, Object o) {
-        I.a0_2 listState = this.listState$delegate;
-        I.a0_2 itemsState = this.itemsState$delegate;
+    public final Continuation k(Continuation continuation, Object o) {
+        MutableState listState = this.listState$delegate;
+        MutableState itemsState = this.itemsState$delegate;
         return new ListLoader(isLoading$delegate, listState, itemsState, continuation);
     }
 
     @Override
     public final Object m(Object o) {
-        J2.a_2.e(o);
+        ResultKt.throwOnFailure(o);
         // While loading is true, the previous list stays in itemsState and is not replaced by
         // partial data.
         if (!(Boolean) this.isLoading$delegate.getValue()) {
-            V0_2 listState = this.listState$delegate;
+            State listState = this.listState$delegate;
             ArrayList list = K2.E_2.v(((ItemsUiState) listState.getValue()).items,
                     ((ItemsUiState) listState.getValue()).areas);
             this.itemsState$delegate.setValue(list);
         }
-        return J2.F_2.a;
+        return Unit.INSTANCE;
     }
 }

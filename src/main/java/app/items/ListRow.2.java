@@ -1,5 +1,16 @@
 package app.items;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
+import sh.calvin.reorderable.ReorderableLazyListKt;
+import sh.calvin.reorderable.ReorderableLazyListState;
+
 import java.util.List;
 import java.util.Map;
 
@@ -7,17 +18,17 @@ import java.util.Map;
  * Builds the lazy-list entry for the row at a given position and wraps it in a reorderable item
  * keyed by that row's key.
  */
-public final class ListRow extends W2.p_2 implements V2.g_2 {
+public final class ListRow extends Lambda implements Function4 {
     public final List rows;
-    public final N3.P_2 reorderState;
+    public final ReorderableLazyListState reorderState;
     public final DragState dragState;
-    public final I.a0_2 uiState;
-    public final I.a0_2 draggedKey;
-    public final I.a0_2 pendingOrder;
+    public final MutableState uiState;
+    public final MutableState draggedKey;
+    public final MutableState pendingOrder;
     public final Map areasById;
-    public final I.a0_2 editedItem;
+    public final MutableState editedItem;
 
-    public ListRow(List rows, N3.P_2 reorderState, DragState dragState, I.a0_2 uiState, I.a0_2 draggedKey, I.a0_2 pendingOrder, Map areasById, I.a0_2 editedItem) {
+    public ListRow(List rows, ReorderableLazyListState reorderState, DragState dragState, MutableState uiState, MutableState draggedKey, MutableState pendingOrder, Map areasById, MutableState editedItem) {
         super(4);
         this.rows = rows;
         this.reorderState = reorderState;
@@ -30,14 +41,14 @@ public final class ListRow extends W2.p_2 implements V2.g_2 {
     }
 
     @Override
-    public final Object e(Object scope, Object index, Object composerArg, Object changedArg) {
-        s.c_2 lazyItemScope = (s.c_2) scope;
+    public final Object invoke(Object scope, Object index, Object composerArg, Object changedArg) {
+        LazyItemScope lazyItemScope = (LazyItemScope) scope;
         int position = ((Number) index).intValue();
-        I.p_2 composer = (I.p_2) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(lazyItemScope) ? 4 : 2) | changed;
+            dirty = (composer.changed(lazyItemScope) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -45,26 +56,26 @@ public final class ListRow extends W2.p_2 implements V2.g_2 {
         // equals 146 under mask 0x93 and allows a skip. A changed position sets 32 instead, and
         // the body runs.
         if ((changed & 0x30) == 0) {
-            dirty |= composer.d(position) ? 32 : 16;
+            dirty |= composer.changed(position) ? 32 : 16;
         }
-        if ((dirty & 0x93) == 146 && composer.x()) {
-            composer.L();
+        if ((dirty & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // position must lie within rows, or get throws.
             DraggableItem row = (DraggableItem) rows.get(position);
-            composer.Q(1922351347);
+            composer.startReplaceGroup(1922351347);
             String key = row.getKey();
             DragState dragState = this.dragState;
-            I.a0_2 uiState = this.uiState;
+            MutableState uiState = this.uiState;
             Map areasById = this.areasById;
-            I.a0_2 editedItem = this.editedItem;
-            I.a0_2 draggedKey = this.draggedKey;
-            I.a0_2 pendingOrder = this.pendingOrder;
-            Q.a_2 content = Q.f_2.b(1905500533, new DraggableItemContent(row, dragState, uiState, draggedKey, pendingOrder, areasById, editedItem), composer);
+            MutableState editedItem = this.editedItem;
+            MutableState draggedKey = this.draggedKey;
+            MutableState pendingOrder = this.pendingOrder;
+            ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(1905500533, true, new DraggableItemContent(row, dragState, uiState, draggedKey, pendingOrder, areasById, editedItem), composer, 54);
             // Only bits 1–3 of dirty are forwarded, combined with the fixed flags 0x180000.
-            a.a_2.k(lazyItemScope, reorderState, key, null, false, null, content, composer, dirty & 0xe | 0x180000);
-            composer.p(false);
+            ReorderableLazyListKt.ReorderableItem(lazyItemScope, reorderState, key, null, false, null, content, composer, dirty & 0xe | 0x180000, 56);
+            composer.endReplaceGroup();
         }
-        return J2.F_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,16 @@
 package app.items;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import ui.ItemScreen;
 
 /**
  * Forwards its stored arguments to ItemScreen.SectionTitle.
  */
-public final class ListSectionLambda implements V2.e_2 {
+public final class ListSectionLambda implements Function2 {
     public final String text;
     public final b0.v_2 style;
     public final int modifier;
@@ -19,13 +24,13 @@ public final class ListSectionLambda implements V2.e_2 {
     }
 
     @Override
-    public final Object h(Object composerArg, Object changedArg) {
-        I.p_2 composer = (I.p_2) composerArg;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Forces bit 0 on. An index of 4 becomes 5, and 5 stays 5.
-        int changed = I.d_2.T(this.index | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.index | 1);
         b0.v_2 style = this.style;
         ItemScreen.SectionTitle(this.text, style, this.modifier, composer, changed);
-        return J2.F_2.a;
+        return Unit.INSTANCE;
     }
 }

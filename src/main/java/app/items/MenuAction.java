@@ -1,41 +1,48 @@
 package app.items;
 
+import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import settings.DisplaySettings;
 import settings.RowDensity;
 
 /**
  * Runs one overflow-menu command; every branch closes the menu before the work starts.
  */
-public final class MenuAction implements V2.a_2 {
+public final class MenuAction implements Function0 {
 
     public final int actionId;
 
     public final ItemsViewModel viewModel;
 
-    public final I.a0_2 expandedState;
+    public final MutableState expandedState;
 
-    public MenuAction(ItemsViewModel viewModel, I.a0_2 expandedState, int actionId) {
+    public MenuAction(ItemsViewModel viewModel, MutableState expandedState, int actionId) {
         this.actionId = actionId;
         this.viewModel = viewModel;
         this.expandedState = expandedState;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.actionId) {
             case 0:
                 {
                     this.expandedState.setValue(Boolean.FALSE);
                     ItemsViewModel viewModel = this.viewModel;
                     // The work is launched on the view model's scope rather than run here.
-                    f3.y_2.s(androidx.lifecycle.Q_2.i(viewModel), null, new FirstMenuTask(viewModel, null), 3);
-                    return J2.F_2.a;
+                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, new FirstMenuTask(viewModel, null), 3);
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
                     this.expandedState.setValue(Boolean.FALSE);
                     DisplaySettings displaySettings = this.viewModel.settings;
-                    i3.U_2 densityFlow = displaySettings.rowDensity;
+                    MutableStateFlow densityFlow = displaySettings.rowDensity;
                     Object value = densityFlow.getValue();
                     RowDensity compact = RowDensity.COMPACT;
                     RowDensity nextDensity;
@@ -50,22 +57,22 @@ public final class MenuAction implements V2.a_2 {
                     // The stored flag is true only when the new density is COMPACT, so it matches
                     // the value just set.
                     displaySettings.preferences.edit().putBoolean("compact_rows", nextDensity == compact).apply();
-                    return J2.F_2.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
                     this.expandedState.setValue(Boolean.FALSE);
                     ItemsViewModel viewModel = this.viewModel;
-                    f3.y_2.s(androidx.lifecycle.Q_2.i(viewModel), null, new FifthMenuTask(viewModel, null), 3);
-                    return J2.F_2.a;
+                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, new FifthMenuTask(viewModel, null), 3);
+                    return Unit.INSTANCE;
                 }
             // Id 3 and any unknown id both launch SixthMenuTask.
             default:
                 {
                     this.expandedState.setValue(Boolean.FALSE);
                     ItemsViewModel viewModel = this.viewModel;
-                    f3.y_2.s(androidx.lifecycle.Q_2.i(viewModel), null, new SixthMenuTask(viewModel, null), 3);
-                    return J2.F_2.a;
+                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, new SixthMenuTask(viewModel, null), 3);
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,5 +1,13 @@
 package app.items;
 
+import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -10,17 +18,17 @@ import model.Section;
 /**
  * Id 0 picks a row's item while editing; any other id saves the order of the selected items.
  */
-public final class RefreshAction implements V2.a_2 {
+public final class RefreshAction implements Function0 {
 
     public final int actionId;
 
-    public final I.a0_2 loadingState;
+    public final MutableState loadingState;
 
-    public final I.a0_2 itemsState;
+    public final MutableState itemsState;
 
     public final Object source;
 
-    public RefreshAction(Object source, I.a0_2 loadingState, I.a0_2 itemsState, int actionId) {
+    public RefreshAction(Object source, MutableState loadingState, MutableState itemsState, int actionId) {
         this.actionId = actionId;
         this.source = source;
         this.loadingState = loadingState;
@@ -28,7 +36,7 @@ public final class RefreshAction implements V2.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.actionId) {
             case 0:
                 // Outside editing the click does nothing; here itemsState holds the picked item,
@@ -37,7 +45,7 @@ public final class RefreshAction implements V2.a_2 {
                     ItemRow row = (ItemRow) this.source;
                     this.itemsState.setValue(row.item);
                 }
-                return J2.F_2.a;
+                return Unit.INSTANCE;
             default:
                 {
                     // Loading is set to false before the tasks are launched.
@@ -63,9 +71,9 @@ public final class RefreshAction implements V2.a_2 {
                                 // An item is moved only when it sits under a header with a section
                                 // id that differs from its own, e.g. sectionId 3 under header id 5
                                 // moves to 5.
-                                if (!W2.o_2.a(itemSectionId, sectionId) && !W2.o_2.a(itemSectionId, sectionId)
+                                if (!Intrinsics.areEqual(itemSectionId, sectionId) && !Intrinsics.areEqual(itemSectionId, sectionId)
                                         && sectionId != null) {
-                                    f3.y_2.s(androidx.lifecycle.Q_2.i(viewModel), null,
+                                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null,
                                             new MoveItemTask(viewModel, item, sectionId, null), 3);
                                 }
                             }
@@ -73,12 +81,12 @@ public final class RefreshAction implements V2.a_2 {
                             sectionId = null;
                         } else {
                             // Entries other than headers, rows and footers throw.
-                            throw new J2.f_2();
+                            throw new NoWhenBranchMatchedException();
                         }
                     }
                     // The save runs even when no row is selected, with an empty id list.
-                    f3.y_2.s(androidx.lifecycle.Q_2.i(viewModel), null, new SaveOrderTask(viewModel, list, null), 3);
-                    return J2.F_2.a;
+                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, new SaveOrderTask(viewModel, list, null), 3);
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,6 +1,11 @@
 package app.items;
 
-public final class SaveErrorHandler implements i3.h_2
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+public final class SaveErrorHandler implements FlowCollector
 {
   public final int variant;
 
@@ -17,18 +22,18 @@ public final class SaveErrorHandler implements i3.h_2
    * errorState. The value is ignored in both cases.
    */
   @Override
-  public final Object b(Object value, N2.d_2 continuation)
+  public final Object b(Object value, Continuation continuation)
   {
     switch (variant)
     {
     case 0: {
       viewModel.reload();
-      return J2.F_2.a;
+      return Unit.INSTANCE;
     }
     default: {
-      final i3.U_2 errorState = viewModel.errorState;
+      final MutableStateFlow errorState = viewModel.errorState;
       errorState.k(null, "Some changes couldn't be saved to the server.");
-      return J2.F_2.a;
+      return Unit.INSTANCE;
     }
     }
   }

@@ -1,12 +1,29 @@
 package app.items;
 
-import F.A3_2;
-import F.h0_2;
-import F.k1_2;
-import F.r3_2;
-import F.z3_2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import app.ui.ComposeBridges;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-import I.l0_2;
+import F.k1_2;
 
 import composables.ThemeSingletons;
 
@@ -27,7 +44,7 @@ import theme.AppTheme;
 /**
  * kind picks which content is drawn. The payload must be the type that branch casts it to.
  */
-public final class ScreenComposable implements V2.e_2 {
+public final class ScreenComposable implements Function2 {
     public final int kind;
     public final Object payload;
 
@@ -39,115 +56,115 @@ public final class ScreenComposable implements V2.e_2 {
     /**
      * This constructor always gives kind 4. The ThemeSingletons.content read here is not stored.
      */
-    public ScreenComposable(h0_2 colorScheme) {
+    public ScreenComposable(ColorScheme colorScheme) {
         kind = 4;
-        Q.a_2 content = ThemeSingletons.content;
+        ComposableLambda content = ThemeSingletons.content;
         this.payload = colorScheme;
     }
 
     @Override
-    public final Object h(Object composerObject, Object changed) {
-        J2.F_2 unit = J2.F_2.a;
+    public final Object invoke(Object composerObject, Object changed) {
+        Unit unit = Unit.INSTANCE;
         Object payload = this.payload;
         switch (kind) {
             case 0: {
-                I.p_2 composer = (I.p_2) composerObject;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.x()) {
-                    composer.L();
+                Composer composer = (Composer) composerObject;
+                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    ((Q.a_2) payload).h(composer, (Integer) 6);
+                    ((ComposableLambda) payload).invoke(composer, (Integer) 6);
                 }
                 return unit;
             }
             case 1: {
-                I.p_2 composer = (I.p_2) composerObject;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.x()) {
-                    composer.L();
+                Composer composer = (Composer) composerObject;
+                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    U.m_2 companion = U.m_2.a;
-                    r.s_2 measurePolicy = r.q_2.a(r.j_2.c, U.b_2.p, composer, 0);
-                    int compositeKeyHash = composer.P;
-                    l0_2 localMap = composer.m();
-                    U.p_2 materialized = U.a_2.c(composer, companion);
-                    s0.k_2.c.getClass();
-                    s0.i_2 constructor = s0.j_2.b;
-                    composer.U();
-                    if (composer.O) {
-                        composer.l(constructor);
+                    Modifier.Companion companion = Modifier.Companion;
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                    int compositeKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, companion);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.d0();
+                        composer.useNode();
                     }
-                    I.d_2.P(composer, s0.j_2.f, measurePolicy);
-                    I.d_2.P(composer, s0.j_2.e, localMap);
-                    s0.h_2 setCompositeKey = s0.j_2.g;
-                    if (composer.O || !W2.o_2.a(composer.G(), compositeKeyHash)) {
+                    ComposeBridges.set(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                    ComposeBridges.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+                    Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                         HashCombiner.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKey);
                     }
-                    I.d_2.P(composer, s0.j_2.d, materialized);
-                    r3_2.b(D1.w_2.e0(2131492938, composer), null, 0L, 0L, null, G0.k_2.i, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131038);
+                    ComposeBridges.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
+                    ComposeBridges.Text(StringResources_androidKt.stringResource(2131492938, composer, 0), null, 0L, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131038);
                     // The subtitle is drawn only when it is non-empty. This Q group, closed by
                     // p(false), wraps that conditional and must stay balanced.
-                    composer.Q(-1844174423);
+                    composer.startReplaceGroup(-1844174423);
                     SettingsState state = (SettingsState) payload;
                     if (state.subtitle.length() > 0) {
-                        B0.K_2 textStyle = ((z3_2) composer.k(A3_2.a)).o;
-                        r3_2.b(state.subtitle, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 65534);
+                        TextStyle textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).o;
+                        ComposeBridges.Text(state.subtitle, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65534);
                     }
-                    composer.p(false);
-                    composer.p(true);
+                    composer.endReplaceGroup();
+                    composer.endNode();
                 }
                 return unit;
             }
             case 2: {
-                I.p_2 composer = (I.p_2) composerObject;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.x()) {
-                    composer.L();
+                Composer composer = (Composer) composerObject;
+                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // The sharing title is inserted as the format argument of the string resource.
-                    r3_2.b(D1.w_2.f0(2131493043, new Object[]{((SharingViewModel) payload).title}, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 0, 3120, 120830);
+                    ComposeBridges.Text(StringResources_androidKt.stringResource(2131493043, new Object[]{((SharingViewModel) payload).title}, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 0, 3120, 120830);
                 }
                 return unit;
             }
             case 3: {
-                I.p_2 composer = (I.p_2) composerObject;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.x()) {
-                    composer.L();
+                Composer composer = (Composer) composerObject;
+                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // The tag is shown with a leading "#".
-                    r3_2.b("#" + ((ListSummary) payload).tag, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                    ComposeBridges.Text("#" + ((ListSummary) payload).tag, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return unit;
             }
             case 4: {
-                I.p_2 composer = (I.p_2) composerObject;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.x()) {
-                    composer.L();
+                Composer composer = (Composer) composerObject;
+                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    z3_2 typography = new z3_2();
-                    Q.a_2 content = ThemeSingletons.content;
-                    // A new z3_2 typography is built on every composition and passed along with
+                    Typography typography = new Typography();
+                    ComposableLambda content = ThemeSingletons.content;
+                    // A new Typography typography is built on every composition and passed along with
                     // the captured color scheme.
-                    k1_2.a((h0_2) payload, null, typography, composer, 384);
+                    k1_2.a((ColorScheme) payload, null, typography, composer, 384);
                 }
                 return unit;
             }
             default: {
-                I.p_2 composer = (I.p_2) composerObject;
-                if ((((Number) changed).intValue() & 3) == 2 && composer.x()) {
-                    composer.L();
+                Composer composer = (Composer) composerObject;
+                if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     ServerTheme serverTheme = ((MainActivity) payload).serverTheme;
                     // A null serverTheme never reaches the color parsing, because this branch ends
                     // in a throw.
                     if (serverTheme == null) {
-                        W2.o_2.j("serverTheme");
+                        Intrinsics.throwUninitializedPropertyAccessException("serverTheme");
                         throw null;
                     }
-                    b0.v_2 parsedColor = Y2.a_2.j0((String) Y2.a_2.T(serverTheme.primaryColor, composer).getValue());
+                    b0.v_2 parsedColor = Y2.a_2.j0((String) SnapshotStateKt.collectAsState(serverTheme.primaryColor, composer).getValue());
                     // When the primary color string does not parse, AppTheme.defaultColor is used
                     // instead.
                     long value = parsedColor != null ? parsedColor.a : AppTheme.defaultColor;
-                    Q.a_2 content = ThemeSingletons.content;
+                    ComposableLambda content = ThemeSingletons.content;
                     AppTheme.render(value, composer, 48);
                 }
                 return unit;

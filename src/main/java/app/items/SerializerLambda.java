@@ -1,5 +1,16 @@
 package app.items;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.modules.SerializersModule;
+import kotlinx.serialization.modules.SerializersModuleKt;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -9,7 +20,7 @@ import model.AreaModel;
 import model.ItemRecord;
 import ui.ItemScreen;
 
-public final class SerializerLambda implements V2.e_2 {
+public final class SerializerLambda implements Function2 {
     public final int kind;
 
     /**
@@ -27,7 +38,7 @@ public final class SerializerLambda implements V2.e_2 {
         switch (i2) {
             case 3:
                 // reading the field makes sure n2.c_2 is initialized
-                Q.a_2 lambda = n2.c_2.a;
+                ComposableLambda lambda = n2.c_2.a;
                 return;
             default:
                 return;
@@ -35,43 +46,43 @@ public final class SerializerLambda implements V2.e_2 {
     }
 
     @Override
-    public final Object h(Object first, Object second) {
-        J2.F_2 unit = J2.F_2.a;
-        t3.a_2 module = t3.c_2.a;
+    public final Object invoke(Object first, Object second) {
+        Unit unit = Unit.INSTANCE;
+        SerializersModule module = SerializersModuleKt.a;
         int i = 0;
         int i2 = this.kind;
         switch (i2) {
             case 0: {
-                I.p_2 composer = (I.p_2) first;
+                Composer composer = (Composer) first;
                 ((Integer) second).intValue();
-                ItemScreen.EmptyContent(I.d_2.T(1), composer);
+                ItemScreen.EmptyContent(RecomposeScopeImplKt.updateChangedFlags(1), composer);
                 return unit;
             }
             case 1: {
                 ((Integer) first).intValue();
                 AreaModel areaModel = (AreaModel) second;
-                W2.o_2.f(areaModel, "area");
+                Intrinsics.checkNotNullParameter(areaModel, "area");
                 return Long.valueOf(areaModel.id);
             }
             case 2: {
                 ((Integer) first).intValue();
                 ItemRecord itemRecord = (ItemRecord) second;
-                W2.o_2.f(itemRecord, "item");
+                Intrinsics.checkNotNullParameter(itemRecord, "item");
                 return Long.valueOf(itemRecord.id);
             }
             case 3: {
-                I.p_2 composer = (I.p_2) first;
+                Composer composer = (Composer) first;
                 ((Integer) second).intValue();
-                int changed = I.d_2.T(7);
-                Q.a_2 lambda = n2.c_2.a;
+                int changed = RecomposeScopeImplKt.updateChangedFlags(7);
+                ComposableLambda lambda = n2.c_2.a;
                 I2.d_2.a(changed, composer);
                 return unit;
             }
             case 4: {
                 a0.d_2 draggingItem = (a0.d_2) first;
                 a0.d_2 item = (a0.d_2) second;
-                W2.o_2.f(draggingItem, "draggingItem");
-                W2.o_2.f(item, "item");
+                Intrinsics.checkNotNullParameter(draggingItem, "draggingItem");
+                Intrinsics.checkNotNullParameter(item, "item");
                 // True when the item's y lies in the half-open range [b, d) of draggingItem. With
                 // b = 100 and d = 150, y = 100 matches and y = 150 does not.
                 float y = a0.c_2.e(item.b());
@@ -83,8 +94,8 @@ public final class SerializerLambda implements V2.e_2 {
             case 5: {
                 a0.d_2 draggingItem = (a0.d_2) first;
                 a0.d_2 item = (a0.d_2) second;
-                W2.o_2.f(draggingItem, "draggingItem");
-                W2.o_2.f(item, "item");
+                Intrinsics.checkNotNullParameter(draggingItem, "draggingItem");
+                Intrinsics.checkNotNullParameter(item, "item");
                 // Same half-open test on x against a and c. With a = 0 and c = 40, x = 39.9
                 // matches and x = 40 does not.
                 float x = a0.c_2.d(item.b());
@@ -94,26 +105,26 @@ public final class SerializerLambda implements V2.e_2 {
                 return Boolean.valueOf(i != 0);
             }
             case 6: {
-                a3.b_2 clazz = (a3.b_2) first;
+                KClass clazz = (KClass) first;
                 List types = (List) second;
-                W2.o_2.f(clazz, "clazz");
-                W2.o_2.f(types, "types");
+                Intrinsics.checkNotNullParameter(clazz, "clazz");
+                Intrinsics.checkNotNullParameter(types, "types");
                 // Both serializer branches look up argument serializers from the same module with
-                // the flag true and pass the result to W2.o_2.c before use.
+                // the flag true and pass the result to Intrinsics.checkNotNull before use.
                 ArrayList serializers = SerializersKt.d(module, types, true);
-                W2.o_2.c(serializers);
+                Intrinsics.checkNotNull(serializers);
                 return SerializersKt.a(clazz, serializers, new kotlinx.serialization.g_2(0, types));
             }
             default: {
-                a3.b_2 clazz = (a3.b_2) first;
+                KClass clazz = (KClass) first;
                 List types = (List) second;
-                W2.o_2.f(clazz, "clazz");
-                W2.o_2.f(types, "types");
+                Intrinsics.checkNotNullParameter(clazz, "clazz");
+                Intrinsics.checkNotNullParameter(types, "types");
                 ArrayList serializers = SerializersKt.d(module, types, true);
-                W2.o_2.c(serializers);
+                Intrinsics.checkNotNull(serializers);
                 // Unlike case 6, this branch passes the result through BuiltinSerializersKt.c. It
                 // returns null if no serializer is found.
-                kotlinx.serialization.a_2 serializer = SerializersKt.a(clazz, serializers, new kotlinx.serialization.g_2(1, types));
+                KSerializer serializer = SerializersKt.a(clazz, serializers, new kotlinx.serialization.g_2(1, types));
                 if (serializer != null) {
                     return BuiltinSerializersKt.c(serializer);
                 }

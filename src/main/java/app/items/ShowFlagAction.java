@@ -1,20 +1,24 @@
 package app.items;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Every call sets the flag to true; nothing here clears it.
  */
-public final class ShowFlagAction implements V2.c_2 {
+public final class ShowFlagAction implements Function1 {
 
-    public final I.a0_2 flagState;
+    public final MutableState flagState;
 
-    public ShowFlagAction(I.a0_2 flagState) {
+    public ShowFlagAction(MutableState flagState) {
         this.flagState = flagState;
     }
 
     @Override
-    public final Object i(Object o) {
+    public final Object invoke(Object o) {
         long position = ((a0.c_2) o).a;
         this.flagState.setValue(Boolean.TRUE);
-        return J2.F_2.a;
+        return Unit.INSTANCE;
     }
 }

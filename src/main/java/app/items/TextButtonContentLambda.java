@@ -1,14 +1,21 @@
 package app.items;
 
-import F.h0_2;
-import F.j0_2;
-import F.r3_2;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
+import app.ui.ComposeBridges;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Kinds 0 and 1 draw plain text. Every other kind, including 2, draws text with an explicit third
  * argument.
  */
-public final class TextButtonContentLambda implements V2.f_2 {
+public final class TextButtonContentLambda implements Function3 {
     public static final TextButtonContentLambda TEXT_2131492867 = new TextButtonContentLambda(0);
     public static final TextButtonContentLambda TEXT_2131492871 = new TextButtonContentLambda(1);
     public static final TextButtonContentLambda COLORED_TEXT_2131492869 = new TextButtonContentLambda(2);
@@ -19,51 +26,51 @@ public final class TextButtonContentLambda implements V2.f_2 {
     }
 
     @Override
-    public final Object g(Object scopeArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {
-                r.e0_2 rowScope = (r.e0_2) scopeArg;
-                I.p_2 composer = (I.p_2) composerArg;
+                RowScope rowScope = (RowScope) scopeArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
-                // The scope is passed to W2.o_2.f under the receiver name before anything is
+                // The scope is passed to Intrinsics.checkNotNullParameter under the receiver name before anything is
                 // drawn.
-                W2.o_2.f(rowScope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 // Mask 17 keeps bits 0 and 4. Drawing is skipped only when bit 4 is set, bit 0 is
-                // clear and composer.x() is true. For example, 16 and 48 (48 & 17 = 16) reach the
+                // clear and composer.getSkipping() is true. For example, 16 and 48 (48 & 17 = 16) reach the
                 // x() check, while 17 and 0 always draw.
-                if ((intValue & 17) != 16 || !composer.x()) {
-                    r3_2.b(D1.w_2.e0(2131492867, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                if ((intValue & 17) != 16 || !composer.getSkipping()) {
+                    ComposeBridges.Text(StringResources_androidKt.stringResource(2131492867, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
-                    composer.L();
+                    composer.skipToGroupEnd();
                 }
-                return J2.F_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                r.e0_2 rowScope = (r.e0_2) scopeArg;
-                I.p_2 composer = (I.p_2) composerArg;
+                RowScope rowScope = (RowScope) scopeArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
-                W2.o_2.f(rowScope, "$this$TextButton");
-                if ((intValue & 17) != 16 || !composer.x()) {
-                    r3_2.b(D1.w_2.e0(2131492871, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
+                if ((intValue & 17) != 16 || !composer.getSkipping()) {
+                    ComposeBridges.Text(StringResources_androidKt.stringResource(2131492871, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
-                    composer.L();
+                    composer.skipToGroupEnd();
                 }
-                return J2.F_2.a;
+                return Unit.INSTANCE;
             }
             default: {
-                r.e0_2 rowScope = (r.e0_2) scopeArg;
-                I.p_2 composer = (I.p_2) composerArg;
+                RowScope rowScope = (RowScope) scopeArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
-                W2.o_2.f(rowScope, "$this$TextButton");
-                if ((intValue & 17) != 16 || !composer.x()) {
-                    // Passes field w of the value from composer.k(j0_2.a) as the third argument.
+                Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
+                if ((intValue & 17) != 16 || !composer.getSkipping()) {
+                    // Passes field w of the value from composer.consume(ColorSchemeKt.getLocalColorScheme()) as the third argument.
                     // The trailing mask is 131066, which is 131070 minus 4, unlike the plain
                     // cases.
-                    r3_2.b(D1.w_2.e0(2131492869, composer), null, ((h0_2) composer.k(j0_2.a)).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+                    ComposeBridges.Text(StringResources_androidKt.stringResource(2131492869, composer, 0), null, ((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 } else {
-                    composer.L();
+                    composer.skipToGroupEnd();
                 }
-                return J2.F_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,7 +1,16 @@
 package app.sync;
 
-import I.V0_2;
-import I.h0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.compose.ComposeNavigator;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -13,13 +22,13 @@ import m.w0_2;
  * Coroutine step that, once the tracked state matches its target, flushes pending entries to the
  * store and prunes the item map.
  */
-public final class StaleItemSync extends P2.i_2 implements V2.e_2 {
+public final class StaleItemSync extends SuspendLambda implements Function2 {
     public final w0_2 scope;
     public final Map items;
-    public final V0_2 pending;
-    public final p1.i_2 store;
+    public final State pending;
+    public final ComposeNavigator store;
 
-    public StaleItemSync(w0_2 scope, Map items, V0_2 pending, p1.i_2 store, N2.d_2 completion) {
+    public StaleItemSync(w0_2 scope, Map items, State pending, ComposeNavigator store, Continuation completion) {
         super(2, completion);
         this.scope = scope;
         this.items = items;
@@ -28,37 +37,37 @@ public final class StaleItemSync extends P2.i_2 implements V2.e_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance through k and runs its body with the unit value. Whatever m
         // returns is not passed back.
-        f3.w_2 coroutineScope = (f3.w_2) obj;
-        StaleItemSync continuation = (StaleItemSync) k((N2.d_2) obj2, coroutineScope);
-        J2.F_2 unit = J2.F_2.a;
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        StaleItemSync continuation = (StaleItemSync) k((Continuation) obj2, coroutineScope);
+        Unit unit = Unit.INSTANCE;
         continuation.m(unit);
         return unit;
     }
 
     @Override
-    public final N2.d_2 k(N2.d_2 completion, Object obj) {
-        V0_2 pending = this.pending;
-        p1.i_2 store = this.store;
+    public final Continuation k(Continuation completion, Object obj) {
+        State pending = this.pending;
+        ComposeNavigator store = this.store;
         return new StaleItemSync(this.scope, this.items, pending, store, completion);
     }
 
     @Override
     public final Object m(Object obj) {
-        J2.a_2.e(obj);
+        ResultKt.throwOnFailure(obj);
         w0_2 scope = this.scope;
         Object current = scope.a.b();
-        h0_2 d = scope.d;
+        MutableState d = scope.d;
         // Once the current state has reached the target, complete every pending entry
         // and drop all keys except the target entry's id.
-        if (W2.o_2.a(current, d.getValue())) {
+        if (Intrinsics.areEqual(current, d.getValue())) {
             List list = (List) this.pending.getValue();
 
             // Entries are handed to the store one by one, in list order. The pending list itself
             // is not emptied here.
-            for (o1.l_2 entry : (List<o1.l_2>) list) {
+            for (NavBackStackEntry entry : (List<NavBackStackEntry>) list) {
                 this.store.b().b(entry);
             }
 
@@ -71,8 +80,8 @@ public final class StaleItemSync extends P2.i_2 implements V2.e_2 {
             while (it.hasNext()) {
                 Map.Entry entry = (Map.Entry) it.next();
                 Object key = entry.getKey();
-                Object targetId = ((o1.l_2) d.getValue()).i;
-                if (!W2.o_2.a(key, targetId)) {
+                Object targetId = ((NavBackStackEntry) d.getValue()).i;
+                if (!Intrinsics.areEqual(key, targetId)) {
                     keysToRemove.put(entry.getKey(), entry.getValue());
                 }
             }
@@ -81,6 +90,6 @@ public final class StaleItemSync extends P2.i_2 implements V2.e_2 {
                 map.remove(((Map.Entry) keyIt.next()).getKey());
             }
         }
-        return J2.F_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,16 @@
 package app.settings.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
+import app.ui.ComposeBridges;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * One shared instance per screen kind; invoke picks the content by kind. Kinds 0 to 8 have their
  * own branch, while 9 and any other value fall to the default branch.
  */
-public final class ComposableScreenContent implements functions.Function2 {
+public final class ComposableScreenContent implements Function2 {
     public static final ComposableScreenContent screenKind0 = new ComposableScreenContent(0);
     public static final ComposableScreenContent screenKind1 = new ComposableScreenContent(1);
     public static final ComposableScreenContent screenKind2 = new ComposableScreenContent(2);
@@ -31,7 +37,7 @@ public final class ComposableScreenContent implements functions.Function2 {
         // a Number throws ClassCastException before drawing.
         switch (kind) {
             case 0: {
-                runtime.Composer composer1 = (runtime.Composer) composer;
+                Composer composer1 = (Composer) composer;
                 int changed1 = ((Number) changed).intValue();
                 // Drawing is skipped only when the low two flag bits equal 2 and the composer also
                 // allows skipping. Either condition alone still draws.
@@ -41,103 +47,103 @@ public final class ComposableScreenContent implements functions.Function2 {
                     // The last three int arguments here differ from those of the other text
                     // branches, so this text cannot be merged with them by changing only the
                     // resource id.
-                    material.Text.draw(res.Resources.stringResource(2131492878, composer1), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, composer1, 0, 3120, 120830);
+                    ComposeBridges.Text(StringResources_androidKt.stringResource(2131492878, composer1, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer1, 0, 3120, 120830);
                 }
-                return core.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
-                runtime.Composer composer2 = (runtime.Composer) composer;
+                Composer composer2 = (Composer) composer;
                 int changed2 = ((Number) changed).intValue();
                 if ((changed2 & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    material.Text.draw(res.Resources.stringResource(2131492934, composer2), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131070);
+                    ComposeBridges.Text(StringResources_androidKt.stringResource(2131492934, composer2, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                 }
-                return core.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
-                runtime.Composer composer3 = (runtime.Composer) composer;
+                Composer composer3 = (Composer) composer;
                 int changed3 = ((Number) changed).intValue();
                 if ((changed3 & 3) == 2 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                 } else {
-                    material.Text.draw(res.Resources.stringResource(2131492933, composer3), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 131070);
+                    ComposeBridges.Text(StringResources_androidKt.stringResource(2131492933, composer3, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
                 }
-                return core.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
-                runtime.Composer composer4 = (runtime.Composer) composer;
+                Composer composer4 = (Composer) composer;
                 int changed4 = ((Number) changed).intValue();
                 if ((changed4 & 3) == 2 && composer4.getSkipping()) {
                     composer4.skipToGroupEnd();
                 } else {
                     // The second argument is a looked-up string. Kind 7 passes null in that place
                     // instead.
-                    material.Icon.draw(icons.IconSet.vector(), res.Resources.stringResource(2131492886, composer4), null, 0L, composer4, 0, 12);
+                    ComposeBridges.Icon(icons.IconSet.vector(), StringResources_androidKt.stringResource(2131492886, composer4, 0), null, 0L, composer4, 0, 12);
                 }
-                return core.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
-                runtime.Composer composer5 = (runtime.Composer) composer;
+                Composer composer5 = (Composer) composer;
                 int changed5 = ((Number) changed).intValue();
                 if ((changed5 & 3) == 2 && composer5.getSkipping()) {
                     composer5.skipToGroupEnd();
                 } else {
-                    material.Icon.draw(res.Resources.icon(), res.Resources.stringResource(2131492890, composer5), null, 0L, composer5, 0, 12);
+                    ComposeBridges.Icon(StringResources_androidKt.icon(), StringResources_androidKt.stringResource(2131492890, composer5, 0), null, 0L, composer5, 0, 12);
                 }
-                return core.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
-                runtime.Composer composer6 = (runtime.Composer) composer;
+                Composer composer6 = (Composer) composer;
                 int changed6 = ((Number) changed).intValue();
                 if ((changed6 & 3) == 2 && composer6.getSkipping()) {
                     composer6.skipToGroupEnd();
                 } else {
-                    material.Text.draw(res.Resources.stringResource(2131493022, composer6), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 131070);
+                    ComposeBridges.Text(StringResources_androidKt.stringResource(2131493022, composer6, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 0, 0, 131070);
                 }
-                return core.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
-                runtime.Composer composer7 = (runtime.Composer) composer;
+                Composer composer7 = (Composer) composer;
                 int changed7 = ((Number) changed).intValue();
                 if ((changed7 & 3) == 2 && composer7.getSkipping()) {
                     composer7.skipToGroupEnd();
                 } else {
-                    material.Text.draw(res.Resources.stringResource(2131492925, composer7), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer7, 0, 0, 131070);
+                    ComposeBridges.Text(StringResources_androidKt.stringResource(2131492925, composer7, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 0, 0, 131070);
                 }
-                return core.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
-                runtime.Composer composer14 = (runtime.Composer) composer;
+                Composer composer14 = (Composer) composer;
                 int changed14 = ((Number) changed).intValue();
                 if ((changed14 & 3) == 2 && composer14.getSkipping()) {
                     composer14.skipToGroupEnd();
                 } else {
                     // No string is looked up here, unlike the other two icon branches.
-                    material.Icon.draw(graphics.Icons.defaultIcon(), null, null, 0L, composer14, 48, 12);
+                    ComposeBridges.Icon(graphics.Icons.defaultIcon(), null, null, 0L, composer14, 48, 12);
                 }
-                return core.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8: {
-                runtime.Composer composer13 = (runtime.Composer) composer;
+                Composer composer13 = (Composer) composer;
                 int changed13 = ((Number) changed).intValue();
                 if ((changed13 & 3) == 2 && composer13.getSkipping()) {
                     // Kind 8 never draws anything. When not skipped it just returns Unit, giving
                     // empty content.
                     composer13.skipToGroupEnd();
                 }
-                return core.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 // Reached for kind 9 and for any kind outside 0 to 8.
-                runtime.Composer composer12 = (runtime.Composer) composer;
+                Composer composer12 = (Composer) composer;
                 int changed12 = ((Number) changed).intValue();
                 if ((changed12 & 3) == 2 && composer12.getSkipping()) {
                     composer12.skipToGroupEnd();
                 } else {
-                    material.Text.draw(res.Resources.stringResource(2131492912, composer12), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer12, 0, 0, 131070);
+                    ComposeBridges.Text(StringResources_androidKt.stringResource(2131492912, composer12, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer12, 0, 0, 131070);
                 }
-                return core.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,14 +1,21 @@
 package app.settings.ui;
 
-public final class ComposableWrapper implements functions.Function2 {
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+public final class ComposableWrapper implements Function2 {
     public final String title;
     public final model.AreaModel colors;
-    public final functions.Function3 onClick;
-    public final functions.ThrowingAction onDismiss;
-    public final functions.ThrowingAction onConfirm;
+    public final Function3 onClick;
+    public final Function0 onDismiss;
+    public final Function0 onConfirm;
     public final int changed;
 
-    public ComposableWrapper(String title, model.AreaModel colors, functions.Function3 onClick, functions.ThrowingAction onDismiss, functions.ThrowingAction onConfirm, int changed) {
+    public ComposableWrapper(String title, model.AreaModel colors, Function3 onClick, Function0 onDismiss, Function0 onConfirm, int changed) {
         this.title = title;
         this.colors = colors;
         this.onClick = onClick;
@@ -19,11 +26,11 @@ public final class ComposableWrapper implements functions.Function2 {
 
     @Override
     public final Object invoke(Object composer, Object integer) {
-        runtime.Composer composer1 = (runtime.Composer) composer;
+        Composer composer1 = (Composer) composer;
         ((Integer) integer).getClass();
         // Bit 0 is set on the stored changed flags before they are updated and passed on; the
         // incoming integer plays no part.
-        ScreenContent.ContentSection(this.title, this.colors, this.onClick, this.onDismiss, this.onConfirm, composer1, runtime.ComposeUtils.updateChangedFlags(1 | changed));
-        return core.Unit.INSTANCE;
+        ScreenContent.ContentSection(this.title, this.colors, this.onClick, this.onDismiss, this.onConfirm, composer1, RecomposeScopeImplKt.updateChangedFlags(1 | changed));
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,12 @@
 package app.settings.ui;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.text.StringsKt;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -8,14 +15,14 @@ import java.util.List;
  * kind 1, queryState holds the name and flagState a Long. In the default kind, nameState holds a
  * Boolean.
  */
-public final class KeywordParseAction implements functions.ThrowingAction {
+public final class KeywordParseAction implements Function0 {
     public final int kind;
-    public final functions.Function3 onSubmit;
-    public final runtime.MutableState queryState;
-    public final runtime.MutableState nameState;
-    public final runtime.MutableState flagState;
+    public final Function3 onSubmit;
+    public final MutableState queryState;
+    public final MutableState nameState;
+    public final MutableState flagState;
 
-    public KeywordParseAction(functions.Function3 submit, runtime.MutableState keywords, runtime.MutableState type, runtime.MutableState visibility, int kind) {
+    public KeywordParseAction(Function3 submit, MutableState keywords, MutableState type, MutableState visibility, int kind) {
         this.kind = kind;
 
         this.onSubmit = submit;
@@ -26,17 +33,17 @@ public final class KeywordParseAction implements functions.ThrowingAction {
 
     @Override
     public final Object invoke() {
-        core.Unit unit = core.Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
 
         switch (kind) {
             case 0: {
                 List colorList = ScreenContent.colors;
                 // Splits on commas, trims each part and drops empties. For example, " a, ,b "
                 // gives ["a", "b"], and an empty query gives an empty list.
-                Iterable parts = text.Strings.split((String) queryState.getValue(), new String[]{","});
-                List trimmedParts = new ArrayList(util.Collections.sizeOrDefault(parts, 10));
+                Iterable parts = StringsKt.split((String) queryState.getValue(), new String[]{","});
+                List trimmedParts = new ArrayList(CollectionsKt.collectionSizeOrDefault(parts, 10));
                 for (String part : (Iterable<String>) parts) {
-                    trimmedParts.add(text.Strings.trim(part).toString());
+                    trimmedParts.add(StringsKt.trim(part).toString());
                 }
 
                 Iterable candidates = trimmedParts;
@@ -50,20 +57,20 @@ public final class KeywordParseAction implements functions.ThrowingAction {
                 }
 
                 // Nothing is submitted for a blank name, even when keywords are present.
-                if (!text.Strings.isBlank((String) nameState.getValue())) {
+                if (!StringsKt.isBlank((String) nameState.getValue())) {
                     onSubmit.invoke((String) nameState.getValue(), (String) flagState.getValue(), keywords);
                 }
                 return unit;
             }
             case 1: {
-                if (!text.Strings.isBlank((String) queryState.getValue())) {
+                if (!StringsKt.isBlank((String) queryState.getValue())) {
                     onSubmit.invoke((String) queryState.getValue(), (String) nameState.getValue(), (Long) flagState.getValue());
                 }
                 return unit;
             }
             default: {
-                if (!text.Strings.isBlank((String) queryState.getValue())) {
-                    String term = text.Strings.trim((String) queryState.getValue()).toString();
+                if (!StringsKt.isBlank((String) queryState.getValue())) {
+                    String term = StringsKt.trim((String) queryState.getValue()).toString();
                     // The Boolean becomes 1 for true and 0 for false; a null value in nameState
                     // throws here.
                     Integer kanjiIndex = ((Boolean) nameState.getValue()).booleanValue() ? 1 : 0;

@@ -1,14 +1,21 @@
 package app.settings.ui;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+
 import androidx.lifecycle.ViewModelKt;
 
 import java.util.List;
 
-public final class KeywordSearchAction implements functions.Function3 {
+public final class KeywordSearchAction implements Function3 {
     public final SettingsViewModel viewModel;
-    public final runtime.MutableState state;
+    public final MutableState state;
 
-    public KeywordSearchAction(SettingsViewModel viewModel, runtime.MutableState state) {
+    public KeywordSearchAction(SettingsViewModel viewModel, MutableState state) {
         super();
         this.viewModel = viewModel;
         this.state = state;
@@ -21,17 +28,17 @@ public final class KeywordSearchAction implements functions.Function3 {
         String flag = (String) value1;
         List keywords = (List) value2;
 
-        intrinsics.Intrinsics.checkNotNullParameter(name, "name");
-        intrinsics.Intrinsics.checkNotNullParameter(keywords, "keywords");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(keywords, "keywords");
 
         // The state is set to false even for a blank name. Only the launch is skipped.
         state.setValue(Boolean.FALSE);
 
         SettingsViewModel target = viewModel;
-        if (!text.Strings.isBlank(name)) {
-            coroutines.Coroutines.launch(ViewModelKt.getViewModelScope(target), null, new KeywordSearchCoroutine(target, name, flag, keywords, null), 3);
+        if (!StringsKt.isBlank(name)) {
+            BuildersKt.launch$default(ViewModelKt.getViewModelScope(target), null, new KeywordSearchCoroutine(target, name, flag, keywords, null), 3);
         }
 
-        return core.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

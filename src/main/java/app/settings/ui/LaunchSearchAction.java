@@ -1,5 +1,11 @@
 package app.settings.ui;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
@@ -9,13 +15,13 @@ import java.util.List;
  * Kind 0 saves an area through SettingsViewModel, and any other kind saves an item through
  * SyncContext. owner and argument must match the kind or the casts throw.
  */
-public final class LaunchSearchAction implements functions.Function3 {
+public final class LaunchSearchAction implements Function3 {
     public final int kind;
     public final ViewModel owner;
     public final Object argument;
-    public final runtime.MutableState state;
+    public final MutableState state;
 
-    public LaunchSearchAction(ViewModel owner, Object argument, runtime.MutableState state, int kind) {
+    public LaunchSearchAction(ViewModel owner, Object argument, MutableState state, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.argument = argument;
@@ -30,10 +36,10 @@ public final class LaunchSearchAction implements functions.Function3 {
                 String type = (String) b;
                 List colorList = (List) c;
 
-                intrinsics.Intrinsics.checkNotNullParameter(name, "name");
+                Intrinsics.checkNotNullParameter(name, "name");
                 // Only name and the keyword list are checked, so type may be null. Unlike
                 // KeywordSearchAction, a blank name still launches the save.
-                intrinsics.Intrinsics.checkNotNullParameter(colorList, "keywords");
+                Intrinsics.checkNotNullParameter(colorList, "keywords");
 
                 // The state is cleared before launching, so it is reset even though the save runs
                 // later in the coroutine.
@@ -41,8 +47,8 @@ public final class LaunchSearchAction implements functions.Function3 {
 
                 model.AreaModel area = (model.AreaModel) argument;
                 SettingsViewModel viewModel = (SettingsViewModel) owner;
-                coroutines.Coroutines.launch(ViewModelKt.getViewModelScope(viewModel), null, new SaveAreaCoroutine(viewModel, area.id, name, type, colorList, null), 3);
-                return core.Unit.INSTANCE;
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, new SaveAreaCoroutine(viewModel, area.id, name, type, colorList, null), 3);
+                return Unit.INSTANCE;
             }
             default: {
                 String name1 = (String) a;
@@ -50,14 +56,14 @@ public final class LaunchSearchAction implements functions.Function3 {
                 // c may be null; only name is checked in this branch.
                 Long arg = (Long) c;
 
-                intrinsics.Intrinsics.checkNotNullParameter(name1, "name");
+                Intrinsics.checkNotNullParameter(name1, "name");
 
                 state.setValue(null);
 
                 app.items.SyncContext viewModel1 = (app.items.SyncContext) owner;
                 model.ItemModel area1 = (model.ItemModel) argument;
-                coroutines.Coroutines.launch(ViewModelKt.getViewModelScope(viewModel1), null, new app.items.SaveItem(viewModel1, area1, name1, type1, arg, null), 3);
-                return core.Unit.INSTANCE;
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel1), null, new app.items.SaveItem(viewModel1, area1, name1, type1, arg, null), 3);
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,13 +1,16 @@
 package app.settings.ui;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import app.flow.CollectorAdapter;
 
-public final class ResultContinuation extends P2.c_2 {
+public final class ResultContinuation extends ContinuationImpl {
 public final CollectorAdapter delegate;
 public int state;
 public Object value;
 
-public ResultContinuation(CollectorAdapter delegateIn, N2.d_2 continuation) {
+public ResultContinuation(CollectorAdapter delegateIn, Continuation continuation) {
 	super(continuation);
 	this.delegate = delegateIn;
 }

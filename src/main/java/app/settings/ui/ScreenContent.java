@@ -1,11 +1,23 @@
 package app.settings.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import app.ui.ComposeBridges;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 import F.A2_2;
 import F.s1_2;
-
-import I.U_2;
-import I.a0_2;
-import I.r0_2;
 
 import app.dispatch.LambdaDispatch;
 import app.model.AreaModel;
@@ -17,29 +29,29 @@ import java.util.List;
 
 public abstract class ScreenContent {
 
-public static final void ContentSection(final String title, final AreaModel area, final V2.f_2 onSubmit, final V2.a_2 onDelete, final V2.a_2 onDismiss, I.p_2 composer, final int changedMask) {
+public static final void ContentSection(final String title, final AreaModel area, final Function3 onSubmit, final Function0 onDelete, final Function0 onDismiss, Composer composer, final int changedMask) {
 	int changed = changedMask;
-	composer.S(1873533853);
+	composer.startRestartGroup(1873533853);
 	// Each argument takes two bits: title 4/2, area 32/16, onSubmit 256/128, onDelete 2048/1024.
 	// When the caller has already set bits 48 or 3072, area or onDelete is not rechecked.
-	int dirty = ((composer.f(title)) ? 4 : 2) | changed;
-	int dirtyArea = ((changed & 48) == 0 ? dirty | ((composer.h(area)) ? 32 : 16) : dirty);
-	int dirtySubmit = dirtyArea | ((composer.h(onSubmit)) ? 256 : 128);
+	int dirty = ((composer.changed(title)) ? 4 : 2) | changed;
+	int dirtyArea = ((changed & 48) == 0 ? dirty | ((composer.changedInstance(area)) ? 32 : 16) : dirty);
+	int dirtySubmit = dirtyArea | ((composer.changedInstance(onSubmit)) ? 256 : 128);
 	int dirtyDelete;
 	if ((changed & 3072) == 0) {
-		dirtyDelete = dirtySubmit | ((composer.h(onDelete)) ? 2048 : 1024);
+		dirtyDelete = dirtySubmit | ((composer.changedInstance(onDelete)) ? 2048 : 1024);
 	} else {
 		dirtyDelete = dirtySubmit;
 	}
 	// 9363 = 1+2+16+128+1024+8192. Skipping needs the low codes 2, 16, 128 and 1024, plus bit 8192
 	// of changedMask set and bit 1 clear.
-	if ((dirtyDelete & 9363) == 9362 && composer.x()) {
-		composer.L();
+	if ((dirtyDelete & 9363) == 9362 && composer.getSkipping()) {
+		composer.skipToGroupEnd();
 	} else {
-		composer.Q(-1773798240);
-		Object obj = composer.G();
-		U_2 emptyMarker = I.l_2.a;
-		U_2 policy = U_2.i;
+		composer.startReplaceGroup(-1773798240);
+		Object obj = composer.rememberedValue();
+		U_2 emptyMarker = Composer.Companion.getEmpty();
+		U_2 policy = SnapshotStateKt.structuralEqualityPolicy();
 		// The fields are seeded from area only when no value is stored yet. A later change to area
 		// does not reset text already kept.
 		if (obj == emptyMarker) {
@@ -53,13 +65,13 @@ public static final void ContentSection(final String title, final AreaModel area
 			if (exchangeName == null) {
 				exchangeName = "";
 			}
-			obj = I.d_2.I(exchangeName, policy);
-			composer.a0(obj);
+			obj = SnapshotStateKt.mutableStateOf(exchangeName, policy);
+			composer.updateRememberedValue(obj);
 		}
-		a0_2 fiatName = (a0_2)obj;
-		composer.p(false);
-		composer.Q(-1773796009);
-		obj = composer.G();
+		MutableState fiatName = (MutableState)obj;
+		composer.endReplaceGroup();
+		composer.startReplaceGroup(-1773796009);
+		obj = composer.rememberedValue();
 		if (obj == emptyMarker) {
 			final String result;
 			if (area != null) {
@@ -67,32 +79,32 @@ public static final void ContentSection(final String title, final AreaModel area
 			} else {
 				result = null;
 			}
-			obj = I.d_2.I(result, policy);
-			composer.a0(obj);
+			obj = SnapshotStateKt.mutableStateOf(result, policy);
+			composer.updateRememberedValue(obj);
 		}
-		final a0_2 status = (a0_2)obj;
-		composer.p(false);
-		composer.Q(-1773793928);
-		obj = composer.G();
+		final MutableState status = (MutableState)obj;
+		composer.endReplaceGroup();
+		composer.startReplaceGroup(-1773793928);
+		obj = composer.rememberedValue();
 		if (obj == emptyMarker) {
 			String desc = null;
 			if (area != null) {
 				List string = area.tags;
 				if (string != null) {
 					// Tags are joined with ", ", so ["a", "b"] becomes "a, b". Null tags give "".
-					desc = K2.l_2.z0(string, ", ", null, null, null, 62);
+					desc = CollectionsKt.joinToString$default(string, ", ", null, null, null, 62);
 				}
 			}
-			obj = I.d_2.I(desc != null ? desc : "", policy);
-			composer.a0(obj);
+			obj = SnapshotStateKt.mutableStateOf(desc != null ? desc : "", policy);
+			composer.updateRememberedValue(obj);
 		}
-		a0_2 amount = (a0_2)obj;
-		composer.p(false);
+		MutableState amount = (MutableState)obj;
+		composer.endReplaceGroup();
 		s1_2.a(onDismiss,
-				Q.f_2.b(-1782094763, new SlotContent(onSubmit, amount, fiatName, status, 0), composer), null, Q.f_2.b(1726874643, new DialogDismissButton(onDelete, onDismiss, 0), composer), Q.f_2.b(940876753, new DialogTitle(title, 0), composer),
-				Q.f_2.b(547877808, new DialogBody(fiatName, status, amount), composer), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598);
+				ComposableLambdaKt.rememberComposableLambda(-1782094763, true, new SlotContent(onSubmit, amount, fiatName, status, 0), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(1726874643, true, new DialogDismissButton(onDelete, onDismiss, 0), composer, 54), ComposableLambdaKt.rememberComposableLambda(940876753, true, new DialogTitle(title, 0), composer, 54),
+				ComposableLambdaKt.rememberComposableLambda(547877808, true, new DialogBody(fiatName, status, amount), composer, 54), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598);
 	}
-	r0_2 scope = composer.r();
+	RecomposeScopeImpl scope = composer.endRestartGroup();
 	if (scope != null) {
 		// The same arguments are stored, including the original changedMask, so the section can be
 		// run again later.
@@ -100,155 +112,155 @@ public static final void ContentSection(final String title, final AreaModel area
 	}
 }
 
-public static final void BackScreen(final V2.a_2 onBack, ScreenViewModel ScreenData, I.p_2 composer, final int changed) {
+public static final void BackScreen(final Function0 onBack, ScreenViewModel ScreenData, Composer composer, final int changed) {
 	int changed2 = changed;
-	W2.o_2.f(onBack, "onBack");
-	composer.S(-1312527344);
+	Intrinsics.checkNotNullParameter(onBack, "onBack");
+	composer.startRestartGroup(-1312527344);
 	// Bit 16 is always set for ScreenData. Skipping therefore depends only on onBack coding 2 and
 	// bit 1 of changed being clear.
-	int i = changed2 | ((composer.h(onBack)) ? 4 : 2) | 16;
-	if (((i & 19) == 18) && composer.x()) {
-		composer.L();
+	int i = changed2 | ((composer.changedInstance(onBack)) ? 4 : 2) | 16;
+	if (((i & 19) == 18) && composer.getSkipping()) {
+		composer.skipToGroupEnd();
 	} else {
-		composer.N();
-		if (((changed2 & 1) == 0) || composer.w()) {
-			composer.R(1890788296);
-			ViewModelStoreOwner o = m1.b_2.a(composer);
+		composer.startDefaults();
+		if (((changed2 & 1) == 0) || composer.getDefaultsInvalid()) {
+			composer.startReplaceableGroup(1890788296);
+			ViewModelStoreOwner o = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer);
 			// A view model cannot be obtained without an owner, so this fails fast.
 			if (o == null) {
 				throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
 			}
-			i2.f_2 factory = k0.c_2.C(o, composer);
-			composer.R(1729797275);
-			// Owners that do not supply their own extras fall back to l1.a_2.b.
-			Y1.d_2 result = (o instanceof androidx.lifecycle.j_2) ? ((androidx.lifecycle.j_2)o).a() : l1.a_2.b;
+			ViewModelProvider.Factory factory = k0.c_2.C(o, composer);
+			composer.startReplaceableGroup(1729797275);
+			// Owners that do not supply their own extras fall back to CreationExtras.Empty.INSTANCE.
+			CreationExtras result = (o instanceof HasDefaultViewModelProviderFactory) ? ((HasDefaultViewModelProviderFactory)o).a() : CreationExtras.Empty.INSTANCE;
 			ViewModel x = D1.w_2.h0(ScreenViewModel.class, o, factory, result, composer);
-			composer.p(false);
-			composer.p(false);
+			composer.endReplaceGroup();
+			composer.endReplaceGroup();
 			ScreenData = (ScreenViewModel) x;
 		} else {
-			composer.L();
+			composer.skipToGroupEnd();
 		}
-		composer.q();
-		a0_2 amountState = Y2.a_2.T(ScreenData.itemsState, composer);
-		a0_2 byState = Y2.a_2.T(ScreenData.selectionState, composer);
-		composer.Q(497206370);
-		Object obj = composer.G();
-		U_2 emptyMarker = I.l_2.a;
-		U_2 policy = U_2.i;
+		composer.endDefaults();
+		MutableState amountState = SnapshotStateKt.collectAsState(ScreenData.itemsState, composer);
+		MutableState byState = SnapshotStateKt.collectAsState(ScreenData.selectionState, composer);
+		composer.startReplaceGroup(497206370);
+		Object obj = composer.rememberedValue();
+		U_2 emptyMarker = Composer.Companion.getEmpty();
+		U_2 policy = SnapshotStateKt.structuralEqualityPolicy();
 		if (obj == emptyMarker) {
-			obj = I.d_2.I(Boolean.FALSE, policy);
-			composer.a0(obj);
+			obj = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
+			composer.updateRememberedValue(obj);
 		}
-		a0_2 delete = (a0_2)obj;
-		composer.p(false);
-		composer.Q(497208194);
-		obj = composer.G();
+		MutableState delete = (MutableState)obj;
+		composer.endReplaceGroup();
+		composer.startReplaceGroup(497208194);
+		obj = composer.rememberedValue();
 		if (obj == emptyMarker) {
-			obj = I.d_2.I(Boolean.FALSE, policy);
-			composer.a0(obj);
+			obj = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
+			composer.updateRememberedValue(obj);
 		}
-		a0_2 dismiss = (a0_2)obj;
-		composer.p(false);
-		composer.Q(497210033);
-		obj = composer.G();
+		MutableState dismiss = (MutableState)obj;
+		composer.endReplaceGroup();
+		composer.startReplaceGroup(497210033);
+		obj = composer.rememberedValue();
 		if (obj == emptyMarker) {
-			obj = I.d_2.I(null, policy);
-			composer.a0(obj);
+			obj = SnapshotStateKt.mutableStateOf(null, policy);
+			composer.updateRememberedValue(obj);
 		}
-		a0_2 state = (a0_2)obj;
-		composer.p(false);
-		composer.Q(497212258);
-		obj = composer.G();
+		MutableState state = (MutableState)obj;
+		composer.endReplaceGroup();
+		composer.startReplaceGroup(497212258);
+		obj = composer.rememberedValue();
 		if (obj == emptyMarker) {
-			obj = I.d_2.I(Boolean.FALSE, policy);
-			composer.a0(obj);
+			obj = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
+			composer.updateRememberedValue(obj);
 		}
-		a0_2 onDismiss = (a0_2)obj;
-		composer.p(false);
-		long color = b0.v_2.g;
-		A2_2.a(null, Q.f_2.b(-1218368308, new SlotContent(onBack, delete, byState, onDismiss, 2), composer), null, null,
-				Q.f_2.b(1545030889, new ShowDialogButton(dismiss, 0), composer), 0, color, 0L, null,
-				Q.f_2.b(148044577, new AreaListContent(amountState, state, 0), composer), composer, 806903856, 429);
-		composer.Q(497297316);
+		MutableState onDismiss = (MutableState)obj;
+		composer.endReplaceGroup();
+		long color = ComposeBridges.TRANSPARENT;
+		A2_2.a(null, ComposableLambdaKt.rememberComposableLambda(-1218368308, true, new SlotContent(onBack, delete, byState, onDismiss, 2), composer, 54), null, null,
+				ComposableLambdaKt.rememberComposableLambda(1545030889, true, new ShowDialogButton(dismiss, 0), composer, 54), 0, color, 0L, null,
+				ComposableLambdaKt.rememberComposableLambda(148044577, true, new AreaListContent(amountState, state, 0), composer, 54), composer, 806903856, 429);
+		composer.startReplaceGroup(497297316);
 		// The add dialog has no area and no delete action. 27696 = 24576+3072+48 presets the area
 		// and onDelete bits so they are not checked.
 		if ((Boolean) dismiss.getValue()) {
 
-			String title = D1.w_2.e0(2131492918, composer);
-			composer.Q(497302151);
-			boolean byChanged = composer.h(ScreenData);
-			obj = composer.G();
+			String title = StringResources_androidKt.stringResource(2131492918, composer, 0);
+			composer.startReplaceGroup(497302151);
+			boolean byChanged = composer.changedInstance(ScreenData);
+			obj = composer.rememberedValue();
 			// The action is rebuilt when ScreenData changes, so it never holds an old view model.
 			if (byChanged | (obj == emptyMarker)) {
 				obj = new AddAreaAction(ScreenData, dismiss);
-				composer.a0(obj);
+				composer.updateRememberedValue(obj);
 			}
-			V2.f_2 onSubmitSearch = (V2.f_2)obj;
-			composer.p(false);
-			composer.Q(497308118);
-			obj = composer.G();
+			Function3 onSubmitSearch = (Function3)obj;
+			composer.endReplaceGroup();
+			composer.startReplaceGroup(497308118);
+			obj = composer.rememberedValue();
 			if (obj == emptyMarker) {
 				obj = new CloseDialogAction(dismiss, 0);
-				composer.a0(obj);
+				composer.updateRememberedValue(obj);
 			}
-			V2.a_2 onClose = (V2.a_2)obj;
-			composer.p(false);
+			Function0 onClose = (Function0)obj;
+			composer.endReplaceGroup();
 			ContentSection(title, null, onSubmitSearch, null, onClose, composer, 27696);
 		}
-		composer.p(false);
+		composer.endReplaceGroup();
 		AreaModel exc = (AreaModel) state.getValue();
-		composer.Q(497310328);
+		composer.startReplaceGroup(497310328);
 		// The edit dialog stays open while state holds an area. Its actions are rebuilt when the
 		// view model or the area changes.
 		if (exc != null) {
-			String verificationRequiredTxt = D1.w_2.e0(2131492915, composer);
-			composer.Q(2096443086);
-			boolean byChanged2 = composer.h(ScreenData) | composer.h(exc);
-			obj = composer.G();
+			String verificationRequiredTxt = StringResources_androidKt.stringResource(2131492915, composer, 0);
+			composer.startReplaceGroup(2096443086);
+			boolean byChanged2 = composer.changedInstance(ScreenData) | composer.changedInstance(exc);
+			obj = composer.rememberedValue();
 			if (byChanged2 | (obj == emptyMarker)) {
 				obj = new UpdateAreaAction(ScreenData, exc, state, 0);
-				composer.a0(obj);
+				composer.updateRememberedValue(obj);
 			}
-			V2.f_2 onSubmitByDecision = (V2.f_2)obj;
-			composer.p(false);
-			composer.Q(2096448371);
-			boolean byChanged3 = composer.h(ScreenData) | composer.h(exc);
-			obj = composer.G();
+			Function3 onSubmitByDecision = (Function3)obj;
+			composer.endReplaceGroup();
+			composer.startReplaceGroup(2096448371);
+			boolean byChanged3 = composer.changedInstance(ScreenData) | composer.changedInstance(exc);
+			obj = composer.rememberedValue();
 			if (byChanged3 | (obj == emptyMarker)) {
 				obj = new DeleteAreaAction(ScreenData, exc, state, 0);
-				composer.a0(obj);
+				composer.updateRememberedValue(obj);
 			}
-			V2.a_2 onReturn = (V2.a_2)obj;
-			composer.p(false);
-			composer.Q(2096450836);
-			obj = composer.G();
+			Function0 onReturn = (Function0)obj;
+			composer.endReplaceGroup();
+			composer.startReplaceGroup(2096450836);
+			obj = composer.rememberedValue();
 			if (obj == emptyMarker) {
 				obj = new CloseDialogAction(state, 1);
-				composer.a0(obj);
+				composer.updateRememberedValue(obj);
 			}
-			V2.a_2 onSetReadNoOp = (V2.a_2)obj;
-			composer.p(false);
+			Function0 onSetReadNoOp = (Function0)obj;
+			composer.endReplaceGroup();
 			ContentSection(verificationRequiredTxt, exc, onSubmitByDecision, onReturn, onSetReadNoOp, composer, 24576);
 		}
-		composer.p(false);
+		composer.endReplaceGroup();
 		if ((Boolean) onDismiss.getValue()) {
-			composer.Q(497326324);
-			obj = composer.G();
+			composer.startReplaceGroup(497326324);
+			obj = composer.rememberedValue();
 			if (obj == emptyMarker) {
 				obj = new CloseDialogAction(onDismiss, 2);
-				composer.a0(obj);
+				composer.updateRememberedValue(obj);
 			}
-			V2.a_2 onConfirmDismiss = (V2.a_2)obj;
-			composer.p(false);
+			Function0 onConfirmDismiss = (Function0)obj;
+			composer.endReplaceGroup();
 			s1_2.a(onConfirmDismiss, ComposableSingletons.lambda6, null,
-					Q.f_2.b(-1659788344, new ShowDialogButton(onDismiss, 1), composer),
-					ComposableSingletons.lambda8, Q.f_2.b(-19028469, new DialogBody(byState, ScreenData, onDismiss), composer),
+					ComposableLambdaKt.rememberComposableLambda(-1659788344, true, new ShowDialogButton(onDismiss, 1), composer, 54),
+					ComposableSingletons.lambda8, ComposableLambdaKt.rememberComposableLambda(-19028469, true, new DialogBody(byState, ScreenData, onDismiss), composer, 54),
 					null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598);
 		}
 
 	}
-	r0_2 scope = composer.r();
+	RecomposeScopeImpl scope = composer.endRestartGroup();
 	if (scope != null) {
 		scope.d = new LambdaDispatch(changed2, 1, onBack, ScreenData);
 	}
@@ -257,5 +269,5 @@ public static final void BackScreen(final V2.a_2 onBack, ScreenViewModel ScreenD
 /**
  * Twelve hex color strings offered as area colors.
  */
-public static final List palette = K2.m_2.j0(new String[]{"#4CAF50", "#2196F3", "#FF9800", "#F44336", "#9C27B0", "#00BCD4", "#795548", "#607D8B", "#E91E63", "#8BC34A", "#FFC107", "#3F51B5"});
+public static final List palette = CollectionsKt.listOf(new String[]{"#4CAF50", "#2196F3", "#FF9800", "#F44336", "#9C27B0", "#00BCD4", "#795548", "#607D8B", "#E91E63", "#8BC34A", "#FFC107", "#3F51B5"});
 }

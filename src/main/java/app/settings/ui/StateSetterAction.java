@@ -1,23 +1,27 @@
 package app.settings.ui;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import java.util.List;
 
 /**
  * Each kind writes a fixed false, true or null into state. Kinds 7 and 8 go through
  * StateUtils.setFlag instead of setValue.
  */
-public final class StateSetterAction implements functions.ThrowingAction {
+public final class StateSetterAction implements Function0 {
     public final int kind;
-    public final runtime.MutableState state;
+    public final MutableState state;
 
-    public StateSetterAction(runtime.MutableState state, int kind) {
+    public StateSetterAction(MutableState state, int kind) {
         this.kind = kind;
         this.state = state;
     }
 
     @Override
     public final Object invoke() {
-        core.Unit unit = core.Unit.INSTANCE;
+        Unit unit = Unit.INSTANCE;
 
         // Kinds 0 to 25 return Unit; any other kind returns a value instead.
         switch (kind) {

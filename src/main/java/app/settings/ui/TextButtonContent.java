@@ -1,10 +1,19 @@
 package app.settings.ui;
 
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.res.StringResources_androidKt;
+import app.ui.ComposeBridges;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Content for text buttons, with one shared instance per kind; the receiver is the button's scope.
  * Kind 3 and any other value use the default branch.
  */
-public final class TextButtonContent implements functions.Function3 {
+public final class TextButtonContent implements Function3 {
     public static final TextButtonContent textButtonKind0 = new TextButtonContent(0);
     public static final TextButtonContent textButtonKind1 = new TextButtonContent(1);
     public static final TextButtonContent textButtonKind2 = new TextButtonContent(2);
@@ -19,59 +28,59 @@ public final class TextButtonContent implements functions.Function3 {
     public final Object invoke(Object receiver, Object composer, Object changed) {
         switch (kind) {
             case 0: {
-                layout.TextButtonScope scope1 = (layout.TextButtonScope) receiver;
-                runtime.Composer composer4 = (runtime.Composer) composer;
+                RowScope scope1 = (RowScope) receiver;
+                Composer composer4 = (Composer) composer;
                 int changed4 = ((Number) changed).intValue();
                 // Throws before any drawing when the receiver is null.
-                intrinsics.Intrinsics.checkNotNullParameter(scope1, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(scope1, "$this$TextButton");
                 // This three-argument form tests the 0x11 mask against 16, not the & 3 test used
                 // in ComposableScreenContent. Skipping still also needs getSkipping.
                 if ((changed4 & 0x11) == 16 && composer4.getSkipping()) {
                     composer4.skipToGroupEnd();
                 } else {
-                    material.Text.draw(res.Resources.stringResource(2131492871, composer4), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 131070);
+                    ComposeBridges.Text(StringResources_androidKt.stringResource(2131492871, composer4, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 131070);
                 }
-                return core.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
-                layout.TextButtonScope scope2 = (layout.TextButtonScope) receiver;
-                runtime.Composer composer2 = (runtime.Composer) composer;
+                RowScope scope2 = (RowScope) receiver;
+                Composer composer2 = (Composer) composer;
                 int changed2 = ((Number) changed).intValue();
-                intrinsics.Intrinsics.checkNotNullParameter(scope2, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(scope2, "$this$TextButton");
                 if ((changed2 & 0x11) == 16 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
                     // Reads the current LocalContentColor from the composition and passes it as
                     // the text color. The other text branches pass 0L there.
-                    material.Text.draw(res.Resources.stringResource(2131492869, composer2), null, ((material.ContentColor) composer2.consume(material.LocalContentColor.instance)).value, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131066);
+                    ComposeBridges.Text(StringResources_androidKt.stringResource(2131492869, composer2, 0), null, ((Color) composer2.consume(material.LocalContentColor.instance)).value, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131066);
                 }
-                return core.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
-                layout.TextButtonScope scope3 = (layout.TextButtonScope) receiver;
-                runtime.Composer composer3 = (runtime.Composer) composer;
+                RowScope scope3 = (RowScope) receiver;
+                Composer composer3 = (Composer) composer;
                 int changed3 = ((Number) changed).intValue();
-                intrinsics.Intrinsics.checkNotNullParameter(scope3, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(scope3, "$this$TextButton");
                 if ((changed3 & 0x11) == 16 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                 } else {
                     // Kind 2 and the default branch draw the same string resource, so kinds 2 and
                     // 3 look identical.
-                    material.Text.draw(res.Resources.stringResource(2131492867, composer3), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 131070);
+                    ComposeBridges.Text(StringResources_androidKt.stringResource(2131492867, composer3, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
                 }
-                return core.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
-                layout.TextButtonScope scope = (layout.TextButtonScope) receiver;
-                runtime.Composer composer1 = (runtime.Composer) composer;
+                RowScope scope = (RowScope) receiver;
+                Composer composer1 = (Composer) composer;
                 int changed1 = ((Number) changed).intValue();
-                intrinsics.Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed1 & 0x11) == 16 && composer1.getSkipping()) {
                     composer1.skipToGroupEnd();
                 } else {
-                    material.Text.draw(res.Resources.stringResource(2131492867, composer1), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer1, 0, 0, 131070);
+                    ComposeBridges.Text(StringResources_androidKt.stringResource(2131492867, composer1, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer1, 0, 0, 131070);
                 }
-                return core.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

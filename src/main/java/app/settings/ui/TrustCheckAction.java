@@ -1,5 +1,10 @@
 package app.settings.ui;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+
 import androidx.lifecycle.ViewModelKt;
 
 import java.security.cert.X509Certificate;
@@ -10,7 +15,7 @@ import java.util.List;
  * deletes an item, and 3 records an area id. Every other kind passes a certificate chain to the
  * delegate's checkServerTrusted.
  */
-public final class TrustCheckAction implements functions.ThrowingAction {
+public final class TrustCheckAction implements Function0 {
     public final int kind;
     public final Object target;
     public final Object argument;
@@ -27,7 +32,7 @@ public final class TrustCheckAction implements functions.ThrowingAction {
      * Always builds kind 3. The second parameter goes into state and the third into target, so
      * case 3 writes the area id into mutableState1 and false into mutableState.
      */
-    public TrustCheckAction(model.AreaModel area, runtime.MutableState mutableState1, runtime.MutableState mutableState) {
+    public TrustCheckAction(model.AreaModel area, MutableState mutableState1, MutableState mutableState) {
         this.kind = 3;
         this.argument = area;
         this.state = mutableState1;
@@ -41,51 +46,51 @@ public final class TrustCheckAction implements functions.ThrowingAction {
         try {
             switch (kind) {
                 case 1: {
-                    core.Unit unit = core.Unit.INSTANCE;
+                    Unit unit = Unit.INSTANCE;
                     List colorList = ScreenContent.colors;
-                    ((runtime.MutableState) this.state).setValue(false);
+                    ((MutableState) this.state).setValue(false);
                     model.ItemRecord element1 = (model.ItemRecord) this.argument;
                     SettingsViewModel viewModel1 = (SettingsViewModel) this.target;
-                    coroutines.Coroutines.launch(ViewModelKt.getViewModelScope(viewModel1), null, new DeleteRecordCoroutine(viewModel1, element1.id, null), 3);
+                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel1), null, new DeleteRecordCoroutine(viewModel1, element1.id, null), 3);
                     return unit;
                 }
                 case 2: {
-                    core.Unit unit = core.Unit.INSTANCE;
-                    ((runtime.MutableState) this.state).setValue(null);
+                    Unit unit = Unit.INSTANCE;
+                    ((MutableState) this.state).setValue(null);
                     app.items.SyncContext viewModel2 = (app.items.SyncContext) this.target;
                     model.ItemModel area1 = (model.ItemModel) this.argument;
-                    coroutines.Coroutines.launch(ViewModelKt.getViewModelScope(viewModel2), null, new app.items.DeleteItem(viewModel2, area1, null), 3);
+                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel2), null, new app.items.DeleteItem(viewModel2, area1, null), 3);
                     return unit;
                 }
                 case 3: {
-                    core.Unit unit = core.Unit.INSTANCE;
+                    Unit unit = Unit.INSTANCE;
                     model.AreaModel area2 = (model.AreaModel) this.argument;
-                    ((runtime.MutableState) this.state).setValue(area2.id);
-                    ((runtime.MutableState) this.target).setValue(false);
+                    ((MutableState) this.state).setValue(area2.id);
+                    ((MutableState) this.target).setValue(false);
                     return unit;
                 }
                 case 4: {
-                    core.Unit unit = core.Unit.INSTANCE;
-                    ((runtime.MutableState) this.state).setValue(null);
+                    Unit unit = Unit.INSTANCE;
+                    ((MutableState) this.state).setValue(null);
                     model.ItemRecord area5 = (model.ItemRecord) this.argument;
                     records.ItemsViewModel viewModel5 = (records.ItemsViewModel) this.target;
-                    coroutines.Coroutines.launch(ViewModelKt.getViewModelScope(viewModel5), null, new records.ItemUpdateCoroutine(viewModel5, area5.id, null), 3);
+                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel5), null, new records.ItemUpdateCoroutine(viewModel5, area5.id, null), 3);
                     return unit;
                 }
                 // argument must be the X509Certificate array and state the auth type string. A
                 // failed check throws out of invoke; a passing one returns Unit.
                 default: {
-                    core.Unit unit = core.Unit.INSTANCE;
+                    Unit unit = Unit.INSTANCE;
                     ((certificates2.PinningTrustManager) this.target).delegate.checkServerTrusted((X509Certificate[]) this.argument, (String) this.state);
                     return unit;
                 }
                 // Placing this case after default changes nothing; Java still matches kind 0 here.
                 case 0: {
-                    core.Unit unit = core.Unit.INSTANCE;
-                    ((runtime.MutableState) this.state).setValue(null);
+                    Unit unit = Unit.INSTANCE;
+                    ((MutableState) this.state).setValue(null);
                     model.AreaModel area = (model.AreaModel) this.argument;
                     SettingsViewModel viewModel = (SettingsViewModel) this.target;
-                    coroutines.Coroutines.launch(ViewModelKt.getViewModelScope(viewModel), null, new DeleteAreaCoroutine(viewModel, area.id, null), 3);
+                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, new DeleteAreaCoroutine(viewModel, area.id, null), 3);
                     return unit;
                 }
             }

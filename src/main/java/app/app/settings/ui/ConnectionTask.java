@@ -1,8 +1,13 @@
 package app.settings.ui;
 
-import I.a0_2;
-
-import androidx.lifecycle.Q_2;
+import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 
 import data.AreaModel;
 import data.ItemModel;
@@ -21,7 +26,7 @@ import lists.ListTaskLauncher;
 import lists.ListViewModel;
 
 // Actions without arguments, chosen by kind; kind 1 reads frames from a connection
-public final class ConnectionTask implements V2.a_2 {
+public final class ConnectionTask implements Function0 {
     /**
      * Selects the action. holder and argument change type with it, and a mismatch throws
      * ClassCastException.
@@ -43,14 +48,14 @@ public final class ConnectionTask implements V2.a_2 {
     }
 
     @Override
-    public final Object a() {
-        J2.F_2 unit = J2.F_2.a;
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
         Object argument = this.argument;
         Object holder = this.holder;
         switch (kind) {
             case 0:
                 List colors = ScreenContent.colors;
-                ((a0_2) holder).setValue((AreaModel) argument);
+                ((MutableState) holder).setValue((AreaModel) argument);
                 return unit;
             case 1:
                 B3.p_2 writer = (B3.p_2) holder;
@@ -84,19 +89,19 @@ public final class ConnectionTask implements V2.a_2 {
                 ItemRowData row = (ItemRowData) holder;
                 SyncContext syncContext = (SyncContext) argument;
                 ItemModel item = row.item;
-                W2.o_2.f(item, "item");
+                Intrinsics.checkNotNullParameter(item, "item");
                 SyncContext $this$launch = syncContext;
-                f3.y_2.s(Q_2.i($this$launch), null, new SetEnabled($this$launch, item, null), 3);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope($this$launch), null, new SetEnabled($this$launch, item, null), 3);
                 return unit;
             case 3:
-                List<AreaModel> areas = (List<AreaModel>) ((a0_2) holder).getValue();
+                List<AreaModel> areas = (List<AreaModel>) ((MutableState) holder).getValue();
                 // The ids keep the order of the areas. An empty list passes an empty id list to
                 // the callback.
-                List list = new ArrayList(K2.n_2.n0(areas, 10));
+                List list = new ArrayList(CollectionsKt.collectionSizeOrDefault(areas, 10));
                 for (AreaModel area : areas) {
                     list.add(Long.valueOf(area.id));
                 }
-                ((V2.c_2) argument).i(list);
+                ((Function1) argument).invoke(list);
                 return unit;
             default:
                 // holder must be a ListSummary and argument a ListViewModel. The launched task
@@ -104,7 +109,7 @@ public final class ConnectionTask implements V2.a_2 {
                 long id = ((ListSummary) holder).id;
                 ListViewModel target = (ListViewModel) argument;
                 ListIdTask task = new ListIdTask(target, id, null, 0);
-                f3.y_2.s(Q_2.i(target), null, new ListTaskLauncher(task, target, null), 3);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(target), null, new ListTaskLauncher(task, target, null), 3);
                 return unit;
         }
     }

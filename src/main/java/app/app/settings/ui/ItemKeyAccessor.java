@@ -1,9 +1,12 @@
 package app.settings.ui;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import java.util.List;
 
 // Content type of a lazy list item: looks the item up and gives no type
-public final class ItemKeyAccessor extends W2.p_2 implements V2.c_2 {
+public final class ItemKeyAccessor extends Lambda implements Function1 {
     public final int kind;
     public final List items;
 
@@ -14,7 +17,7 @@ public final class ItemKeyAccessor extends W2.p_2 implements V2.c_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         // Every kind does the same. The get only makes an index outside the list throw
         // IndexOutOfBoundsException. A valid index always returns null, so all items share one
         // null content type.

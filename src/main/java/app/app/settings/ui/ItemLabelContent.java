@@ -1,13 +1,20 @@
 package app.settings.ui;
 
-import F.h0_2;
-import F.j0_2;
-import F.r3_2;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.StringResources_androidKt;
+import app.ui.ComposeBridges;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import data.AreaModel;
 
 // Composable labels for one area: its name, its item count or a colored dot, chosen by kind
-public final class ItemLabelContent implements V2.e_2 {
+public final class ItemLabelContent implements Function2 {
     /**
      * 0 and any value above 2 draw the name, 1 the item count, and 2 a colored dot.
      * DropdownMenuContent uses kind 3 for its option rows.
@@ -21,21 +28,21 @@ public final class ItemLabelContent implements V2.e_2 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (kind) {
             case 0:
-                I.p_2 $this$AppScaffold = (I.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && $this$AppScaffold.x()) {
-                    $this$AppScaffold.L();
-                    return J2.F_2.a;
+                Composer $this$AppScaffold = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && $this$AppScaffold.getSkipping()) {
+                    $this$AppScaffold.skipToGroupEnd();
+                    return Unit.INSTANCE;
                 }
-                r3_2.b(this.item.name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $this$AppScaffold, 0, 0, 131070);
-                return J2.F_2.a;
+                ComposeBridges.Text(this.item.name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $this$AppScaffold, 0, 0, 131070);
+                return Unit.INSTANCE;
             case 1:
-                I.p_2 $this$AppScaffold2 = (I.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && $this$AppScaffold2.x()) {
-                    $this$AppScaffold2.L();
-                    return J2.F_2.a;
+                Composer $this$AppScaffold2 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && $this$AppScaffold2.getSkipping()) {
+                    $this$AppScaffold2.skipToGroupEnd();
+                    return Unit.INSTANCE;
                 }
                 AreaModel areaModel = this.item;
                 String label;
@@ -44,38 +51,38 @@ public final class ItemLabelContent implements V2.e_2 {
                 if (areaModel.items.isEmpty()) {
                     // Each branch pairs its own Q key with its own p(false), so both paths open
                     // and close the same number of times.
-                    $this$AppScaffold2.Q(513084516);
-                    label = D1.w_2.e0(2131492877, $this$AppScaffold2);
-                    $this$AppScaffold2.p(false);
+                    $this$AppScaffold2.startReplaceGroup(513084516);
+                    label = StringResources_androidKt.stringResource(2131492877, $this$AppScaffold2, 0);
+                    $this$AppScaffold2.endReplaceGroup();
                 } else {
-                    $this$AppScaffold2.Q(513086939);
-                    label = D1.w_2.f0(2131492876, new Object[]{areaModel.items.size()}, $this$AppScaffold2);
-                    $this$AppScaffold2.p(false);
+                    $this$AppScaffold2.startReplaceGroup(513086939);
+                    label = StringResources_androidKt.stringResource(2131492876, new Object[]{areaModel.items.size()}, $this$AppScaffold2, 0);
+                    $this$AppScaffold2.endReplaceGroup();
                 }
-                r3_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $this$AppScaffold2, 0, 0, 131070);
-                return J2.F_2.a;
+                ComposeBridges.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $this$AppScaffold2, 0, 0, 131070);
+                return Unit.INSTANCE;
             case 2:
-                I.p_2 $this$AppScaffold3 = (I.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && $this$AppScaffold3.x()) {
-                    $this$AppScaffold3.L();
-                    return J2.F_2.a;
+                Composer $this$AppScaffold3 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && $this$AppScaffold3.getSkipping()) {
+                    $this$AppScaffold3.skipToGroupEnd();
+                    return Unit.INSTANCE;
                 }
                 // j0 may return null; the lines below then take the theme color.
                 b0.v_2 modeColor = Y2.a_2.j0(this.item.color);
-                $this$AppScaffold3.Q(513073177);
+                $this$AppScaffold3.startReplaceGroup(513073177);
                 // falls back to the theme color when the area has none
-                long color = modeColor == null ? ((h0_2) $this$AppScaffold3.k(j0_2.a)).A : modeColor.a;
-                $this$AppScaffold3.p(false);
-                r.n_2.a(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.i(U.m_2.a, 20), color, w.e_2.a), $this$AppScaffold3, 0);
-                return J2.F_2.a;
+                long color = modeColor == null ? ((ColorScheme) $this$AppScaffold3.consume(ColorSchemeKt.getLocalColorScheme())).A : modeColor.a;
+                $this$AppScaffold3.endReplaceGroup();
+                BoxKt.Box(ComposeBridges.background(ComposeBridges.size(Modifier.Companion, 20), color, RoundedCornerShapeKt.getCircleShape()), $this$AppScaffold3, 0);
+                return Unit.INSTANCE;
             default:
-                I.p_2 $this$AppScaffold4 = (I.p_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && $this$AppScaffold4.x()) {
-                    $this$AppScaffold4.L();
-                    return J2.F_2.a;
+                Composer $this$AppScaffold4 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && $this$AppScaffold4.getSkipping()) {
+                    $this$AppScaffold4.skipToGroupEnd();
+                    return Unit.INSTANCE;
                 }
-                r3_2.b(this.item.name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, $this$AppScaffold4, 0, 0, 131070);
-                return J2.F_2.a;
+                ComposeBridges.Text(this.item.name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $this$AppScaffold4, 0, 0, 131070);
+                return Unit.INSTANCE;
         }
     }
 }

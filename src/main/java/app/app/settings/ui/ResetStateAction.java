@@ -1,28 +1,30 @@
 package app.settings.ui;
 
-import I.a0_2;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
 import sharing.SharingUiState;
 
 // Sets or copies screen state values, chosen by kind
-public final class ResetStateAction implements V2.a_2 {
+public final class ResetStateAction implements Function0 {
     public final int kind;
-    public final a0_2 expanded;
-    public final a0_2 dismissed;
+    public final MutableState expanded;
+    public final MutableState dismissed;
 
-    public ResetStateAction(a0_2 expanded, a0_2 dismissed, int kind) {
+    public ResetStateAction(MutableState expanded, MutableState dismissed, int kind) {
         this.kind = kind;
         this.expanded = expanded;
         this.dismissed = dismissed;
     }
 
     @Override
-    public final Object a() {
-        J2.F_2 unit = J2.F_2.a;
-        a0_2 dismissed = this.dismissed;
-        a0_2 expanded = this.expanded;
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        MutableState dismissed = this.dismissed;
+        MutableState expanded = this.expanded;
         switch(kind) {
             case 0:
                 List c = ScreenContent.colors;
@@ -48,7 +50,7 @@ public final class ResetStateAction implements V2.a_2 {
             // 250. A stored 0 gives Infinity or NaN, not an exception.
             default:
                 // value of the stored function divided by the stored number over 1000
-                return ((Number)((V2.a_2) expanded.getValue()).a()).floatValue()
+                return ((Number)((Function0) expanded.getValue()).a()).floatValue()
                         / (((Number) dismissed.getValue()).floatValue() / 1000.0F);
         }
     }
