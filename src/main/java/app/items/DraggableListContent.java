@@ -27,7 +27,6 @@ import sh.calvin.reorderable.ReorderableLazyListState;
 
 import F.s2_2;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import components.ItemListComponents;
 
@@ -67,7 +66,7 @@ public final class DraggableListContent implements Function2 {
             composer.skipToGroupEnd();
         } else {
             Modifier.Companion baseModifier = Modifier.Companion;
-            FillElement fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1f);
+            Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1f);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int columnKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();

@@ -319,7 +319,7 @@ public final class DropdownMenuContent implements Function3 {
                             ComposeBridges.set(composer, setModifier, columnModifier);
                             String error = ((BrowseState) state.getValue()).error;
                             Intrinsics.checkNotNull(error);
-                            ComposeBridges.Text(error, null, 0L, 0L, null, null, null, 0L, null, new M0.i_2(3), 0L, 0, false, 0, 0,null, 
+                            ComposeBridges.Text(error, null, 0L, 0L, null, null, null, 0L, null, ComposeBridges.textAlign(3), 0L, 0, false, 0, 0,null, 
                                     null, composer, 0, 0, 130558);
                             composer.endNode();
                             composer.endReplaceGroup();
@@ -327,7 +327,7 @@ public final class DropdownMenuContent implements Function3 {
                             composer.startReplaceGroup(-1930979114);
                             ComposeBridges.Text(StringResources_androidKt.stringResource(2131492958, composer, 0),
                                     ComposeBridges.padding(boxScope.a(modifier, center), 24), 0L, 0L,
-                                    null, null, null, 0L, null, new M0.i_2(3), 0L, 0, false, 0, 0, null, null, composer, 0, 0,
+                                    null, null, null, 0L, null, ComposeBridges.textAlign(3), 0L, 0, false, 0, 0, null, null, composer, 0, 0,
                                     130556);
                             composer.endReplaceGroup();
                         } else {
@@ -335,7 +335,7 @@ public final class DropdownMenuContent implements Function3 {
                             // width bound and padding of 16 and 8.
                             composer.startReplaceGroup(-1930655195);
                             float inset = 16;
-                            RoundedCornerShape shape = RoundedCornerShapeKt.getCircleShape()(inset);
+                            RoundedCornerShape shape = ComposeBridges.roundedCornerShape(inset);
                             long surfaceColor = ((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).p;
                             j3_2.a(ComposeBridges.padding(SizeKt
                                     .n(boxScope.a(modifier, Alignment.Companion.getTopCenter()).j(SizeKt.fillMaxWidth(Modifier.Companion, 1f)), 0.0F,

@@ -24,7 +24,6 @@ import kotlin.jvm.internal.Intrinsics;
 import F.l2_2;
 import F.s1_2;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import java.util.List;
 
@@ -91,7 +90,7 @@ public final class IngredientFieldsComposable implements Function2 {
 
             MutableState nameHolder = this.nameState;
             String nameValue = (String) nameHolder.getValue();
-            FillElement fillModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
+            Modifier fillModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
             composer.startReplaceGroup(-590422237);
             // The setter is created once and stored in the composer slot. Later passes read it
             // back from G(), so the field keeps the same instance. Each Q call must stay paired

@@ -1,5 +1,7 @@
 package app.items;
 
+import androidx.compose.foundation.layout.RowScopeInstance;
+
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
@@ -37,7 +39,6 @@ import sh.calvin.reorderable.ReorderableLazyListState;
 
 import F.s1_2;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import app.text.layout.HashCombiner;
 import common.BoundAction;
@@ -117,7 +118,7 @@ public final class ItemSheetContent implements Function3
           if ((flags & 0x11) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
           } else {
-            FillElement fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
+            Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
             Modifier padded = ComposeBridges.padding(ComposedModifierKt.composed$default(fillWidth, null, new r.J_2(3, 4), 1, null), 20, 0.0F, 2);
             float spacing = 12;
             Modifier sheetModifier = ComposeBridges.padding(padded, 0.0F, 0.0F, 0.0F, spacing, 7);

@@ -28,7 +28,7 @@ public final class ItemsUiStateLoader extends SuspendLambda implements Function6
   }
 
   @Override
-  public final Object m(Object value) {
+  public final Object invokeSuspend(Object value) {
     ResultKt.throwOnFailure(value);
     List items = this.items;
     List areas = this.areas;

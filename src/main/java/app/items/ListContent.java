@@ -1,5 +1,7 @@
 package app.items;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -58,7 +60,7 @@ public final class ListContent implements Function1 {
         // snapshot.
         ItemRowContent rowContent = new ItemRowContent(list, this.scope, this.viewModel, this.selectedState,
                 this.expandedState, itemsState, this.labels, this.loadingState);
-        lazyList.a(size, keys, contentTypes, new ComposableLambda(-632812321, true, rowContent));
+        lazyList.a(size, keys, contentTypes, ComposableLambdaKt.composableLambdaInstance(-632812321, true, rowContent));
         return Unit.INSTANCE;
     }
 }

@@ -48,7 +48,7 @@ public final class ListLoader extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Object m(Object o) {
+    public final Object invokeSuspend(Object o) {
         ResultKt.throwOnFailure(o);
         // While loading is true, the previous list stays in itemsState and is not replaced by
         // partial data.

@@ -22,7 +22,7 @@ public final class SaveErrorHandler implements FlowCollector
    * errorState. The value is ignored in both cases.
    */
   @Override
-  public final Object b(Object value, Continuation continuation)
+  public final Object emit(Object value, Continuation continuation)
   {
     switch (variant)
     {

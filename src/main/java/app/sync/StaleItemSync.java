@@ -55,7 +55,7 @@ public final class StaleItemSync extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         w0_2 scope = this.scope;
         Object current = scope.a.b();

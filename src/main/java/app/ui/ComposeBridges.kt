@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.Icon
 import androidx.compose.material3.LocalContentColor
@@ -117,3 +118,8 @@ fun surface(scheme: ColorScheme) = scheme.surface.value.toLong()
 fun onSurfaceVariant(scheme: ColorScheme) = scheme.onSurfaceVariant.value.toLong()
 fun error(scheme: ColorScheme) = scheme.error.value.toLong()
 fun outline(scheme: ColorScheme) = scheme.outline.value.toLong()
+
+fun roundedCornerShape(size: Float) = RoundedCornerShape(Dp(size))
+
+// A boxed TextAlign by its value (1 Left, 2 Right, 3 Center, 4 Justify, 5 Start, 6 End).
+fun textAlign(value: Int): Any = TextAlign.values()[value - 1]

@@ -16,7 +16,7 @@ public ResultContinuation(CollectorAdapter delegateIn, Continuation continuation
 }
 
 @Override
-public final Object m(Object result) {
+public final Object invokeSuspend(Object result) {
 	value = result;
 	// The result is kept in value, and the top bit of state is set before this object is passed
 	// back into delegate.b.

@@ -125,7 +125,7 @@ public static final void BackScreen(final Function0 onBack, ScreenViewModel Scre
 		composer.startDefaults();
 		if (((changed2 & 1) == 0) || composer.getDefaultsInvalid()) {
 			composer.startReplaceableGroup(1890788296);
-			ViewModelStoreOwner o = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer);
+			ViewModelStoreOwner o = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 6);
 			// A view model cannot be obtained without an owner, so this fails fast.
 			if (o == null) {
 				throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");

@@ -1,5 +1,7 @@
 package app.settings.ui;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -44,7 +46,7 @@ public final class LazyListContent implements Function1 {
                 List list = (List) listState.getValue();
                 ItemSelector keySelector = new ItemSelector(9);
                 int n = list.size();
-                $this$LazyColumn.a(n, new B.x_2(keySelector, 2, list), new ItemKeyAccessor(0, list), new ComposableLambda(-632812321, true, new LazyItemContent(0, sizeState, list)));
+                $this$LazyColumn.a(n, new B.x_2(keySelector, 2, list), new ItemKeyAccessor(0, list), ComposableLambdaKt.composableLambdaInstance(-632812321, true, new LazyItemContent(0, sizeState, list)));
                 return unit;
             case 1:
                 LayoutCoordinates $this$onSizeChanged = (LayoutCoordinates) obj;
