@@ -1,19 +1,22 @@
 package app.settings.ui;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import app.flow.CollectorAdapter;
 
-public final class ResultContinuation extends P2.c_2 {
+public final class ResultContinuation extends ContinuationImpl {
 public final CollectorAdapter delegate;
 public int state;
 public Object value;
 
-public ResultContinuation(CollectorAdapter delegateIn, N2.d_2 continuation) {
+public ResultContinuation(CollectorAdapter delegateIn, Continuation continuation) {
 	super(continuation);
 	this.delegate = delegateIn;
 }
 
 @Override
-public final Object m(Object result) {
+public final Object invokeSuspend(Object result) {
 	value = result;
 	// The result is kept in value, and the top bit of state is set before this object is passed
 	// back into delegate.b.
