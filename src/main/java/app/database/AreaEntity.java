@@ -1,6 +1,11 @@
 package app.database;
 
+import app.text.layout.HashCombiner;
+import app.util.HashUtils;
+
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row of the areas table. equals and hashCode both cover all six fields.
@@ -14,9 +19,9 @@ public final class AreaEntity {
     public final List keywords;
 
     public AreaEntity(final long id, final long listId, final String name, final int sortOrder, final String color, final List keywords) {
-        // color is the only reference field not passed to W2.o_2.f, matching its nullable column.
-        W2.o_2.f(name, "name");
-        W2.o_2.f(keywords, "keywords");
+        // color is the only reference field not passed to checkNotNullParameter, matching its nullable column.
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(keywords, "keywords");
         this.id = id;
         this.listId = listId;
         this.name = name;
@@ -54,16 +59,16 @@ public final class AreaEntity {
         if (this.listId != other.listId) {
             return false;
         }
-        if (!W2.o_2.a(this.name, other.name)) {
+        if (!Intrinsics.areEqual(this.name, other.name)) {
             return false;
         }
         if (this.sortOrder != other.sortOrder) {
             return false;
         }
-        if (!W2.o_2.a(this.color, other.color)) {
+        if (!Intrinsics.areEqual(this.color, other.color)) {
             return false;
         }
-        if (!W2.o_2.a(this.keywords, other.keywords)) {
+        if (!Intrinsics.areEqual(this.keywords, other.keywords)) {
             return false;
         }
         return true;
@@ -74,8 +79,8 @@ public final class AreaEntity {
         // Any field added to equals must also be folded in here, so that equal entities keep equal
         // hashes.
         final int hashCode2 = Long.hashCode(this.id);
-        final int hash = A.e_2.h(A.e_2.g(hashCode2 * 31, 31, this.listId), 31, this.name);
-        final int withSortOrder = m.k_2.a(this.sortOrder, hash, 31);
+        final int hash = HashCombiner.mixString(HashCombiner.mixLong(hashCode2 * 31, 31, this.listId), 31, this.name);
+        final int withSortOrder = HashUtils.hashInt(this.sortOrder, hash, 31);
         // A null color contributes 0 to the hash.
         final int withColor = (withSortOrder + (this.color == null ? 0 : this.color.hashCode())) * 31;
         return this.keywords.hashCode() + withColor;

@@ -1,14 +1,18 @@
 package app.database;
 
-import W2.E_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import dev.otherworld.shoppinglist.data.local.AppDatabase_Impl;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
+
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-public final class AreaInsertionAdapter extends r1.i_2 {
+public final class AreaInsertionAdapter extends EntityInsertionAdapter {
     public final AreaRepository owner;
 
     public AreaInsertionAdapter(AreaRepository owner, AppDatabase_Impl database) {
@@ -17,31 +21,31 @@ public final class AreaInsertionAdapter extends r1.i_2 {
     }
 
     @Override
-    public final String d() {
+    public final String createQuery() {
         // With OR REPLACE, a row with a conflicting key is replaced instead of failing the insert.
         return "INSERT OR REPLACE INTO `areas` (`id`,`listId`,`name`,`sortOrder`,`color`,`keywords`) VALUES (?,?,?,?,?,?)";
     }
 
     @Override
-    public final void m(x1.i_2 statement, Object value) {
+    public final void bind(SupportSQLiteStatement statement, Object value) {
         AreaEntity entity = (AreaEntity) value;
         // Bind positions are 1-based and follow the column order in d().
-        statement.G(entity.id, 1);
-        statement.G(entity.listId, 2);
-        statement.A(entity.name, 3);
-        statement.G(entity.sortOrder, 4);
+        statement.bindLong(1, entity.id);
+        statement.bindLong(2, entity.listId);
+        statement.bindString(3, entity.name);
+        statement.bindLong(4, entity.sortOrder);
         final String color = entity.color;
         if (color == null) {
             // A null color is bound as SQL NULL.
-            statement.z(5);
+            statement.bindNull(5);
         } else {
-            statement.A(color, 5);
+            statement.bindString(5, color);
         }
         final KeywordsConverter converter = (KeywordsConverter) this.owner.converter;
         converter.getClass();
         final List<String> list = entity.keywords;
-        W2.o_2.f(list, "value");
+        Intrinsics.checkNotNullParameter(list, "value");
         // Stored as a serialized string list, the same form parseKeywords reads back.
-        statement.A(KeywordsConverter.serializer.b(BuiltinSerializersKt.a(BuiltinSerializersKt.serializer(E_2.a)), list), 6);
+        statement.bindString(6, KeywordsConverter.serializer.encodeToString(BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE)), list));
     }
 }

@@ -1,8 +1,10 @@
 package app.database;
 
-import K2.E_2;
-
 import android.database.Cursor;
+
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import dev.otherworld.shoppinglist.data.local.AppDatabase_Impl;
 
@@ -17,9 +19,9 @@ import java.util.concurrent.Callable;
 public final class AreaQueryCallable implements Callable {
     public final int kind;
     public final AreaRepository owner;
-    public final r1.x_2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public AreaQueryCallable(AreaRepository owner, r1.x_2 statement, int kind) {
+    public AreaQueryCallable(AreaRepository owner, RoomSQLiteQuery statement, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.statement = statement;
@@ -31,17 +33,17 @@ public final class AreaQueryCallable implements Callable {
             case 0: {
                 AreaRepository owner = this.owner;
                 AppDatabase_Impl db = (AppDatabase_Impl) owner.database;
-                r1.x_2 statement = this.statement;
-                Cursor _cursor = C3.k_2.C(db, statement);
+                RoomSQLiteQuery statement = this.statement;
+                Cursor _cursor = DBUtil.query(db, statement, false, null);
                 try {
                     // Columns are looked up by name once, so the order of the select list does not
                     // matter.
-                    final int _cursorIndexOfId = E_2.P(_cursor, "id");
-                    final int _cursorIndexOfListId = E_2.P(_cursor, "listId");
-                    final int _cursorIndexOfName = E_2.P(_cursor, "name");
-                    final int _cursorIndexOfSortOrder = E_2.P(_cursor, "sortOrder");
-                    final int _cursorIndexOfColor = E_2.P(_cursor, "color");
-                    final int _cursorIndexOfKeywords = E_2.P(_cursor, "keywords");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfListId = CursorUtil.getColumnIndexOrThrow(_cursor, "listId");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfSortOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "sortOrder");
+                    final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+                    final int _cursorIndexOfKeywords = CursorUtil.getColumnIndexOrThrow(_cursor, "keywords");
                     final List<AreaEntity> _result = new ArrayList<AreaEntity>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final AreaEntity _item;
@@ -60,7 +62,7 @@ public final class AreaQueryCallable implements Callable {
                         final String _tmp = _cursor.getString(_cursorIndexOfKeywords);
                         final KeywordsConverter _this_ = (KeywordsConverter) owner.converter;
                         // Throws NullPointerException when owner.converter is null, as it is for a
-                        // repository built from r0.d_2.
+                        // repository built from a Function0.
                         _this_.getClass();
                         // A blank keywords value becomes an empty list.
                         final List<String> keywords = KeywordsConverter.parseKeywords(_tmp);
@@ -72,21 +74,21 @@ public final class AreaQueryCallable implements Callable {
                     _cursor.close();
                     // A kind-0 instance must not be called again, because its query is released
                     // after the first run.
-                    statement.i();
+                    statement.release();
                 }
             }
 
             default: {
                 AreaRepository owner = this.owner;
                 AppDatabase_Impl db = (AppDatabase_Impl) owner.database;
-                Cursor _cursor = C3.k_2.C(db, this.statement);
+                Cursor _cursor = DBUtil.query(db, this.statement, false, null);
                 try {
-                    final int _cursorIndexOfId = E_2.P(_cursor, "id");
-                    final int _cursorIndexOfListId = E_2.P(_cursor, "listId");
-                    final int _cursorIndexOfName = E_2.P(_cursor, "name");
-                    final int _cursorIndexOfSortOrder = E_2.P(_cursor, "sortOrder");
-                    final int _cursorIndexOfColor = E_2.P(_cursor, "color");
-                    final int _cursorIndexOfKeywords = E_2.P(_cursor, "keywords");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfListId = CursorUtil.getColumnIndexOrThrow(_cursor, "listId");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfSortOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "sortOrder");
+                    final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+                    final int _cursorIndexOfKeywords = CursorUtil.getColumnIndexOrThrow(_cursor, "keywords");
                     final List<AreaEntity> _result = new ArrayList<AreaEntity>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final AreaEntity _item;
@@ -121,7 +123,7 @@ public final class AreaQueryCallable implements Callable {
     public void finalize() throws Throwable {
         switch (kind) {
             case 1:
-                statement.i();
+                statement.release();
                 break;
             default:
                 super.finalize();

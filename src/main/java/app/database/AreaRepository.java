@@ -1,15 +1,27 @@
 package app.database;
 
-import C1.C;
-
 import android.view.Menu;
 import android.view.MenuItem;
 
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.platform.actionmodecallback.MenuItemOption;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+
+import app.dto.ShopAreaDto;
+
 import dev.otherworld.shoppinglist.data.local.AppDatabase_Impl;
 
+import java.util.ArrayList;
 import java.util.List;
 
-public final class AreaRepository {
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+
+import storage.SharedStatement;
+
+public final class AreaRepository implements AreaDao {
     public Object converter;
     public Object keyDao;
     public Object itemDao;
@@ -21,9 +33,9 @@ public final class AreaRepository {
      * Built this way, converter and the three statement fields stay null. The query and delete
      * callables that read them would throw NullPointerException with this instance.
      */
-    public AreaRepository(r0.d_2 database) {
+    public AreaRepository(Function0 database) {
         this.database = database;
-        this.areaInsertion = a0.d_2.e;
+        this.areaInsertion = Rect.Companion.getZero();
         this.converter = null;
         this.listDao = null;
         this.itemDao = null;
@@ -36,16 +48,16 @@ public final class AreaRepository {
         this.areaInsertion = new AreaInsertionAdapter(this, database);
         // Each helper gets its own selector number. Callables choose a helper by field, not by
         // number.
-        this.listDao = new L1.h_2(database, 20);
-        this.itemDao = new L1.h_2(database, 21);
-        this.keyDao = new L1.h_2(database, 22);
+        this.listDao = new SharedStatement(database, 20);
+        this.itemDao = new SharedStatement(database, 21);
+        this.keyDao = new SharedStatement(database, 22);
     }
 
-    public static void addMenuItem(int i, Menu menu) {
-        // The same value serves as the item id and its order. Values outside 0 to 3 throw J2.f_2.
-        int itemId = m.k_2.b(i);
+    public static void addMenuItem(MenuItemOption i, Menu menu) {
+        // The same value serves as the item id and its order. Values outside 0 to 3 throw NoWhenBranchMatchedException.
+        int itemId = i.getId();
         int titleRes;
-        switch (m.k_2.b(i)) {
+        switch (i.getId()) {
             case 0: {
                 titleRes = android.R.string.copy;
                 break;
@@ -67,26 +79,52 @@ public final class AreaRepository {
             }
 
             default:
-                throw new J2.f_2();
+                throw new NoWhenBranchMatchedException();
         }
-        MenuItem item = menu.add(0, itemId, m.k_2.b(i), titleRes);
+        MenuItem item = menu.add(0, itemId, i.getOrder(), titleRes);
         // 1 is MenuItem.SHOW_AS_ACTION_IF_ROOM.
         item.setShowAsAction(1);
     }
 
-    public static void updateMenuItem(Menu menu, int i, V2.a_2 callback) {
+    public static void updateMenuItem(Menu menu, MenuItemOption i, Function0 callback) {
         // Adds only when the item is missing and removes only when it is present, so repeated
         // calls leave at most one item.
-        if (callback != null && menu.findItem(m.k_2.b(i)) == null) {
+        if (callback != null && menu.findItem(i.getId()) == null) {
             addMenuItem(i, menu);
-        } else if (callback == null && menu.findItem(m.k_2.b(i)) != null) {
-            final int itemId = m.k_2.b(i);
+        } else if (callback == null && menu.findItem(i.getId()) != null) {
+            final int itemId = i.getId();
             menu.removeItem(itemId);
         }
     }
 
-    public Object insertAreas(List areas, P2.c_2 continuation) {
+    @Override
+    public Object insertAll(List areas, Continuation continuation) {
         BatchWriteCallable callable = new BatchWriteCallable(0, this, areas);
-        return C.q((AppDatabase_Impl) this.database, callable, continuation);
+        return CoroutinesRoom.execute((AppDatabase_Impl) this.database, true, callable, continuation);
+    }
+
+    @Override
+    public Object getAreasForList(long listId, Continuation continuation) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM areas WHERE listId = ? ORDER BY sortOrder", 1);
+        query.bindLong(1, listId);
+        return CoroutinesRoom.execute((AppDatabase_Impl) this.database, false, new AreaQueryCallable(this, query, 0), continuation);
+    }
+
+    @Override
+    public Object deleteAreasForList(long listId, Continuation continuation) {
+        return CoroutinesRoom.execute((AppDatabase_Impl) this.database, true, new DeleteByIdCallable(0, listId, this), continuation);
+    }
+
+    @Override
+    public Object pruneStaleAreas(long listId, List areas, Continuation continuation) {
+        ArrayList<AreaEntity> entities = new ArrayList<>(areas.size());
+        for (Object area : areas) {
+            entities.add(AreaDaoKt.toEntity((ShopAreaDto) area, listId));
+        }
+        AppDatabase_Impl db = (AppDatabase_Impl) this.database;
+        return CoroutinesRoom.execute(db, true, () -> db.runInTransaction(() -> {
+            new DeleteByIdCallable(0, listId, this).call();
+            return new BatchWriteCallable(0, this, entities).call();
+        }), continuation);
     }
 }

@@ -1,10 +1,12 @@
 package app.database;
 
-import J2.F_2;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import kotlin.Unit;
 
 import dev.otherworld.shoppinglist.data.local.AppDatabase_Impl;
 
-import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -30,89 +32,89 @@ public final class BatchWriteCallable implements Callable {
             case 0: {
                 AreaRepository repo = (AreaRepository) this.target;
                 AppDatabase_Impl db = (AppDatabase_Impl) repo.database;
-                db.c();
+                db.beginTransaction();
                 try {
                     AreaInsertionAdapter adapter = (AreaInsertionAdapter) repo.areaInsertion;
                     Iterable arr = this.items;
                     adapter.getClass();
-                    x1.i_2 statement = adapter.a();
+                    SupportSQLiteStatement statement = adapter.acquire();
                     try {
                         Iterator _iterator = arr.iterator();
                         while (_iterator.hasNext()) {
                             Object item = _iterator.next();
-                            adapter.m(statement, item);
+                            adapter.bind(statement, item);
                             // Every row reuses the one statement acquired above.
-                            statement.a();
+                            statement.executeInsert();
                         }
                     } finally {
                         // The statement goes back to the adapter even when a row fails, before the
                         // outer finally runs.
-                        adapter.k(statement);
+                        adapter.release(statement);
                     }
-                    // Reached only when every row was written. db.k runs either way.
-                    db.p();
-                    return F_2.a;
+                    // Reached only when every row was written. endTransaction runs either way.
+                    db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    db.k();
+                    db.endTransaction();
                 }
             }
 
             case 1: {
                 StringBuilder sb = new StringBuilder();
                 sb.append("DELETE FROM items WHERE id IN (");
-                // Kinds 1 and 2 need an ArrayList of Long. Kind 0 accepts any List.
-                ArrayList ids = (ArrayList) this.items;
+                // Kinds 1 and 2 take a List of Long ids.
+                List ids = this.items;
                 int size = ids.size();
-                D1.w_2.n(size, sb);
+                StringUtil.appendPlaceholders(sb, size);
                 sb.append(")");
                 String sql = sb.toString();
-                ItemDao dao = (ItemDao) this.target;
-                x1.i_2 stmt = ((AppDatabase_Impl) dao.database).d(sql);
+                ItemDao_Impl dao = (ItemDao_Impl) this.target;
+                SupportSQLiteStatement stmt = ((AppDatabase_Impl) dao.database).compileStatement(sql);
                 // Parameters are numbered from 1 in iteration order, so their count must match the
-                // size passed to D1.w_2.n.
+                // size passed to appendPlaceholders.
                 int idx = 1;
                 Iterator _iterator = ids.iterator();
                 while (_iterator.hasNext()) {
                     Long id = (Long) _iterator.next();
-                    stmt.G(id, idx);
+                    stmt.bindLong(idx, id);
                     idx++;
                 }
                 final AppDatabase_Impl db = (AppDatabase_Impl) dao.database;
-                db.c();
+                db.beginTransaction();
                 try {
-                    stmt.b();
-                    db.p();
-                    return F_2.a;
+                    stmt.executeUpdateDelete();
+                    db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    db.k();
+                    db.endTransaction();
                 }
             }
 
             default: {
                 StringBuilder sb = new StringBuilder();
                 sb.append("DELETE FROM lists WHERE id IN (");
-                ArrayList ids = (ArrayList) this.items;
+                List ids = this.items;
                 int size = ids.size();
-                D1.w_2.n(size, sb);
+                StringUtil.appendPlaceholders(sb, size);
                 sb.append(")");
                 String sql = sb.toString();
-                ListDao dao = (ListDao) this.target;
-                x1.i_2 stmt = ((AppDatabase_Impl) dao.database).d(sql);
+                ListDao_Impl dao = (ListDao_Impl) this.target;
+                SupportSQLiteStatement stmt = ((AppDatabase_Impl) dao.database).compileStatement(sql);
                 int idx = 1;
                 Iterator _iterator = ids.iterator();
                 while (_iterator.hasNext()) {
                     Long id = (Long) _iterator.next();
-                    stmt.G(id, idx);
+                    stmt.bindLong(idx, id);
                     idx++;
                 }
                 final AppDatabase_Impl db = (AppDatabase_Impl) dao.database;
-                db.c();
+                db.beginTransaction();
                 try {
-                    stmt.b();
-                    db.p();
-                    return F_2.a;
+                    stmt.executeUpdateDelete();
+                    db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    db.k();
+                    db.endTransaction();
                 }
             }
         }

@@ -1,10 +1,14 @@
 package app.database;
 
-import J2.F_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import kotlin.Unit;
 
 import dev.otherworld.shoppinglist.data.local.AppDatabase_Impl;
 
 import java.util.concurrent.Callable;
+
+import storage.SharedStatement;
 
 /**
  * Single-id statement chosen by kind. Kind 0 uses repo.listDao, kind 1 uses repo.itemDao, and any
@@ -30,63 +34,63 @@ public final class DeleteByIdCallable implements Callable {
             case 0: {
                 AreaRepository repo = (AreaRepository) this.target;
                 AppDatabase_Impl db = (AppDatabase_Impl) repo.database;
-                L1.h_2 helper = (L1.h_2) repo.listDao;
-                x1.i_2 stmt = helper.a();
-                stmt.G(this.id, 1);
+                SharedStatement helper = (SharedStatement) repo.listDao;
+                SupportSQLiteStatement stmt = helper.acquire();
+                stmt.bindLong(1, this.id);
                 try {
-                    db.c();
+                    db.beginTransaction();
                     try {
-                        stmt.b();
+                        stmt.executeUpdateDelete();
                         // Reached only if the statement ran without throwing.
-                        db.p();
-                        return F_2.a;
+                        db.setTransactionSuccessful();
+                        return Unit.INSTANCE;
                     } finally {
-                        db.k();
+                        db.endTransaction();
                     }
                 } finally {
                     // The inner finally always finishes before the statement goes back to its
                     // helper.
-                    helper.k(stmt);
+                    helper.release(stmt);
                 }
             }
 
             case 1: {
                 AreaRepository repo = (AreaRepository) this.target;
-                L1.h_2 d = (L1.h_2) repo.itemDao;
+                SharedStatement d = (SharedStatement) repo.itemDao;
                 AppDatabase_Impl db = (AppDatabase_Impl) repo.database;
-                x1.i_2 stmt = d.a();
-                stmt.G(this.id, 1);
+                SupportSQLiteStatement stmt = d.acquire();
+                stmt.bindLong(1, this.id);
                 try {
-                    db.c();
+                    db.beginTransaction();
                     try {
-                        stmt.b();
-                        db.p();
-                        return F_2.a;
+                        stmt.executeUpdateDelete();
+                        db.setTransactionSuccessful();
+                        return Unit.INSTANCE;
                     } finally {
-                        db.k();
+                        db.endTransaction();
                     }
                 } finally {
-                    d.k(stmt);
+                    d.release(stmt);
                 }
             }
 
             default: {
-                ListDao listDao = (ListDao) this.target;
-                L1.h_2 d = (L1.h_2) listDao.itemDao;
+                ListDao_Impl listDao = (ListDao_Impl) this.target;
+                SharedStatement d = (SharedStatement) listDao.itemDao;
                 AppDatabase_Impl db = (AppDatabase_Impl) listDao.database;
-                x1.i_2 stmt = d.a();
-                stmt.G(this.id, 1);
+                SupportSQLiteStatement stmt = d.acquire();
+                stmt.bindLong(1, this.id);
                 try {
-                    db.c();
+                    db.beginTransaction();
                     try {
-                        stmt.b();
-                        db.p();
-                        return F_2.a;
+                        stmt.executeUpdateDelete();
+                        db.setTransactionSuccessful();
+                        return Unit.INSTANCE;
                     } finally {
-                        db.k();
+                        db.endTransaction();
                     }
                 } finally {
-                    d.k(stmt);
+                    d.release(stmt);
                 }
             }
         }

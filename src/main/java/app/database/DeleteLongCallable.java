@@ -1,12 +1,15 @@
 package app.database;
 
-import C1.D;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import J2.F_2;
+import kotlin.Unit;
 
 import dev.otherworld.shoppinglist.data.local.AppDatabase_Impl;
 
 import java.util.concurrent.Callable;
+
+import storage.SharedStatement;
 
 /**
  * Single-id statement chosen by kind: 0 uses deleteStatement, 1 clearStatement, 2 checkStatement,
@@ -14,13 +17,13 @@ import java.util.concurrent.Callable;
  */
 public final class DeleteLongCallable implements Callable {
     public final int kind;
-    public final ItemDao owner;
+    public final ItemDao_Impl owner;
     public final long id;
 
     /**
      * Argument order is owner, id, kind, unlike DeleteByIdCallable.
      */
-    public DeleteLongCallable(ItemDao owner, long id, int kind) {
+    public DeleteLongCallable(ItemDao_Impl owner, long id, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.id = id;
@@ -30,87 +33,87 @@ public final class DeleteLongCallable implements Callable {
     public final Object call() {
         switch (kind) {
             case 0: {
-                ItemDao dao = this.owner;
-                D helper = (L1.h_2) dao.deleteStatement;
+                ItemDao_Impl dao = this.owner;
+                SharedSQLiteStatement helper = (SharedStatement) dao.deleteStatement;
                 AppDatabase_Impl db = (AppDatabase_Impl) dao.database;
-                x1.i_2 stmt = helper.a();
+                SupportSQLiteStatement stmt = helper.acquire();
                 // The id is the only parameter and is bound before the statement runs.
-                stmt.G(this.id, 1);
+                stmt.bindLong(1, this.id);
                 try {
-                    db.c();
+                    db.beginTransaction();
                     try {
-                        stmt.b();
+                        stmt.executeUpdateDelete();
                         // Reached only when the statement ran without throwing. db.k runs either
                         // way.
-                        db.p();
-                        return F_2.a;
+                        db.setTransactionSuccessful();
+                        return Unit.INSTANCE;
                     } finally {
-                        db.k();
+                        db.endTransaction();
                     }
                 } finally {
                     // The statement returns to its helper after the database block has ended, even
                     // on failure.
-                    helper.k(stmt);
+                    helper.release(stmt);
                 }
             }
 
             case 1: {
-                ItemDao dao = this.owner;
-                D helper = (L1.h_2) dao.clearStatement;
+                ItemDao_Impl dao = this.owner;
+                SharedSQLiteStatement helper = (SharedStatement) dao.clearStatement;
                 AppDatabase_Impl db = (AppDatabase_Impl) dao.database;
-                x1.i_2 stmt = helper.a();
-                stmt.G(this.id, 1);
+                SupportSQLiteStatement stmt = helper.acquire();
+                stmt.bindLong(1, this.id);
                 try {
-                    db.c();
+                    db.beginTransaction();
                     try {
-                        stmt.b();
-                        db.p();
-                        return F_2.a;
+                        stmt.executeUpdateDelete();
+                        db.setTransactionSuccessful();
+                        return Unit.INSTANCE;
                     } finally {
-                        db.k();
+                        db.endTransaction();
                     }
                 } finally {
-                    helper.k(stmt);
+                    helper.release(stmt);
                 }
             }
 
             case 2: {
-                ItemDao dao = this.owner;
-                D helper = (L1.h_2) dao.checkStatement;
+                ItemDao_Impl dao = this.owner;
+                SharedSQLiteStatement helper = (SharedStatement) dao.checkStatement;
                 AppDatabase_Impl db = (AppDatabase_Impl) dao.database;
-                x1.i_2 stmt = helper.a();
-                stmt.G(this.id, 1);
+                SupportSQLiteStatement stmt = helper.acquire();
+                stmt.bindLong(1, this.id);
                 try {
-                    db.c();
+                    db.beginTransaction();
                     try {
-                        stmt.b();
-                        db.p();
-                        return F_2.a;
+                        stmt.executeUpdateDelete();
+                        db.setTransactionSuccessful();
+                        return Unit.INSTANCE;
                     } finally {
-                        db.k();
+                        db.endTransaction();
                     }
                 } finally {
-                    helper.k(stmt);
+                    helper.release(stmt);
                 }
             }
 
             default: {
-                ItemDao dao = this.owner;
-                D helper = (L1.h_2) dao.uncheckStatement;
+                ItemDao_Impl dao = this.owner;
+                SharedSQLiteStatement helper = (SharedStatement) dao.uncheckStatement;
                 AppDatabase_Impl db = (AppDatabase_Impl) dao.database;
-                x1.i_2 stmt = helper.a();
-                stmt.G(this.id, 1);
+                SupportSQLiteStatement stmt = helper.acquire();
+                stmt.bindLong(1, this.id);
                 try {
-                    db.c();
+                    db.beginTransaction();
                     try {
-                        stmt.b();
-                        db.p();
-                        return F_2.a;
+                        stmt.executeUpdateDelete();
+                        db.setTransactionSuccessful();
+                        return Unit.INSTANCE;
                     } finally {
-                        db.k();
+                        db.endTransaction();
                     }
                 } finally {
-                    helper.k(stmt);
+                    helper.release(stmt);
                 }
             }
         }

@@ -1,10 +1,13 @@
 package app.database;
 
-import J2.F_2;
+import kotlin.Unit;
 
 import dev.otherworld.shoppinglist.data.local.AppDatabase_Impl;
 
 import java.util.concurrent.Callable;
+
+import storage.InsertionAdapter;
+import storage.UpdateAdapter;
 
 /**
  * Writes one ItemEntity. Kind 0 goes through the ItemDao's listDao, and any other kind through its
@@ -12,10 +15,10 @@ import java.util.concurrent.Callable;
  */
 public final class InsertCallable implements Callable {
     public final int kind;
-    public final ItemDao database;
+    public final ItemDao_Impl database;
     public final ItemEntity entity;
 
-    public InsertCallable(ItemDao database, ItemEntity entity, int kind) {
+    public InsertCallable(ItemDao_Impl database, ItemEntity entity, int kind) {
         this.kind = kind;
         this.database = database;
         this.entity = entity;
@@ -25,29 +28,29 @@ public final class InsertCallable implements Callable {
     public final Object call() {
         switch (kind) {
             case 0: {
-                ItemDao dao = this.database;
+                ItemDao_Impl dao = this.database;
                 AppDatabase_Impl db = (AppDatabase_Impl) dao.database;
-                db.c();
+                db.beginTransaction();
                 try {
-                    ((L1.p_2) dao.listDao).n(this.entity);
+                    ((InsertionAdapter) dao.listDao).insert(this.entity);
                     // Reached only if the write returned normally. db.k runs in both cases.
-                    db.p();
-                    return F_2.a;
+                    db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    db.k();
+                    db.endTransaction();
                 }
             }
 
             default: {
-                ItemDao dao = this.database;
+                ItemDao_Impl dao = this.database;
                 AppDatabase_Impl db = (AppDatabase_Impl) dao.database;
-                db.c();
+                db.beginTransaction();
                 try {
-                    ((L1.b_2) dao.itemDao).o(this.entity);
-                    db.p();
-                    return F_2.a;
+                    ((UpdateAdapter) dao.itemDao).handle(this.entity);
+                    db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    db.k();
+                    db.endTransaction();
                 }
             }
         }

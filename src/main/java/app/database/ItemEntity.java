@@ -1,10 +1,10 @@
 package app.database;
 
-import checks.ValueChecks;
+import app.text.layout.HashCombiner;
 
-import hashing.HashMixer;
+import app.util.HashUtils;
 
-import hashutil.HashUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable item row. Name is the only required reference field, and equals and hashCode cover all
@@ -30,7 +30,7 @@ public final class ItemEntity {
     public final String updatedAt;
 
     public ItemEntity(long id, long listId, String name, String quantity, String unit, Long shopAreaId, boolean checked, String checkedBy, int sortOrder, String updatedAt) {
-        ValueChecks.requireNotNullParam(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.listId = listId;
         this.name = name;
@@ -102,7 +102,7 @@ public final class ItemEntity {
         }
         itemEntity.getClass();
         // A null name argument fails here unless bit 4 keeps the original name.
-        ValueChecks.requireNotNullParam(newName, "name");
+        Intrinsics.checkNotNullParameter(newName, "name");
         return new ItemEntity(newId, newListId, newName, newQuantity, newUnit, newShopAreaId, newChecked, newCheckedBy, newSortOrder, newUpdatedAt);
     }
 
@@ -120,28 +120,28 @@ public final class ItemEntity {
         if (this.listId != itemEntity.listId) {
             return false;
         }
-        if (!ValueChecks.areEqual(this.name, itemEntity.name)) {
+        if (!Intrinsics.areEqual(this.name, itemEntity.name)) {
             return false;
         }
-        if (!ValueChecks.areEqual(this.quantity, itemEntity.quantity)) {
+        if (!Intrinsics.areEqual(this.quantity, itemEntity.quantity)) {
             return false;
         }
-        if (!ValueChecks.areEqual(this.unit, itemEntity.unit)) {
+        if (!Intrinsics.areEqual(this.unit, itemEntity.unit)) {
             return false;
         }
-        if (!ValueChecks.areEqual(this.shopAreaId, itemEntity.shopAreaId)) {
+        if (!Intrinsics.areEqual(this.shopAreaId, itemEntity.shopAreaId)) {
             return false;
         }
         if (this.checked != itemEntity.checked) {
             return false;
         }
-        if (!ValueChecks.areEqual(this.checkedBy, itemEntity.checkedBy)) {
+        if (!Intrinsics.areEqual(this.checkedBy, itemEntity.checkedBy)) {
             return false;
         }
         if (this.sortOrder != itemEntity.sortOrder) {
             return false;
         }
-        if (ValueChecks.areEqual(this.updatedAt, itemEntity.updatedAt)) {
+        if (Intrinsics.areEqual(this.updatedAt, itemEntity.updatedAt)) {
             return true;
         }
         return false;
@@ -150,13 +150,13 @@ public final class ItemEntity {
     public final int hashCode() {
         // Fields are folded in the same order equals compares them, each step multiplying by 31,
         // with null fields adding 0. This keeps equal entities hashing equally.
-        int hash = HashMixer.mixString(HashMixer.mixLong(Long.hashCode(this.id) * 31, 31, this.listId), 31, this.name);
+        int hash = HashCombiner.mixString(HashCombiner.mixLong(Long.hashCode(this.id) * 31, 31, this.listId), 31, this.name);
         String quantity = this.quantity;
         int quantityHash = (hash + (quantity == null ? 0 : quantity.hashCode())) * 31;
         String unit = this.unit;
         int unitHash = (quantityHash + (unit == null ? 0 : unit.hashCode())) * 31;
         Long shopAreaId = this.shopAreaId;
-        int checkedHash = HashMixer.mixBoolean((unitHash + (shopAreaId == null ? 0 : shopAreaId.hashCode())) * 31, 31, this.checked);
+        int checkedHash = HashCombiner.mixBoolean((unitHash + (shopAreaId == null ? 0 : shopAreaId.hashCode())) * 31, 31, this.checked);
         String checkedBy = this.checkedBy;
         int sortOrderHash = HashUtils.hashInt(this.sortOrder, (checkedHash + (checkedBy == null ? 0 : checkedBy.hashCode())) * 31, 31);
         String updatedAt = this.updatedAt;

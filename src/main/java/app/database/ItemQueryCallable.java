@@ -1,17 +1,15 @@
 package app.database;
 
-import dbutil.CursorHelper;
-
-import repository.AreaRepository;
-
 import android.database.Cursor;
+
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import dev.otherworld.shoppinglist.data.local.AppDatabase_Impl;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
-
-import sql.SqlQuery;
 
 /**
  * Runs one read chosen by kind: 0 returns every matching item as a list, 1 returns the first item
@@ -20,10 +18,10 @@ import sql.SqlQuery;
  */
 public final class ItemQueryCallable implements Callable {
     public final int kind;
-    public final ItemDao dao;
-    public final SqlQuery query;
+    public final ItemDao_Impl dao;
+    public final RoomSQLiteQuery query;
 
-    public ItemQueryCallable(ItemDao itemDao, SqlQuery sqlQuery, int kind) {
+    public ItemQueryCallable(ItemDao_Impl itemDao, RoomSQLiteQuery sqlQuery, int kind) {
         this.kind = kind;
         this.dao = itemDao;
         this.query = sqlQuery;
@@ -37,21 +35,21 @@ public final class ItemQueryCallable implements Callable {
             case 0: {
                 // The query is released in finalize() for this kind, not after each run.
                 AppDatabase_Impl database = (AppDatabase_Impl) this.dao.database;
-                SqlQuery query = this.query;
-                Cursor cursor = AreaRepository.query(database, query);
+                RoomSQLiteQuery query = this.query;
+                Cursor cursor = DBUtil.query(database, query, false, null);
                 try {
                     // Columns are found by name, so the column order in the SELECT does not matter
                     // for these reads.
-                    int idIndex = CursorHelper.getColumnIndex(cursor, "id");
-                    int listIdIndex = CursorHelper.getColumnIndex(cursor, "listId");
-                    int nameIndex = CursorHelper.getColumnIndex(cursor, "name");
-                    int quantityIndex = CursorHelper.getColumnIndex(cursor, "quantity");
-                    int unitIndex = CursorHelper.getColumnIndex(cursor, "unit");
-                    int shopAreaIdIndex = CursorHelper.getColumnIndex(cursor, "shopAreaId");
-                    int checkedIndex = CursorHelper.getColumnIndex(cursor, "checked");
-                    int checkedByIndex = CursorHelper.getColumnIndex(cursor, "checkedBy");
-                    int sortOrderIndex = CursorHelper.getColumnIndex(cursor, "sortOrder");
-                    int updatedAtIndex = CursorHelper.getColumnIndex(cursor, "updatedAt");
+                    int idIndex = CursorUtil.getColumnIndex(cursor, "id");
+                    int listIdIndex = CursorUtil.getColumnIndex(cursor, "listId");
+                    int nameIndex = CursorUtil.getColumnIndex(cursor, "name");
+                    int quantityIndex = CursorUtil.getColumnIndex(cursor, "quantity");
+                    int unitIndex = CursorUtil.getColumnIndex(cursor, "unit");
+                    int shopAreaIdIndex = CursorUtil.getColumnIndex(cursor, "shopAreaId");
+                    int checkedIndex = CursorUtil.getColumnIndex(cursor, "checked");
+                    int checkedByIndex = CursorUtil.getColumnIndex(cursor, "checkedBy");
+                    int sortOrderIndex = CursorUtil.getColumnIndex(cursor, "sortOrder");
+                    int updatedAtIndex = CursorUtil.getColumnIndex(cursor, "updatedAt");
                     // The list is sized from the row count, so an empty result gives an empty
                     // list, never null.
                     ArrayList items = new ArrayList(cursor.getCount());
@@ -82,19 +80,19 @@ public final class ItemQueryCallable implements Callable {
             }
             case 1: {
                 AppDatabase_Impl database = (AppDatabase_Impl) this.dao.database;
-                SqlQuery query = this.query;
-                Cursor cursor = AreaRepository.query(database, query);
+                RoomSQLiteQuery query = this.query;
+                Cursor cursor = DBUtil.query(database, query, false, null);
                 try {
-                    int idIndex = CursorHelper.getColumnIndex(cursor, "id");
-                    int listIdIndex = CursorHelper.getColumnIndex(cursor, "listId");
-                    int nameIndex = CursorHelper.getColumnIndex(cursor, "name");
-                    int quantityIndex = CursorHelper.getColumnIndex(cursor, "quantity");
-                    int unitIndex = CursorHelper.getColumnIndex(cursor, "unit");
-                    int shopAreaIdIndex = CursorHelper.getColumnIndex(cursor, "shopAreaId");
-                    int checkedIndex = CursorHelper.getColumnIndex(cursor, "checked");
-                    int checkedByIndex = CursorHelper.getColumnIndex(cursor, "checkedBy");
-                    int sortOrderIndex = CursorHelper.getColumnIndex(cursor, "sortOrder");
-                    int updatedAtIndex = CursorHelper.getColumnIndex(cursor, "updatedAt");
+                    int idIndex = CursorUtil.getColumnIndex(cursor, "id");
+                    int listIdIndex = CursorUtil.getColumnIndex(cursor, "listId");
+                    int nameIndex = CursorUtil.getColumnIndex(cursor, "name");
+                    int quantityIndex = CursorUtil.getColumnIndex(cursor, "quantity");
+                    int unitIndex = CursorUtil.getColumnIndex(cursor, "unit");
+                    int shopAreaIdIndex = CursorUtil.getColumnIndex(cursor, "shopAreaId");
+                    int checkedIndex = CursorUtil.getColumnIndex(cursor, "checked");
+                    int checkedByIndex = CursorUtil.getColumnIndex(cursor, "checkedBy");
+                    int sortOrderIndex = CursorUtil.getColumnIndex(cursor, "sortOrder");
+                    int updatedAtIndex = CursorUtil.getColumnIndex(cursor, "updatedAt");
                     // Only the first row is mapped. Extra rows are ignored, and no rows gives
                     // null.
                     if (cursor.moveToFirst()) {
@@ -122,19 +120,19 @@ public final class ItemQueryCallable implements Callable {
             }
             case 2: {
                 AppDatabase_Impl database = (AppDatabase_Impl) this.dao.database;
-                SqlQuery query = this.query;
-                Cursor cursor = AreaRepository.query(database, query);
+                RoomSQLiteQuery query = this.query;
+                Cursor cursor = DBUtil.query(database, query, false, null);
                 try {
-                    int idIndex = CursorHelper.getColumnIndex(cursor, "id");
-                    int listIdIndex = CursorHelper.getColumnIndex(cursor, "listId");
-                    int nameIndex = CursorHelper.getColumnIndex(cursor, "name");
-                    int quantityIndex = CursorHelper.getColumnIndex(cursor, "quantity");
-                    int unitIndex = CursorHelper.getColumnIndex(cursor, "unit");
-                    int shopAreaIdIndex = CursorHelper.getColumnIndex(cursor, "shopAreaId");
-                    int checkedIndex = CursorHelper.getColumnIndex(cursor, "checked");
-                    int checkedByIndex = CursorHelper.getColumnIndex(cursor, "checkedBy");
-                    int sortOrderIndex = CursorHelper.getColumnIndex(cursor, "sortOrder");
-                    int updatedAtIndex = CursorHelper.getColumnIndex(cursor, "updatedAt");
+                    int idIndex = CursorUtil.getColumnIndex(cursor, "id");
+                    int listIdIndex = CursorUtil.getColumnIndex(cursor, "listId");
+                    int nameIndex = CursorUtil.getColumnIndex(cursor, "name");
+                    int quantityIndex = CursorUtil.getColumnIndex(cursor, "quantity");
+                    int unitIndex = CursorUtil.getColumnIndex(cursor, "unit");
+                    int shopAreaIdIndex = CursorUtil.getColumnIndex(cursor, "shopAreaId");
+                    int checkedIndex = CursorUtil.getColumnIndex(cursor, "checked");
+                    int checkedByIndex = CursorUtil.getColumnIndex(cursor, "checkedBy");
+                    int sortOrderIndex = CursorUtil.getColumnIndex(cursor, "sortOrder");
+                    int updatedAtIndex = CursorUtil.getColumnIndex(cursor, "updatedAt");
                     ArrayList items = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         long id = cursor.getLong(idIndex);
@@ -157,8 +155,8 @@ public final class ItemQueryCallable implements Callable {
             }
             default: {
                 AppDatabase_Impl database = (AppDatabase_Impl) this.dao.database;
-                SqlQuery query = this.query;
-                Cursor cursor = AreaRepository.query(database, query);
+                RoomSQLiteQuery query = this.query;
+                Cursor cursor = DBUtil.query(database, query, false, null);
                 try {
                     // The count is column 0 of the first row. A result with no rows gives 0.
                     if (cursor.moveToFirst()) {

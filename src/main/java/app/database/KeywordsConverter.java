@@ -1,26 +1,36 @@
 package app.database;
 
-import W2.E_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
 
 public final class KeywordsConverter {
-    public static final r3.l_2 serializer;
+    public static final Json serializer;
 
     static {
-        serializer = a.a_2.j(new A2.c_2(21));
+        serializer = JsonKt.Json(Json.Default, builder -> {
+            builder.setIgnoreUnknownKeys(true);
+            return Unit.INSTANCE;
+        });
     }
 
     // A blank value stands for an empty keyword list.
     public static List parseKeywords(String json) {
-        W2.o_2.f(json, "value");
-        if (c3.i_2.C0(json)) {
-            return K2.u_2.d;
+        Intrinsics.checkNotNullParameter(json, "value");
+        if (StringsKt.isBlank(json)) {
+            return CollectionsKt.emptyList();
         }
         // Values are read as a list of strings, the shape AreaInsertionAdapter writes.
-        q3.c_2 listSerializer = BuiltinSerializersKt.a(BuiltinSerializersKt.serializer(E_2.a));
-        return (List) serializer.a(json, listSerializer);
+        KSerializer<List<String>> listSerializer = BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE));
+        return (List) serializer.decodeFromString(listSerializer, json);
     }
 }

@@ -1,5 +1,8 @@
 package app.database;
 
+import app.text.layout.HashCombiner;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable queued mutation. Equality covers all seven fields, including payload and attempts, so
  * a retried copy with a higher attempt count is a different value.
@@ -52,15 +55,15 @@ public final class MutationEntity {
          MutationEntity mutation = (MutationEntity)other;
          if (this.seq != mutation.seq) {
             return false;
-         } else if (!W2.o_2.a(this.entity, mutation.entity)) {
+         } else if (!Intrinsics.areEqual(this.entity, mutation.entity)) {
             return false;
-         } else if (!W2.o_2.a(this.type, mutation.type)) {
+         } else if (!Intrinsics.areEqual(this.type, mutation.type)) {
             return false;
          } else if (this.targetId != mutation.targetId) {
             return false;
          } else if (this.listId != mutation.listId) {
             return false;
-         } else if (!W2.o_2.a(this.payload, mutation.payload)) {
+         } else if (!Intrinsics.areEqual(this.payload, mutation.payload)) {
             return false;
          } else if (this.attempts != mutation.attempts) {
             return false;
@@ -74,11 +77,11 @@ public final class MutationEntity {
    public final int hashCode() {
       // Seq starts the hash, and attempts is added last.
       int hash = Long.hashCode(this.seq) * 31;
-      hash = A.e_2.h(hash, 31, this.entity);
-      hash = A.e_2.h(hash, 31, this.type);
-      hash = A.e_2.g(hash, 31, this.targetId);
-      hash = A.e_2.g(hash, 31, this.listId);
-      hash = A.e_2.h(hash, 31, this.payload);
+      hash = HashCombiner.mixString(hash, 31, this.entity);
+      hash = HashCombiner.mixString(hash, 31, this.type);
+      hash = HashCombiner.mixLong(hash, 31, this.targetId);
+      hash = HashCombiner.mixLong(hash, 31, this.listId);
+      hash = HashCombiner.mixString(hash, 31, this.payload);
       return Integer.hashCode(this.attempts) + hash;
    }
 

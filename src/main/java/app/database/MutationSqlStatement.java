@@ -1,11 +1,12 @@
 package app.database;
 
-import C1.D;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class MutationSqlStatement extends D {
+public final class MutationSqlStatement extends SharedSQLiteStatement {
    public final int kind;
 
-   public MutationSqlStatement(r1.r_2 database, int kind) {
+   public MutationSqlStatement(RoomDatabase database, int kind) {
       super(database);
       this.kind = kind;
    }
@@ -15,7 +16,7 @@ public final class MutationSqlStatement extends D {
     * entity and type in the SQL itself.
     */
    @Override
-   public final String d() {
+   public final String createQuery() {
       switch (this.kind) {
          case 0:
             return "UPDATE mutations SET targetId = ? WHERE targetId = ? AND entity = ?";

@@ -1,6 +1,9 @@
 package app.database;
 
-import J2.F_2;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import kotlin.Unit;
 
 import dev.otherworld.shoppinglist.data.local.AppDatabase_Impl;
 
@@ -11,14 +14,14 @@ import storage.UpdateAdapter;
 
 /**
  * Kind 0 inserts the mutation and returns the new row id as a Long; any other kind updates it and
- * returns F_2.a.
+ * returns Unit.INSTANCE.
  */
 public final class MutationWriteCallable implements Callable {
    public final int kind;
-   public final MutationDao dao;
+   public final MutationDao_Impl dao;
    public final MutationEntity mutation;
 
-   public MutationWriteCallable(MutationDao dao, MutationEntity mutation, int kind) {
+   public MutationWriteCallable(MutationDao_Impl dao, MutationEntity mutation, int kind) {
       this.kind = kind;
       this.dao = dao;
       this.mutation = mutation;
@@ -29,41 +32,41 @@ public final class MutationWriteCallable implements Callable {
       switch (this.kind) {
          case 0:
             {
-               MutationDao dao = this.dao;
-               r1.r_2 database = (AppDatabase_Impl)dao.database;
+               MutationDao_Impl dao = this.dao;
+               RoomDatabase database = (AppDatabase_Impl)dao.database;
                // c is called outside the try, so k runs only once c has returned.
-               database.c();
+               database.beginTransaction();
                Long insertedId;
                try {
                   InsertionAdapter adapter = (InsertionAdapter)dao.insertionAdapter;
                   MutationEntity mutation = this.mutation;
-                  x1.i_2 compiled = adapter.a();
+                  SupportSQLiteStatement compiled = adapter.acquire();
                   long rowId;
                   try {
-                     adapter.m(compiled, mutation);
-                     rowId = compiled.a();
+                     adapter.bind(compiled, mutation);
+                     rowId = compiled.executeInsert();
                   } finally {
-                     adapter.k(compiled);
+                     adapter.release(compiled);
                   }
                   insertedId = rowId;
-                  database.p();
+                  database.setTransactionSuccessful();
                } finally {
-                  database.k();
+                  database.endTransaction();
                }
                return insertedId;
             }
          default:
             {
-               MutationDao dao = this.dao;
-               r1.r_2 database = (AppDatabase_Impl)dao.database;
-               database.c();
+               MutationDao_Impl dao = this.dao;
+               RoomDatabase database = (AppDatabase_Impl)dao.database;
+               database.beginTransaction();
                try {
-                  ((UpdateAdapter)dao.updateAdapter).n(this.mutation);
-                  database.p();
+                  ((UpdateAdapter)dao.updateAdapter).handle(this.mutation);
+                  database.setTransactionSuccessful();
                } finally {
-                  database.k();
+                  database.endTransaction();
                }
-               return F_2.a;
+               return Unit.INSTANCE;
             }
       }
    }

@@ -1,8 +1,10 @@
 package app.database;
 
-import K2.E_2;
-
 import android.database.Cursor;
+
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import dev.otherworld.shoppinglist.data.local.AppDatabase_Impl;
 
@@ -15,17 +17,17 @@ import java.util.concurrent.Callable;
  */
 public final class QueryMutationsCallable implements Callable {
    public final int kind;
-   public final MutationDao dao;
-   public final r1.x_2 query;
+   public final MutationDao_Impl dao;
+   public final RoomSQLiteQuery query;
 
-   public QueryMutationsCallable(MutationDao dao, r1.x_2 query, int kind) {
+   public QueryMutationsCallable(MutationDao_Impl dao, RoomSQLiteQuery query, int kind) {
       this.kind = kind;
       this.dao = dao;
       this.query = query;
    }
 
    /**
-    * Every kind closes the cursor and then calls query.i() in a finally, so both run even when
+    * Every kind closes the cursor and then calls query.release() in a finally, so both run even when
     * reading fails.
     */
    @Override
@@ -34,17 +36,17 @@ public final class QueryMutationsCallable implements Callable {
          case 0:
             {
                AppDatabase_Impl database = (AppDatabase_Impl)this.dao.database;
-               r1.x_2 query = this.query;
-               Cursor cursor = C3.k_2.C(database, query);
+               RoomSQLiteQuery query = this.query;
+               Cursor cursor = DBUtil.query(database, query, false, null);
                MutationEntity mutation;
                try {
-                  int seqIndex = E_2.P(cursor, "seq");
-                  int entityIndex = E_2.P(cursor, "entity");
-                  int typeIndex = E_2.P(cursor, "type");
-                  int targetIdIndex = E_2.P(cursor, "targetId");
-                  int listIdIndex = E_2.P(cursor, "listId");
-                  int payloadIndex = E_2.P(cursor, "payload");
-                  int attemptsIndex = E_2.P(cursor, "attempts");
+                  int seqIndex = CursorUtil.getColumnIndexOrThrow(cursor, "seq");
+                  int entityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "entity");
+                  int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                  int targetIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "targetId");
+                  int listIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "listId");
+                  int payloadIndex = CursorUtil.getColumnIndexOrThrow(cursor, "payload");
+                  int attemptsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "attempts");
                   // Only the first row is read; further rows are ignored, and an empty result
                   // gives null.
                   if (cursor.moveToFirst()) {
@@ -54,24 +56,24 @@ public final class QueryMutationsCallable implements Callable {
                   }
                } finally {
                   cursor.close();
-                  query.i();
+                  query.release();
                }
                return mutation;
             }
          case 1:
             {
                AppDatabase_Impl database = (AppDatabase_Impl)this.dao.database;
-               r1.x_2 query = this.query;
-               Cursor cursor = C3.k_2.C(database, query);
+               RoomSQLiteQuery query = this.query;
+               Cursor cursor = DBUtil.query(database, query, false, null);
                ArrayList mutations;
                try {
-                  int seqIndex = E_2.P(cursor, "seq");
-                  int entityIndex = E_2.P(cursor, "entity");
-                  int typeIndex = E_2.P(cursor, "type");
-                  int targetIdIndex = E_2.P(cursor, "targetId");
-                  int listIdIndex = E_2.P(cursor, "listId");
-                  int payloadIndex = E_2.P(cursor, "payload");
-                  int attemptsIndex = E_2.P(cursor, "attempts");
+                  int seqIndex = CursorUtil.getColumnIndexOrThrow(cursor, "seq");
+                  int entityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "entity");
+                  int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                  int targetIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "targetId");
+                  int listIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "listId");
+                  int payloadIndex = CursorUtil.getColumnIndexOrThrow(cursor, "payload");
+                  int attemptsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "attempts");
                   // The list is presized from the row count; an empty result yields an empty list,
                   // never null.
                   mutations = new ArrayList<>(cursor.getCount());
@@ -81,28 +83,28 @@ public final class QueryMutationsCallable implements Callable {
                   }
                } finally {
                   cursor.close();
-                  query.i();
+                  query.release();
                }
                return mutations;
             }
          case 2:
             {
                AppDatabase_Impl database = (AppDatabase_Impl)this.dao.database;
-               r1.x_2 query = this.query;
-               Cursor cursor = C3.k_2.C(database, query);
+               RoomSQLiteQuery query = this.query;
+               Cursor cursor = DBUtil.query(database, query, false, null);
                try {
                   // An empty result gives 0, and the finally still runs after this return.
                   return cursor.moveToFirst() ? Integer.valueOf(cursor.getInt(0)) : Integer.valueOf(0);
                } finally {
                   cursor.close();
-                  query.i();
+                  query.release();
                }
             }
          case 3:
             {
                AppDatabase_Impl database = (AppDatabase_Impl)this.dao.database;
-               r1.x_2 query = this.query;
-               Cursor cursor = C3.k_2.C(database, query);
+               RoomSQLiteQuery query = this.query;
+               Cursor cursor = DBUtil.query(database, query, false, null);
                ArrayList ids;
                try {
                   // Kind 3 and the default read the same way; only column 0 is used, whatever it
@@ -114,15 +116,15 @@ public final class QueryMutationsCallable implements Callable {
                   }
                } finally {
                   cursor.close();
-                  query.i();
+                  query.release();
                }
                return ids;
             }
          default:
             {
                AppDatabase_Impl database = (AppDatabase_Impl)this.dao.database;
-               r1.x_2 query = this.query;
-               Cursor cursor = C3.k_2.C(database, query);
+               RoomSQLiteQuery query = this.query;
+               Cursor cursor = DBUtil.query(database, query, false, null);
                ArrayList ids;
                try {
                   ids = new ArrayList<>(cursor.getCount());
@@ -132,7 +134,7 @@ public final class QueryMutationsCallable implements Callable {
                   }
                } finally {
                   cursor.close();
-                  query.i();
+                  query.release();
                }
                return ids;
             }

@@ -1,8 +1,10 @@
 package app.database;
 
-import C1.D;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import J2.F_2;
+import kotlin.Unit;
 
 import dev.otherworld.shoppinglist.data.local.AppDatabase_Impl;
 
@@ -15,11 +17,11 @@ import storage.SharedStatement;
  * at position 1.
  */
 public final class RunLongStatementCallable implements Callable {
-   public final MutationDao dao;
+   public final MutationDao_Impl dao;
    public final long id;
    public final int kind;
 
-   public RunLongStatementCallable(MutationDao dao, long id, int kind) {
+   public RunLongStatementCallable(MutationDao_Impl dao, long id, int kind) {
       this.kind = kind;
       this.dao = dao;
       this.id = id;
@@ -30,45 +32,45 @@ public final class RunLongStatementCallable implements Callable {
       switch (this.kind) {
          case 0:
             {
-               MutationDao dao = this.dao;
-               D statement = (SharedStatement)dao.singleIdStatement;
-               r1.r_2 database = (AppDatabase_Impl)dao.database;
-               x1.i_2 compiled = statement.a();
-               compiled.G(this.id, 1);
-               // The compiled statement is released on every path, even if database.c() throws. p
+               MutationDao_Impl dao = this.dao;
+               SharedSQLiteStatement statement = (SharedStatement)dao.singleIdStatement;
+               RoomDatabase database = (AppDatabase_Impl)dao.database;
+               SupportSQLiteStatement compiled = statement.acquire();
+               compiled.bindLong(1, this.id);
+               // The compiled statement is released on every path, even if database.beginTransaction() throws. p
                // runs only when b returns normally, and k always follows.
                try {
-                  database.c();
+                  database.beginTransaction();
                   try {
-                     compiled.b();
-                     database.p();
+                     compiled.executeUpdateDelete();
+                     database.setTransactionSuccessful();
                   } finally {
-                     database.k();
+                     database.endTransaction();
                   }
                } finally {
-                  statement.k(compiled);
+                  statement.release(compiled);
                }
-               return F_2.a;
+               return Unit.INSTANCE;
             }
          default:
             {
-               MutationDao dao = this.dao;
-               D statement = (MutationSqlStatement)dao.deleteAreaReordersStatement;
-               r1.r_2 database = (AppDatabase_Impl)dao.database;
-               x1.i_2 compiled = statement.a();
-               compiled.G(this.id, 1);
+               MutationDao_Impl dao = this.dao;
+               SharedSQLiteStatement statement = (MutationSqlStatement)dao.deleteAreaReordersStatement;
+               RoomDatabase database = (AppDatabase_Impl)dao.database;
+               SupportSQLiteStatement compiled = statement.acquire();
+               compiled.bindLong(1, this.id);
                try {
-                  database.c();
+                  database.beginTransaction();
                   try {
-                     compiled.b();
-                     database.p();
+                     compiled.executeUpdateDelete();
+                     database.setTransactionSuccessful();
                   } finally {
-                     database.k();
+                     database.endTransaction();
                   }
                } finally {
-                  statement.k(compiled);
+                  statement.release(compiled);
                }
-               return F_2.a;
+               return Unit.INSTANCE;
             }
       }
    }

@@ -1,19 +1,21 @@
 package app.database;
 
-import C1.D;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import J2.F_2;
+import kotlin.Unit;
 
 import dev.otherworld.shoppinglist.data.local.AppDatabase_Impl;
 
 import java.util.concurrent.Callable;
 
 public final class RunStringLongCallable implements Callable {
-   public final MutationDao dao;
+   public final MutationDao_Impl dao;
    public final String entity;
    public final long targetId;
 
-   public RunStringLongCallable(MutationDao dao, String entity, long targetId) {
+   public RunStringLongCallable(MutationDao_Impl dao, String entity, long targetId) {
       this.dao = dao;
       this.entity = entity;
       this.targetId = targetId;
@@ -21,26 +23,26 @@ public final class RunStringLongCallable implements Callable {
 
    @Override
    public final Object call() {
-      MutationDao dao = this.dao;
-      D statement = (MutationSqlStatement)dao.deleteByTargetStatement;
-      r1.r_2 database = (AppDatabase_Impl)dao.database;
-      x1.i_2 compiled = statement.a();
+      MutationDao_Impl dao = this.dao;
+      SharedSQLiteStatement statement = (MutationSqlStatement)dao.deleteByTargetStatement;
+      RoomDatabase database = (AppDatabase_Impl)dao.database;
+      SupportSQLiteStatement compiled = statement.acquire();
       // Entity goes in position 1 and target id in position 2, the order the entity-and-target
       // delete expects.
-      compiled.A(this.entity, 1);
-      compiled.G(this.targetId, 2);
+      compiled.bindString(1, this.entity);
+      compiled.bindLong(2, this.targetId);
       // Same transaction and release order as RunUpdateCallable.
       try {
-         database.c();
+         database.beginTransaction();
          try {
-            compiled.b();
-            database.p();
+            compiled.executeUpdateDelete();
+            database.setTransactionSuccessful();
          } finally {
-            database.k();
+            database.endTransaction();
          }
       } finally {
-         statement.k(compiled);
+         statement.release(compiled);
       }
-      return F_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,20 +1,22 @@
 package app.database;
 
-import C1.D;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import J2.F_2;
+import kotlin.Unit;
 
 import dev.otherworld.shoppinglist.data.local.AppDatabase_Impl;
 
 import java.util.concurrent.Callable;
 
 public final class RunUpdateCallable implements Callable {
-   public final MutationDao dao;
+   public final MutationDao_Impl dao;
    public final long newTargetId;
    public final long oldTargetId;
    public final String entity;
 
-   public RunUpdateCallable(MutationDao dao, long newTargetId, long oldTargetId, String entity) {
+   public RunUpdateCallable(MutationDao_Impl dao, long newTargetId, long oldTargetId, String entity) {
       this.dao = dao;
       this.newTargetId = newTargetId;
       this.oldTargetId = oldTargetId;
@@ -23,27 +25,27 @@ public final class RunUpdateCallable implements Callable {
 
    @Override
    public final Object call() {
-      MutationDao dao = this.dao;
-      D statement = (MutationSqlStatement)dao.updateTargetIdStatement;
-      r1.r_2 database = (AppDatabase_Impl)dao.database;
-      x1.i_2 compiled = statement.a();
+      MutationDao_Impl dao = this.dao;
+      SharedSQLiteStatement statement = (MutationSqlStatement)dao.updateTargetIdStatement;
+      RoomDatabase database = (AppDatabase_Impl)dao.database;
+      SupportSQLiteStatement compiled = statement.acquire();
       // Positions 1 and 2 hold the new and the old target id, position 3 the entity; swapping the
       // ids would move rows the other way.
-      compiled.G(this.newTargetId, 1);
-      compiled.G(this.oldTargetId, 2);
-      compiled.A(this.entity, 3);
-      // Release happens in the outer finally, so it also covers a failure in database.c().
+      compiled.bindLong(1, this.newTargetId);
+      compiled.bindLong(2, this.oldTargetId);
+      compiled.bindString(3, this.entity);
+      // Release happens in the outer finally, so it also covers a failure in database.beginTransaction().
       try {
-         database.c();
+         database.beginTransaction();
          try {
-            compiled.b();
-            database.p();
+            compiled.executeUpdateDelete();
+            database.setTransactionSuccessful();
          } finally {
-            database.k();
+            database.endTransaction();
          }
       } finally {
-         statement.k(compiled);
+         statement.release(compiled);
       }
-      return F_2.a;
+      return Unit.INSTANCE;
    }
 }

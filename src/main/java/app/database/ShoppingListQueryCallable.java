@@ -1,17 +1,15 @@
 package app.database;
 
-import dbutil.CursorHelper;
-
-import repository.AreaRepository;
-
 import android.database.Cursor;
+
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import dev.otherworld.shoppinglist.data.local.AppDatabase_Impl;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
-
-import sql.SqlQuery;
 
 /**
  * Read chosen by kind: 0 returns the ids from column 0, 1 returns every list and keeps its query
@@ -20,10 +18,10 @@ import sql.SqlQuery;
  */
 public final class ShoppingListQueryCallable implements Callable {
     public final int kind;
-    public final ShoppingListDao dao;
-    public final SqlQuery query;
+    public final ListDao_Impl dao;
+    public final RoomSQLiteQuery query;
 
-    public ShoppingListQueryCallable(ShoppingListDao shoppingListDao, SqlQuery sqlQuery, int kind) {
+    public ShoppingListQueryCallable(ListDao_Impl shoppingListDao, RoomSQLiteQuery sqlQuery, int kind) {
         this.kind = kind;
         this.dao = shoppingListDao;
         this.query = sqlQuery;
@@ -31,14 +29,14 @@ public final class ShoppingListQueryCallable implements Callable {
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        ShoppingListEntity shoppingListEntity;
+        ListEntity shoppingListEntity;
         int kind = this.kind;
-        SqlQuery query = this.query;
+        RoomSQLiteQuery query = this.query;
         switch (kind) {
             case 0: {
                 AppDatabase_Impl database = (AppDatabase_Impl) this.dao.database;
-                SqlQuery statement = this.query;
-                Cursor cursor = AreaRepository.query(database, statement);
+                RoomSQLiteQuery statement = this.query;
+                Cursor cursor = DBUtil.query(database, statement, false, null);
                 try {
                     // Ids come from column 0 whatever its name, so the query must select the id
                     // first. No rows gives an empty list.
@@ -54,19 +52,19 @@ public final class ShoppingListQueryCallable implements Callable {
             }
             case 1: {
                 // The query is released in finalize() for this kind, not after each run.
-                Cursor cursor = AreaRepository.query((AppDatabase_Impl) this.dao.database, query);
+                Cursor cursor = DBUtil.query((AppDatabase_Impl) this.dao.database, query, false, null);
                 try {
-                    int idIndex = CursorHelper.getColumnIndex(cursor, "id");
-                    int titleIndex = CursorHelper.getColumnIndex(cursor, "title");
-                    int permissionIndex = CursorHelper.getColumnIndex(cursor, "permission");
-                    int isOwnerIndex = CursorHelper.getColumnIndex(cursor, "isOwner");
-                    int sortOrderIndex = CursorHelper.getColumnIndex(cursor, "sortOrder");
-                    int updatedAtIndex = CursorHelper.getColumnIndex(cursor, "updatedAt");
+                    int idIndex = CursorUtil.getColumnIndex(cursor, "id");
+                    int titleIndex = CursorUtil.getColumnIndex(cursor, "title");
+                    int permissionIndex = CursorUtil.getColumnIndex(cursor, "permission");
+                    int isOwnerIndex = CursorUtil.getColumnIndex(cursor, "isOwner");
+                    int sortOrderIndex = CursorUtil.getColumnIndex(cursor, "sortOrder");
+                    int updatedAtIndex = CursorUtil.getColumnIndex(cursor, "updatedAt");
                     ArrayList lists = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         long id = cursor.getLong(idIndex);
                         // Title is read without a null check, so a NULL title reaches
-                        // ShoppingListEntity as null.
+                        // ListEntity as null.
                         String title = cursor.getString(titleIndex);
                         int permission = cursor.getInt(permissionIndex);
                         // Any nonzero stored value counts as owner.
@@ -75,7 +73,7 @@ public final class ShoppingListQueryCallable implements Callable {
                         // updatedAt is nullable. Every other column is read as a non-null
                         // primitive or string.
                         String updatedAt = cursor.isNull(updatedAtIndex) ? null : cursor.getString(updatedAtIndex);
-                        lists.add(new ShoppingListEntity(id, title, permission, isOwner, sortOrder, updatedAt));
+                        lists.add(new ListEntity(id, title, permission, isOwner, sortOrder, updatedAt));
                     }
                     return lists;
                 } finally {
@@ -84,15 +82,15 @@ public final class ShoppingListQueryCallable implements Callable {
             }
             default: {
                 AppDatabase_Impl database = (AppDatabase_Impl) this.dao.database;
-                SqlQuery statement = this.query;
-                Cursor cursor = AreaRepository.query(database, statement);
+                RoomSQLiteQuery statement = this.query;
+                Cursor cursor = DBUtil.query(database, statement, false, null);
                 try {
-                    int idIndex = CursorHelper.getColumnIndex(cursor, "id");
-                    int titleIndex = CursorHelper.getColumnIndex(cursor, "title");
-                    int permissionIndex = CursorHelper.getColumnIndex(cursor, "permission");
-                    int isOwnerIndex = CursorHelper.getColumnIndex(cursor, "isOwner");
-                    int sortOrderIndex = CursorHelper.getColumnIndex(cursor, "sortOrder");
-                    int updatedAtIndex = CursorHelper.getColumnIndex(cursor, "updatedAt");
+                    int idIndex = CursorUtil.getColumnIndex(cursor, "id");
+                    int titleIndex = CursorUtil.getColumnIndex(cursor, "title");
+                    int permissionIndex = CursorUtil.getColumnIndex(cursor, "permission");
+                    int isOwnerIndex = CursorUtil.getColumnIndex(cursor, "isOwner");
+                    int sortOrderIndex = CursorUtil.getColumnIndex(cursor, "sortOrder");
+                    int updatedAtIndex = CursorUtil.getColumnIndex(cursor, "updatedAt");
                     // Only the first row is mapped. No rows gives null.
                     if (cursor.moveToFirst()) {
                         long id = cursor.getLong(idIndex);
@@ -101,7 +99,7 @@ public final class ShoppingListQueryCallable implements Callable {
                         boolean isOwner = cursor.getInt(isOwnerIndex) != 0;
                         int sortOrder = cursor.getInt(sortOrderIndex);
                         String updatedAt = cursor.isNull(updatedAtIndex) ? null : cursor.getString(updatedAtIndex);
-                        shoppingListEntity = new ShoppingListEntity(id, title, permission, isOwner, sortOrder, updatedAt);
+                        shoppingListEntity = new ListEntity(id, title, permission, isOwner, sortOrder, updatedAt);
                     } else {
                         shoppingListEntity = null;
                     }

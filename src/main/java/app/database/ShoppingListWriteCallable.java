@@ -1,25 +1,25 @@
 package app.database;
 
-import lang.UnitValue;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+
+import kotlin.Unit;
 
 import dev.otherworld.shoppinglist.data.local.AppDatabase_Impl;
 
 import java.util.concurrent.Callable;
 
-import sql.SqlDatabase;
-import writers.ListWriter;
-import writers.MutationWriter;
-
 /**
  * Writes the entity inside one transaction: kind 0 through listDao, any other kind through
- * mutationDao. It always returns UnitValue.INSTANCE.
+ * mutationDao. It always returns Unit.INSTANCE.
  */
 public final class ShoppingListWriteCallable implements Callable {
     public final int kind;
-    public final ShoppingListDao dao;
-    public final ShoppingListEntity entity;
+    public final ListDao_Impl dao;
+    public final ListEntity entity;
 
-    public ShoppingListWriteCallable(ShoppingListDao shoppingListDao, ShoppingListEntity shoppingListEntity, int kind) {
+    public ShoppingListWriteCallable(ListDao_Impl shoppingListDao, ListEntity shoppingListEntity, int kind) {
         this.kind = kind;
         this.dao = shoppingListDao;
         this.entity = shoppingListEntity;
@@ -28,15 +28,15 @@ public final class ShoppingListWriteCallable implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() {
         int kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
-        ShoppingListEntity shoppingListEntity = this.entity;
-        ShoppingListDao shoppingListDao = this.dao;
+        Unit unit = Unit.INSTANCE;
+        ListEntity shoppingListEntity = this.entity;
+        ListDao_Impl shoppingListDao = this.dao;
         switch (kind) {
             case 0: {
-                SqlDatabase database = (AppDatabase_Impl) shoppingListDao.database;
+                RoomDatabase database = (AppDatabase_Impl) shoppingListDao.database;
                 database.beginTransaction();
                 try {
-                    ((ListWriter) shoppingListDao.listDao).write(shoppingListEntity);
+                    ((EntityInsertionAdapter) shoppingListDao.listDao).insert(shoppingListEntity);
                     // This is reached only if the write returns normally, so a throwing write ends
                     // the transaction without marking it successful.
                     database.setTransactionSuccessful();
@@ -46,10 +46,10 @@ public final class ShoppingListWriteCallable implements Callable {
                 break;
             }
             default: {
-                SqlDatabase database = (AppDatabase_Impl) shoppingListDao.database;
+                RoomDatabase database = (AppDatabase_Impl) shoppingListDao.database;
                 database.beginTransaction();
                 try {
-                    ((MutationWriter) shoppingListDao.mutationDao).write(shoppingListEntity);
+                    ((EntityDeletionOrUpdateAdapter) shoppingListDao.mutationDao).handle(shoppingListEntity);
                     database.setTransactionSuccessful();
                     // Breaking out of the try still runs endTransaction in finally before the unit
                     // value is returned.

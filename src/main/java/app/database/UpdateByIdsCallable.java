@@ -1,12 +1,15 @@
 package app.database;
 
-import C1.D;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import J2.F_2;
+import kotlin.Unit;
 
 import dev.otherworld.shoppinglist.data.local.AppDatabase_Impl;
 
 import java.util.concurrent.Callable;
+
+import storage.SharedStatement;
 
 /**
  * Two-id statement chosen by kind. Kind 0 uses repo.keyDao, kind 1 uses an ItemDao's shopAreaDao,
@@ -33,68 +36,68 @@ public final class UpdateByIdsCallable implements Callable {
         switch (kind) {
             case 0: {
                 AreaRepository repo = (AreaRepository) this.target;
-                L1.h_2 d = (L1.h_2) repo.keyDao;
+                SharedStatement d = (SharedStatement) repo.keyDao;
                 AppDatabase_Impl db = (AppDatabase_Impl) repo.database;
-                x1.i_2 stmt = d.a();
-                stmt.G(this.id, 1);
+                SupportSQLiteStatement stmt = d.acquire();
+                stmt.bindLong(1, this.id);
                 // Binding follows the constructor order: id goes to parameter 1 and secondId to
                 // parameter 2.
-                stmt.G(this.secondId, 2);
+                stmt.bindLong(2, this.secondId);
                 try {
-                    db.c();
+                    db.beginTransaction();
                     try {
-                        stmt.b();
-                        db.p();
-                        return F_2.a;
+                        stmt.executeUpdateDelete();
+                        db.setTransactionSuccessful();
+                        return Unit.INSTANCE;
                     } finally {
-                        db.k();
+                        db.endTransaction();
                     }
                 } finally {
                     // Handed back only after the inner finally has run, whether or not the
                     // statement succeeded.
-                    d.k(stmt);
+                    d.release(stmt);
                 }
             }
 
             case 1: {
-                ItemDao dao = (ItemDao) this.target;
-                L1.h_2 d = (L1.h_2) dao.shopAreaDao;
+                ItemDao_Impl dao = (ItemDao_Impl) this.target;
+                SharedStatement d = (SharedStatement) dao.shopAreaDao;
                 AppDatabase_Impl db = (AppDatabase_Impl) dao.database;
-                x1.i_2 stmt = d.a();
-                stmt.G(this.id, 1);
-                stmt.G(this.secondId, 2);
+                SupportSQLiteStatement stmt = d.acquire();
+                stmt.bindLong(1, this.id);
+                stmt.bindLong(2, this.secondId);
                 try {
-                    db.c();
+                    db.beginTransaction();
                     try {
-                        stmt.b();
-                        db.p();
-                        return F_2.a;
+                        stmt.executeUpdateDelete();
+                        db.setTransactionSuccessful();
+                        return Unit.INSTANCE;
                     } finally {
-                        db.k();
+                        db.endTransaction();
                     }
                 } finally {
-                    d.k(stmt);
+                    d.release(stmt);
                 }
             }
 
             default: {
-                MutationDao mutationDao = (MutationDao) this.target;
-                D d = (MutationStatement) mutationDao.mutationDao;
+                MutationDao_Impl mutationDao = (MutationDao_Impl) this.target;
+                SharedSQLiteStatement d = (MutationSqlStatement) mutationDao.mutationDao;
                 AppDatabase_Impl db = (AppDatabase_Impl) mutationDao.database;
-                x1.i_2 stmt = d.a();
-                stmt.G(this.id, 1);
-                stmt.G(this.secondId, 2);
+                SupportSQLiteStatement stmt = d.acquire();
+                stmt.bindLong(1, this.id);
+                stmt.bindLong(2, this.secondId);
                 try {
-                    db.c();
+                    db.beginTransaction();
                     try {
-                        stmt.b();
-                        db.p();
-                        return F_2.a;
+                        stmt.executeUpdateDelete();
+                        db.setTransactionSuccessful();
+                        return Unit.INSTANCE;
                     } finally {
-                        db.k();
+                        db.endTransaction();
                     }
                 } finally {
-                    d.k(stmt);
+                    d.release(stmt);
                 }
             }
         }

@@ -1,16 +1,16 @@
 package dev.otherworld.shoppinglist.data.local;
 
-import dao.AreaDao;
-import dao.ItemDao;
-import dao.ListDao;
-import app.database.MutationDao;
+import androidx.room.RoomDatabase;
 
-import room.BaseDatabase;
+import app.database.AreaDao;
+import app.database.ItemDao;
+import app.database.ListDao;
+import app.database.MutationDao;
 
 /**
  * AppDatabase_Impl implements each accessor and builds its DAO once, on first call.
  */
-public abstract class AppDatabase extends BaseDatabase {
+public abstract class AppDatabase extends RoomDatabase {
 
     public AppDatabase() {
         super();

@@ -1,0 +1,18 @@
+package app.database
+
+import app.dto.ShopAreaDto
+
+/** The areas table. AreaRepository runs each member through the callables beside it. */
+interface AreaDao {
+    suspend fun getAreasForList(listId: Long): List<AreaEntity>
+
+    /** Inserts the areas, replacing rows with the same id. */
+    suspend fun insertAll(areas: List<AreaEntity>)
+
+    suspend fun deleteAreasForList(listId: Long)
+
+    /** Replaces the list's areas by the server's set, in one transaction. */
+    suspend fun pruneStaleAreas(listId: Long, areas: List<ShopAreaDto>)
+}
+
+fun ShopAreaDto.toEntity(listId: Long): AreaEntity = AreaEntity(id, listId, name, sortOrder, color, keywords)
