@@ -2,7 +2,7 @@ package database;
 
 import android.content.Context;
 
-import r1.w_2;
+import androidx.room.RoomOpenHelper;
 
 /**
  * A data class holding information regarding configuration of a database.
@@ -10,18 +10,18 @@ import r1.w_2;
 public final class DatabaseConfiguration {
     public final Context context;
     public final String name;
-    public final w_2 callback;
-    public final boolean allowDataLoss;
-    public final boolean multiProcess;
+    public final RoomOpenHelper callback;
+    public final boolean useNoBackupDirectory;
+    public final boolean allowDataLossOnRecovery;
 
     /**
      * Every argument is stored as given; nothing is checked here.
      */
-    public DatabaseConfiguration(Context context, String name, w_2 callback, boolean allowDataLoss, boolean multiProcess) {
+    public DatabaseConfiguration(Context context, String name, RoomOpenHelper callback, boolean useNoBackupDirectory, boolean allowDataLossOnRecovery) {
         this.context = context;
         this.name = name;
         this.callback = callback;
-        this.allowDataLoss = allowDataLoss;
-        this.multiProcess = multiProcess;
+        this.useNoBackupDirectory = useNoBackupDirectory;
+        this.allowDataLossOnRecovery = allowDataLossOnRecovery;
     }
 }

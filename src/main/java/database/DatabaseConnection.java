@@ -2,14 +2,14 @@ package database;
 
 import java.io.Closeable;
 
-import x1.b_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Closeable, so whoever holds a connection must close it when finished.
  */
 public interface DatabaseConnection extends Closeable {
 
-    public abstract b_2 getConnection();
+    public abstract SupportSQLiteDatabase getConnection();
 
     void setWriteAheadLoggingEnabled(boolean enabled);
 }

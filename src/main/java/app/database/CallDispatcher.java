@@ -1,32 +1,40 @@
 package app.database;
 
-import B.X_2;
-
 import android.util.Base64;
+
+import androidx.compose.animation.core.AnimationVector;
+import androidx.compose.animation.core.Animations;
+import androidx.compose.animation.core.FloatAnimationSpec;
+import androidx.compose.animation.core.VectorizedFiniteAnimationSpec;
+
+import com.google.crypto.tink.mac.HmacParameters;
 
 import dev.otherworld.shoppinglist.data.local.AppDatabase_Impl;
 
-import java.io.InterruptedIOException;
 import java.security.GeneralSecurityException;
 import java.security.InvalidAlgorithmParameterException;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.SynchronousQueue;
+import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import m.E_2;
-import m.I0_2;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.RangesKt;
+
+import okhttp3.Dispatcher;
+import okhttp3.internal.Util;
+import okhttp3.internal.connection.RealCall;
 
 import storage.InsertionAdapter;
 import storage.SharedStatement;
 import storage.UpdateAdapter;
 
 // The role of the four slots depends on kind: 0 DAO, 1 font request, 3 animation spec, 4 call dispatcher.
-public final class CallDispatcher implements I0_2 {
+public final class CallDispatcher implements VectorizedFiniteAnimationSpec {
    public int kind;
    public Object executorService;
    public Object readyAsyncCalls;
@@ -50,15 +58,15 @@ public final class CallDispatcher implements I0_2 {
       }
    }
 
-   public CallDispatcher(E_2 delegate) {
-      this(new X_2(28, delegate));
+   public CallDispatcher(FloatAnimationSpec delegate) {
+      this((Animations) index -> delegate);
    }
 
    /**
     * Animation spec: the converters go in executorService, and the three vector slots stay null so
-    * c, d and f allocate them on first use.
+    * the vector methods allocate them on first use.
     */
-   public CallDispatcher(m.u_2 converters) {
+   public CallDispatcher(Animations converters) {
       this.kind = 3;
       this.executorService = converters;
    }
@@ -97,72 +105,72 @@ public final class CallDispatcher implements I0_2 {
     * components gives 0.
     */
    @Override
-   public long b(m.t_2 initialValue, m.t_2 targetValue, m.t_2 initialVelocity) {
-      Z2.c_2 indices = Y2.a_2.v0(0, initialValue.b()).iterator();
+   public long getDurationNanos(AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity) {
+      IntIterator indices = RangesKt.until(0, initialValue.getSize$animation_core_release()).iterator();
       long duration = 0L;
-      while (indices.f) {
-         int index = indices.a();
-         duration = Math.max(duration, ((m.u_2)this.executorService).get(index).d(initialValue.a(index), targetValue.a(index), initialVelocity.a(index)));
+      while (indices.hasNext()) {
+         int index = indices.nextInt();
+         duration = Math.max(duration, ((Animations)this.executorService).get(index).getDurationNanos(initialValue.get$animation_core_release(index), targetValue.get$animation_core_release(index), initialVelocity.get$animation_core_release(index)));
       }
       return duration;
    }
 
    // The value, velocity and end velocity vectors are allocated on first use and reused afterwards.
    @Override
-   public m.t_2 c(long playTime, m.t_2 initialValue, m.t_2 targetValue, m.t_2 initialVelocity) {
+   public AnimationVector getVelocityFromNanos(long playTime, AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity) {
       // The cached vector is overwritten on every call, so a caller that keeps the returned vector
       // sees it change. Its size, fixed at first allocation, sets how many components are read
       // from the three input vectors.
       if (this.runningAsyncCalls == null) {
-         this.runningAsyncCalls = initialVelocity.c();
+         this.runningAsyncCalls = initialVelocity.newVector$animation_core_release();
       }
 
-      m.t_2 velocity = (m.t_2)this.runningAsyncCalls;
-      int size = velocity.b();
+      AnimationVector velocity = (AnimationVector)this.runningAsyncCalls;
+      int size = velocity.getSize$animation_core_release();
 
       for(int index = 0; index < size; ++index) {
-         m.t_2 current = (m.t_2)this.runningAsyncCalls;
-         current.e(((m.u_2)this.executorService).get(index).c(playTime, initialValue.a(index), targetValue.a(index), initialVelocity.a(index)), index);
+         AnimationVector current = (AnimationVector)this.runningAsyncCalls;
+         current.set$animation_core_release(index, ((Animations)this.executorService).get(index).getVelocityFromNanos(playTime, initialValue.get$animation_core_release(index), targetValue.get$animation_core_release(index), initialVelocity.get$animation_core_release(index)));
       }
 
-      return (m.t_2)this.runningAsyncCalls;
+      return (AnimationVector)this.runningAsyncCalls;
    }
 
    @Override
-   public m.t_2 d(long playTime, m.t_2 initialValue, m.t_2 targetValue, m.t_2 initialVelocity) {
-      // Same reuse rule as c, applied to the value vector, which is sized from initialValue rather
+   public AnimationVector getValueFromNanos(long playTime, AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity) {
+      // Same reuse rule as above, applied to the value vector, which is sized from initialValue rather
       // than initialVelocity.
       if (this.readyAsyncCalls == null) {
-         this.readyAsyncCalls = initialValue.c();
+         this.readyAsyncCalls = initialValue.newVector$animation_core_release();
       }
 
-      m.t_2 value = (m.t_2)this.readyAsyncCalls;
-      int size = value.b();
+      AnimationVector value = (AnimationVector)this.readyAsyncCalls;
+      int size = value.getSize$animation_core_release();
 
       for(int index = 0; index < size; ++index) {
-         m.t_2 current = (m.t_2)this.readyAsyncCalls;
-         current.e(((m.u_2)this.executorService).get(index).b(playTime, initialValue.a(index), targetValue.a(index), initialVelocity.a(index)), index);
+         AnimationVector current = (AnimationVector)this.readyAsyncCalls;
+         current.set$animation_core_release(index, ((Animations)this.executorService).get(index).getValueFromNanos(playTime, initialValue.get$animation_core_release(index), targetValue.get$animation_core_release(index), initialVelocity.get$animation_core_release(index)));
       }
 
-      return (m.t_2)this.readyAsyncCalls;
+      return (AnimationVector)this.readyAsyncCalls;
    }
 
    @Override
-   public m.t_2 f(m.t_2 initialValue, m.t_2 targetValue, m.t_2 initialVelocity) {
-      // Same reuse rule for the end velocity vector; unlike c and d, no play time is involved.
+   public AnimationVector getEndVelocity(AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity) {
+      // Same reuse rule for the end velocity vector; unlike the two above, no play time is involved.
       if (this.runningSyncCalls == null) {
-         this.runningSyncCalls = initialVelocity.c();
+         this.runningSyncCalls = initialVelocity.newVector$animation_core_release();
       }
 
-      m.t_2 endVelocity = (m.t_2)this.runningSyncCalls;
-      int size = endVelocity.b();
+      AnimationVector endVelocity = (AnimationVector)this.runningSyncCalls;
+      int size = endVelocity.getSize$animation_core_release();
 
       for(int index = 0; index < size; ++index) {
-         m.t_2 current = (m.t_2)this.runningSyncCalls;
-         current.e(((m.u_2)this.executorService).get(index).e(initialValue.a(index), targetValue.a(index), initialVelocity.a(index)), index);
+         AnimationVector current = (AnimationVector)this.runningSyncCalls;
+         current.set$animation_core_release(index, ((Animations)this.executorService).get(index).getEndVelocity(initialValue.get$animation_core_release(index), targetValue.get$animation_core_release(index), initialVelocity.get$animation_core_release(index)));
       }
 
-      return (m.t_2)this.runningSyncCalls;
+      return (AnimationVector)this.runningSyncCalls;
    }
 
    /**
@@ -170,44 +178,44 @@ public final class CallDispatcher implements I0_2 {
     * presence before any range check, so an unset field is reported even when another value is out
     * of range.
     */
-   public Z1.k_2 buildParameters() throws GeneralSecurityException {
+   public HmacParameters buildParameters() throws GeneralSecurityException {
       Integer keySize = (Integer)this.executorService;
       if (keySize == null) {
          throw new GeneralSecurityException("key size is not set");
       } else if ((Integer)this.readyAsyncCalls == null) {
          throw new GeneralSecurityException("tag size is not set");
-      } else if ((Z1.d_2)this.runningAsyncCalls == null) {
+      } else if ((HmacParameters.HashType)this.runningAsyncCalls == null) {
          throw new GeneralSecurityException("hash type is not set");
-      } else if ((Z1.d_2)this.runningSyncCalls == null) {
+      } else if ((HmacParameters.Variant)this.runningSyncCalls == null) {
          throw new GeneralSecurityException("variant is not set");
       } else if (keySize < 16) {
          throw new InvalidAlgorithmParameterException(String.format("Invalid key size in bytes %d; must be at least 16 bytes", (Integer)this.executorService));
       } else {
          Integer tagSize = (Integer)this.readyAsyncCalls;
-         Z1.d_2 hashType = (Z1.d_2)this.runningAsyncCalls;
+         HmacParameters.HashType hashType = (HmacParameters.HashType)this.runningAsyncCalls;
          // Tag sizes run from 10 bytes up to the digest length of the chosen hash: 20 for SHA1, 28
          // for SHA224, 32 for SHA256, 48 for SHA384, 64 for SHA512. A tag of exactly 10 passes.
          if (tagSize < 10) {
             throw new GeneralSecurityException(String.format("Invalid tag size in bytes %d; must be at least 10 bytes", tagSize));
          } else {
-            if (hashType == Z1.d_2.g) {
+            if (hashType == HmacParameters.HashType.SHA1) {
                if (tagSize > 20) {
                   throw new GeneralSecurityException(String.format("Invalid tag size in bytes %d; can be at most 20 bytes for SHA1", tagSize));
                }
-            } else if (hashType == Z1.d_2.h) {
+            } else if (hashType == HmacParameters.HashType.SHA224) {
                if (tagSize > 28) {
                   throw new GeneralSecurityException(String.format("Invalid tag size in bytes %d; can be at most 28 bytes for SHA224", tagSize));
                }
-            } else if (hashType == Z1.d_2.i) {
+            } else if (hashType == HmacParameters.HashType.SHA256) {
                if (tagSize > 32) {
                   throw new GeneralSecurityException(String.format("Invalid tag size in bytes %d; can be at most 32 bytes for SHA256", tagSize));
                }
-            } else if (hashType == Z1.d_2.j) {
+            } else if (hashType == HmacParameters.HashType.SHA384) {
                if (tagSize > 48) {
                   throw new GeneralSecurityException(String.format("Invalid tag size in bytes %d; can be at most 48 bytes for SHA384", tagSize));
                }
             } else {
-               if (hashType != Z1.d_2.k) {
+               if (hashType != HmacParameters.HashType.SHA512) {
                   throw new GeneralSecurityException("unknown hash type; must be SHA256, SHA384 or SHA512");
                }
 
@@ -216,8 +224,7 @@ public final class CallDispatcher implements I0_2 {
                }
             }
 
-            // The variant is passed before the hash type, the reverse of the slot order.
-            return new Z1.k_2((Integer)this.executorService, (Integer)this.readyAsyncCalls, (Z1.d_2)this.runningSyncCalls, (Z1.d_2)this.runningAsyncCalls);
+            return HmacParameters.builder().setKeySizeBytes((Integer)this.executorService).setTagSizeBytes((Integer)this.readyAsyncCalls).setVariant((HmacParameters.Variant)this.runningSyncCalls).setHashType((HmacParameters.HashType)this.runningAsyncCalls).build();
          }
       }
    }
@@ -239,8 +246,8 @@ public final class CallDispatcher implements I0_2 {
     * The per-host counter drops before the call leaves the running deque, so the promotion that
     * follows already sees the freed host slot.
     */
-   public void finishAsyncCall(y3.f_2 call) {
-      call.e.decrementAndGet();
+   public void finishAsyncCall(RealCall.AsyncCall call) {
+      call.getCallsPerHost().decrementAndGet();
       this.finishCall((ArrayDeque)this.runningAsyncCalls, call);
    }
 
@@ -249,12 +256,12 @@ public final class CallDispatcher implements I0_2 {
     * execute call runs while the monitor is held.
     */
    public void promoteCalls() {
-      byte[] emptyBytes = v3.b_2.a;
+      byte[] emptyBytes = Util.EMPTY_BYTE_ARRAY;
       ArrayList executableCalls = new ArrayList<>();
       synchronized (this) {
          Iterator iterator = ((ArrayDeque)this.readyAsyncCalls).iterator();
          while (iterator.hasNext()) {
-            y3.f_2 asyncCall = (y3.f_2)iterator.next();
+            RealCall.AsyncCall asyncCall = (RealCall.AsyncCall)iterator.next();
             // At most 64 calls run at once, and at most 5 per host.
             if (((ArrayDeque)this.runningAsyncCalls).size() >= 64) {
                // The total cap applies to every queued call, so the scan stops; the per-host check
@@ -263,9 +270,9 @@ public final class CallDispatcher implements I0_2 {
             }
             // A call is counted against its host and added to the running deque in the same locked
             // step that takes it out of the ready deque.
-            if (asyncCall.e.get() < 5) {
+            if (asyncCall.getCallsPerHost().get() < 5) {
                iterator.remove();
-               asyncCall.e.incrementAndGet();
+               asyncCall.getCallsPerHost().incrementAndGet();
                executableCalls.add(asyncCall);
                ((ArrayDeque)this.runningAsyncCalls).add(asyncCall);
             }
@@ -278,45 +285,27 @@ public final class CallDispatcher implements I0_2 {
 
       int size = executableCalls.size();
       for (int index = 0; index < size; index++) {
-         y3.f_2 asyncCall = (y3.f_2)executableCalls.get(index);
+         RealCall.AsyncCall asyncCall = (RealCall.AsyncCall)executableCalls.get(index);
          ThreadPoolExecutor executor;
          synchronized (this) {
             // The executor is created lazily on first use.
             if ((ThreadPoolExecutor)this.executorService == null) {
                TimeUnit unit = TimeUnit.SECONDS;
                SynchronousQueue<Runnable> queue = new SynchronousQueue<>();
-               String name = v3.b_2.g + " Dispatcher";
-               v3.a_2 threadFactory = new v3.a_2(name, false);
+               String name = Util.okHttpName + " Dispatcher";
+               ThreadFactory threadFactory = Util.threadFactory(name, false);
                // Core size 0, no upper bound and a SynchronousQueue: each task goes to an idle
                // thread or a new one, and idle threads exit after 60 seconds.
                this.executorService = new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60L, unit, queue, threadFactory);
             }
             executor = (ThreadPoolExecutor)this.executorService;
          }
-         y3.i_2 call = asyncCall.f;
-         CallDispatcher clientDispatcher = call.d.d;
-         byte[] emptyBytesAgain = v3.b_2.a;
-         try {
-            try {
-               // A successful hand-off skips the finishing below.
-               executor.execute(asyncCall);
-               continue;
-            } catch (RejectedExecutionException rejected) {
-               // A rejected call fails with an InterruptedIOException carrying the rejection as
-               // its cause, and is then finished so its host count and running slot are released.
-               InterruptedIOException interrupted = new InterruptedIOException("executor rejected");
-               interrupted.initCause(rejected);
-               call.l(interrupted);
-               asyncCall.d.c(call, interrupted);
-            }
-         } catch (Throwable failure) {
-            // Even if reporting the failure throws, the call is finished before the exception
-            // propagates. Finishing goes through the dispatcher reached from the call, not
-            // necessarily this one.
-            call.d.d.finishAsyncCall(asyncCall);
-            throw failure;
-         }
-         call.d.d.finishAsyncCall(asyncCall);
+         RealCall call = asyncCall.getCall();
+         Dispatcher clientDispatcher = call.getClient().dispatcher();
+         byte[] emptyBytesAgain = Util.EMPTY_BYTE_ARRAY;
+         // A rejected call fails with an InterruptedIOException carrying the rejection as its
+         // cause, and is then finished through the dispatcher reached from the call.
+         asyncCall.executeOn(executor);
       }
    }
 

@@ -77,7 +77,8 @@ public final class ItemDao_Impl implements ItemDao {
             }
             statement.bindLong(3, oldId);
             statement.executeUpdateDelete();
-            return new RunUpdateCallable(mutationDao, newId, oldId, "item").call();
+            new RunUpdateCallable(mutationDao, newId, oldId, "item").call();
+            return Unit.INSTANCE;
         }), continuation);
     }
 }

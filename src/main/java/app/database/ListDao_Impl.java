@@ -72,7 +72,8 @@ public final class ListDao_Impl implements ListDao {
             new UpdateByIdsCallable(areaDao, newId, oldId, 0).call();
             new UpdateByIdsCallable(itemDao, newId, oldId, 1).call();
             new UpdateByIdsCallable(mutationDao, newId, oldId, 2).call();
-            return new RunUpdateCallable(mutationDao, newId, oldId, "list").call();
+            new RunUpdateCallable(mutationDao, newId, oldId, "list").call();
+            return Unit.INSTANCE;
         }), continuation);
     }
 }
