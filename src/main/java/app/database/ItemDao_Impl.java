@@ -68,7 +68,8 @@ public final class ItemDao_Impl implements ItemDao {
     public Object remapId(long oldId, long newId, String updatedAt, Continuation<? super Unit> continuation) {
         MutationDao_Impl mutationDao = (MutationDao_Impl) database.mutationDao();
         return CoroutinesRoom.execute(database, true, () -> database.runInTransaction(() -> {
-            SupportSQLiteStatement statement = database.compileStatement("UPDATE items SET id = ?, updatedAt = ? WHERE id = ?");
+            // A copy of the server's row stored meanwhile gives way to the local one.
+            SupportSQLiteStatement statement = database.compileStatement("UPDATE OR REPLACE items SET id = ?, updatedAt = ? WHERE id = ?");
             statement.bindLong(1, newId);
             if (updatedAt == null) {
                 statement.bindNull(2);

@@ -65,7 +65,8 @@ public final class ListDao_Impl implements ListDao {
         ItemDao_Impl itemDao = (ItemDao_Impl) database.itemDao();
         MutationDao_Impl mutationDao = (MutationDao_Impl) database.mutationDao();
         return CoroutinesRoom.execute(database, true, () -> database.runInTransaction(() -> {
-            SupportSQLiteStatement statement = database.compileStatement("UPDATE lists SET id = ? WHERE id = ?");
+            // A copy of the server's row stored meanwhile gives way to the local one.
+            SupportSQLiteStatement statement = database.compileStatement("UPDATE OR REPLACE lists SET id = ? WHERE id = ?");
             statement.bindLong(1, newId);
             statement.bindLong(2, oldId);
             statement.executeUpdateDelete();
