@@ -31,7 +31,7 @@ class DatabaseTest {
     private fun queued(entity: String, type: String, target: Long, listId: Long) =
         MutationEntity(0, entity, type, target, listId, "{}", 0)
     private fun item(id: Long, listId: Long) =
-        db.openHelper.writableDatabase.execSQL("INSERT INTO items VALUES ($id, $listId, 'n', NULL, NULL, NULL, 0, NULL, 0, NULL)")
+        db.openHelper.writableDatabase.execSQL("INSERT INTO items VALUES (?, ?, 'n', NULL, NULL, NULL, 0, NULL, 0, NULL)", arrayOf(id, listId))
 
     @Test
     fun listsEmitAfterWritesAndRemapEverywhere() = runBlocking {
