@@ -26,7 +26,7 @@ class AreaSyncBlock(
             val newAreas = areas
                 .filter { it.id !in knownIds }
                 .mapIndexed { index, area ->
-                    area.toEntity(listId).copy(sortOrder = nextSortOrder + index)
+                    AreaEntity.copyWithSortOrder(area.toEntity(listId), nextSortOrder + index)
                 }
             // Skips the insert call when every remote area is already stored.
             if (newAreas.isNotEmpty()) {

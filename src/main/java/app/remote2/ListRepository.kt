@@ -4,7 +4,7 @@ import androidx.room.withTransaction
 import app.database.ListEntity
 import app.database.MutationEntity
 import app.remote.ShoppingListApi
-import app.sync2.ListNamePayload
+import app.sync2.ListPayload
 import app.sync2.MutationSync
 import app.sync2.TempIdStore
 import dev.otherworld.shoppinglist.data.local.AppDatabase
@@ -36,7 +36,7 @@ class ListRepository(
 
         db.withTransaction {
             remoteLists.forEach {
-                val remote = ListEntity(id = it.id, title = it.name)
+                val remote = ListEntity(it.id, it.title, it.permission, it.isOwner, 0, it.updatedAt)
                 val local = listDao.findById(remote.id)
                 // Unknown lists are inserted. Known ones are overwritten only when no mutation is
                 // queued for them.
@@ -57,17 +57,17 @@ class ListRepository(
         listDao.upsert(ListEntity(tempId, title, 1, true, -1, null))
         mutationDao.insert(
             MutationEntity(
-                id = 0L,
-                entity = "list",
-                operation = "create",
-                targetId = tempId,
-                tempId = tempId,
-                payload = json.encodeToString(ListNamePayload.serializer(), ListNamePayload(title)),
-                attempts = 0,
+                0L,
+                "list",
+                "create",
+                tempId,
+                tempId,
+                json.encodeToString(ListPayload.serializer(), ListPayload(title)),
+                0,
             ),
         )
         sync.launchSync()
-        // The caller gets the temporary id, which the queued create uses as both target and temp
+        // The caller gets the temporary id, which the queued create uses as both target and list
         // id.
         return tempId
     }
@@ -75,18 +75,18 @@ class ListRepository(
     suspend fun renameList(listId: Long, title: String) {
         val existing = listDao.findById(listId)
         if (existing != null) {
-            listDao.update(existing.copy(title = title))
+            listDao.update(ListEntity.copy(existing, 0, title, 1))
         }
         // Queued even when no local row exists, so the rename still reaches the server.
         mutationDao.insert(
             MutationEntity(
-                id = 0L,
-                entity = "list",
-                operation = "rename",
-                targetId = listId,
-                tempId = listId,
-                payload = json.encodeToString(ListNamePayload.serializer(), ListNamePayload(title)),
-                attempts = 0,
+                0L,
+                "list",
+                "rename",
+                listId,
+                listId,
+                json.encodeToString(ListPayload.serializer(), ListPayload(title)),
+                0,
             ),
         )
         sync.launchSync()
@@ -102,13 +102,15 @@ class ListRepository(
             // Queued mutations for this list's items are dropped with those items, so sync never
             // replays them after the delete.
             for (mutation in mutations.filter { it.entity == "item" && it.targetId in itemIds }) {
-                itemDao.deleteById(mutation.targetId)
-                mutationDao.deleteById(mutation.id)
+                mutationDao.deleteBySeq(mutation.seq)
             }
+            itemIds.forEach { itemDao.deleteById(it) }
 
             areaDao.deleteAreasForList(listId)
             mutationDao.deleteByListTarget(listId)
             listDao.deleteById(listId)
+            // The server drops the list when the queue reaches this.
+            mutationDao.insert(MutationEntity(0L, "list", "delete", listId, listId, "{}", 0))
         }
 
         sync.launchSync()

@@ -1,12 +1,15 @@
 package app.sync2;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import app.database.MutationEntity;
 
 /**
  * Frame for resuming processItemMutation. Re-entry passes null as the first argument, while
  * entity, sync and value are kept here across suspension.
  */
-public final class ApplyContinuation extends P2.c_2 {
+public final class ApplyContinuation extends ContinuationImpl {
     public MutationEntity entity;
     public MutationSync sync;
     public int label;
@@ -14,13 +17,13 @@ public final class ApplyContinuation extends P2.c_2 {
     public final MutationSync owner;
     public Object result;
 
-    public ApplyContinuation(MutationSync mutationSync, P2.c_2 continuation) {
+    public ApplyContinuation(MutationSync mutationSync, Continuation continuation) {
         super(continuation);
         this.owner = mutationSync;
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sign bit marks a resumed call
         this.label |= Integer.MIN_VALUE;

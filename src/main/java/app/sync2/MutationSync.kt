@@ -28,7 +28,7 @@ import kotlinx.coroutines.sync.withLock
 class MutationSync(
     private val service: ShoppingListApi,
     private val database: AppDatabase,
-    private val connectivity: ConnectivityObserver,
+    private val connectivity: NetworkMonitor,
     private val json: JsonCodec,
 ) {
     private val listDao = database.listDao()
@@ -46,6 +46,11 @@ class MutationSync(
     private val requests = MutableSharedFlow<Unit>(replay = 1, extraBufferCapacity = 5)
     val requestFlow: SharedFlow<Unit> = requests.asSharedFlow()
 
+    init {
+        // Each time the network comes back, the queue is sent.
+        scope.launch { connectivity.networkStateReader.collect { if (it) launchSync() } }
+    }
+
     fun launchSync() {
         scope.launch { runSync() }
     }
@@ -53,7 +58,7 @@ class MutationSync(
     // Returns false when offline, true once the queue is drained or syncing had to stop.
     suspend fun runSync(): Boolean = mutex.withLock {
         // Returns false before the flag is set, so observers never see an offline sync.
-        if (!connectivity.common.online.value) return@withLock false
+        if (!connectivity.networkStateReader.value) return@withLock false
 
         syncing.value = true
         try {
@@ -80,7 +85,7 @@ class MutationSync(
                             mutationDao.deleteBySeq(mutation.seq)
                             requests.tryEmit(Unit)
                         } else {
-                            mutationDao.update(mutation.copy(attempts = attempts))
+                            mutationDao.update(MutationEntity.copy(mutation, null, attempts, 32))
                             break
                         }
                     } else {
@@ -95,7 +100,7 @@ class MutationSync(
                         mutationDao.deleteBySeq(mutation.seq)
                         requests.tryEmit(Unit)
                     } else {
-                        mutationDao.update(mutation.copy(attempts = attempts))
+                        mutationDao.update(MutationEntity.copy(mutation, null, attempts, 32))
                         break
                     }
                     continue
@@ -111,14 +116,14 @@ class MutationSync(
         true
     }
 
-    private suspend fun processItemMutation(m: MutationEntity) {
+    suspend fun processItemMutation(m: MutationEntity) {
         when (m.type) {
             "check" -> {
-                val p = json.decode(m.payload, CheckPayload.serializer())
+                val p = json.decode(m.payload, CheckPayload.Companion.serializer())
                 service.checkItem(m.listId, m.targetId, CheckRequest(p.checked))
             }
             "create" -> {
-                val p = json.decode(m.payload, ItemCreatePayload.serializer())
+                val p = json.decode(m.payload, ItemCreatePayload.Companion.serializer())
                 val created = service.createItem(
                     m.listId,
                     CreateItemRequest(p.name, p.quantity, p.unit, p.shopAreaId, p.areaExplicit),
@@ -127,7 +132,7 @@ class MutationSync(
                 if (p.areaExplicit) pruneMutations(m.listId)
             }
             "update" -> {
-                val p = json.decode(m.payload, ItemUpdatePayload.serializer())
+                val p = json.decode(m.payload, ItemUpdatePayload.Companion.serializer())
                 service.updateItem(
                     m.listId, m.targetId,
                     UpdateItemRequest(p.name, p.quantity, p.unit, p.shopAreaId, p.sortOrder, p.areaExplicit),
@@ -139,13 +144,13 @@ class MutationSync(
             "clearChecked" -> service.deleteCheckedItems(m.listId)
             "uncheckAll" -> service.uncheckAllItems(m.listId)
             "reorder" -> {
-                val p = json.decode(m.payload, ReorderPayload.serializer())
+                val p = json.decode(m.payload, ReorderPayload.Companion.serializer())
                 service.reorderItems(m.listId, ReorderRequest(p.sortedIds))
             }
         }
     }
 
-    private suspend fun processListMutation(m: MutationEntity) {
+    suspend fun processListMutation(m: MutationEntity) {
         when (m.type) {
             "create" -> {
                 val p = json.decode(m.payload, ListPayload.serializer())
@@ -160,14 +165,14 @@ class MutationSync(
         }
     }
 
-    private suspend fun sendReorder(m: MutationEntity) {
+    suspend fun sendReorder(m: MutationEntity) {
         if (m.type != "reorder") return
-        val p = json.decode(m.payload, ReorderPayload.serializer())
+        val p = json.decode(m.payload, ReorderPayload.Companion.serializer())
         // The position in the list becomes the sort order: for [7, 3], area 7 gets 0 and area 3
         // gets 1.
         for ((idx, id) in p.sortedIds.withIndex()) {
             try {
-                service.updateArea(m.listId, id, UpdateAreaRequest(sortOrder = idx))
+                service.updateArea(m.listId, id, UpdateAreaRequest(null, null, idx, null))
             } catch (e: ApiException) {
                 // An area gone from the server is skipped so the rest are still sent. Any other
                 // error resends the whole list later, including areas already updated.
@@ -176,7 +181,7 @@ class MutationSync(
         }
     }
 
-    private suspend fun pruneMutations(listId: Long) {
+    suspend fun pruneMutations(listId: Long) {
         if (listId <= 0) return
         // A failed fetch is swallowed, so the item mutation still counts as sent.
         val areas = runCatching { service.getAreas(listId).ocs.data }.getOrNull() ?: return
@@ -206,11 +211,11 @@ class MutationSync(
 
     private suspend fun remapListIds(old: Long, new: Long) {
         mutationDao.getReorderMutations().forEach { m ->
-            val p = json.decode(m.payload, ReorderPayload.serializer())
+            val p = json.decode(m.payload, ReorderPayload.Companion.serializer())
             if (old in p.sortedIds) {
                 val ids = p.sortedIds.map { if (it == old) new else it }
                 mutationDao.update(
-                    m.copy(payload = json.encode(ReorderPayload.serializer(), ReorderPayload(ids))),
+                    MutationEntity.copy(m, json.encode(ReorderPayload.Companion.serializer(), ReorderPayload(ids)), 0, 64),
                 )
             }
         }

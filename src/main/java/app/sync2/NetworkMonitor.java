@@ -6,9 +6,10 @@ import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.net.NetworkRequest;
 
-import i3.E_2;
-import i3.J_2;
-import i3.U_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,8 +19,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class NetworkMonitor {
     public final ConnectivityManager connectivityManager;
-    public final U_2 networkState;
-    public final E_2 networkStateReader;
+    public final MutableStateFlow<Boolean> networkState;
+    public final StateFlow<Boolean> networkStateReader;
 
     public NetworkMonitor(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
@@ -27,9 +28,9 @@ public final class NetworkMonitor {
         this.connectivityManager = (ConnectivityManager) systemService;
         // The initial value comes from isNetworkAvailable, so it is false if no
         // ConnectivityManager was obtained.
-        U_2 mutableState = J_2.b(isNetworkAvailable());
+        MutableStateFlow<Boolean> mutableState = StateFlowKt.MutableStateFlow(isNetworkAvailable());
         this.networkState = mutableState;
-        this.networkStateReader = new E_2(mutableState);
+        this.networkStateReader = FlowKt.asStateFlow(mutableState);
         // 12 = NetworkCapabilities.NET_CAPABILITY_INTERNET
         NetworkRequest networkRequest = new NetworkRequest.Builder().addCapability(12).build();
         // With no ConnectivityManager no callback is registered, and the state never changes after
@@ -39,14 +40,14 @@ public final class NetworkMonitor {
             ConnectivityManager.NetworkCallback networkCallback = new ConnectivityManager.NetworkCallback() {
                 @Override
                 public void onAvailable(Network network) {
-                    NetworkMonitor.this.networkState.a(Boolean.TRUE);
+                    NetworkMonitor.this.networkState.setValue(Boolean.TRUE);
                 }
 
                 @Override
                 public void onLost(Network network) {
                     // Losing one network does not mean none is left, so availability is queried
                     // again instead of being set to false.
-                    NetworkMonitor.this.networkState.a(Boolean.valueOf(NetworkMonitor.this.isNetworkAvailable()));
+                    NetworkMonitor.this.networkState.setValue(Boolean.valueOf(NetworkMonitor.this.isNetworkAvailable()));
                 }
             };
             connectivityManager.registerNetworkCallback(networkRequest, networkCallback);

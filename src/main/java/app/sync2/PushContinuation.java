@@ -1,25 +1,28 @@
 package app.sync2;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import app.database.MutationEntity;
 
 /**
  * Frame for resuming processListMutation. m re-enters with null as the first argument and this
  * frame as the second.
  */
-public final class PushContinuation extends P2.c_2 {
+public final class PushContinuation extends ContinuationImpl {
     public int label;
     public MutationEntity entity;
     public MutationSync sync;
     public final MutationSync owner;
     public Object result;
 
-    public PushContinuation(MutationSync mutationSync, P2.c_2 continuation) {
+    public PushContinuation(MutationSync mutationSync, Continuation continuation) {
         super(continuation);
         this.owner = mutationSync;
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sign bit marks a resumed call
         this.label |= Integer.MIN_VALUE;

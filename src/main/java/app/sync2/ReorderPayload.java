@@ -20,7 +20,7 @@ public final class ReorderPayload {
      * serializer methods index slot 0.
      */
     public static final KSerializer[] serializers;
-    public final List sortedIds;
+    public final List<Long> sortedIds;
 
     static {
         ReorderPayload$Companion companion = new ReorderPayload$Companion();
@@ -32,7 +32,7 @@ public final class ReorderPayload {
     /**
      * A null list fails here, while an empty list is accepted. Element types are not checked.
      */
-    public ReorderPayload(List sortedIds) {
+    public ReorderPayload(List<Long> sortedIds) {
         Intrinsics.checkNotNullParameter(sortedIds, "sortedIds");
         this.sortedIds = sortedIds;
     }

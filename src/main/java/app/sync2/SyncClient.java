@@ -1,15 +1,21 @@
 package app.sync2;
 
-import f3.E_2;
-
 import app.login.AccountStore;
 import app.remote.ShoppingListApi;
 
 import certificates2.SslSocketConfigurator;
 
-import i3.D;
-import i3.I_2;
-import i3.J_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+
+import okhttp3.OkHttpClient;
 
 import java.util.concurrent.TimeUnit;
 
@@ -21,10 +27,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SyncClient {
     public final AccountStore credentialStore;
-    public final k3.e_2 scope;
-    public final D commandSender;
-    public final u3.v_2 httpClient;
-    public final I_2 commandChannel;
+    public final CoroutineScope scope;
+    public final SharedFlow<Object> commandSender;
+    public final OkHttpClient httpClient;
+    public final MutableSharedFlow<Object> commandChannel;
     public final ShoppingListApi service;
     /**
      * volatile, so a write from one thread is seen by readers on other threads without locking.
@@ -40,20 +46,20 @@ public final class SyncClient {
         Intrinsics.checkNotNullParameter(tofuTls, "tofuTls");
         this.service = service;
         this.credentialStore = credentialStore;
-        this.commandChannel = J_2.a(1, 5, null);
-        this.commandSender = new D(this.commandChannel);
-        this.scope = f3.y_2.a(L1.f_2.J(f3.y_2.c(), E_2.b));
-        u3.u_2 httpClientBuilder = new u3.u_2();
+        this.commandChannel = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
+        this.commandSender = FlowKt.asSharedFlow(this.commandChannel);
+        this.scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()));
+        OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
         // tofuTls gets the builder before the timing values are set and before the client is built
         // from it.
         tofuTls.configure(httpClientBuilder);
         // 30 s interval; a zero timeout leaves the long-lived connection without a timeout
         TimeUnit timeUnit = TimeUnit.SECONDS;
         Intrinsics.checkNotNullParameter(timeUnit, "unit");
-        httpClientBuilder.z = v3.b_2.b("interval", 30L, timeUnit);
+        httpClientBuilder.pingInterval(30L, timeUnit);
         TimeUnit millisUnit = TimeUnit.MILLISECONDS;
         Intrinsics.checkNotNullParameter(millisUnit, "unit");
-        httpClientBuilder.x = v3.b_2.b("timeout", 0L, millisUnit);
-        this.httpClient = new u3.v_2(httpClientBuilder);
+        httpClientBuilder.readTimeout(0L, millisUnit);
+        this.httpClient = httpClientBuilder.build();
     }
 }

@@ -1,5 +1,8 @@
 package app.sync2;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import app.database.MutationEntity;
 
 import java.util.Iterator;
@@ -8,7 +11,7 @@ import java.util.Iterator;
  * Frame for resuming sendReorder, including the loop's iterator and index. Re-entry passes null as
  * the first argument, and the saved values stay in these fields.
  */
-public final class SyncLoopContinuation extends P2.c_2 {
+public final class SyncLoopContinuation extends ContinuationImpl {
     public MutationEntity entity;
     public MutationSync sync;
     public int index;
@@ -17,13 +20,13 @@ public final class SyncLoopContinuation extends P2.c_2 {
     public final MutationSync owner;
     public Object result;
 
-    public SyncLoopContinuation(MutationSync mutationSync, P2.c_2 continuation) {
+    public SyncLoopContinuation(MutationSync mutationSync, Continuation continuation) {
         super(continuation);
         this.owner = mutationSync;
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sign bit marks a resumed call
         this.label |= Integer.MIN_VALUE;

@@ -1,0 +1,13 @@
+package app.model
+
+/** One share of a list, as a row of the sharing screen. */
+data class ListItemModel(
+    val nodeType: Int,
+    val permissions: Int,
+    val id: Long,
+    val nodeId: String,
+    val displayName: String,
+    val token: String?,
+    val expiration: String?,
+    val hidePassword: Boolean,
+)
