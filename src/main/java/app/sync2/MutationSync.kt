@@ -191,7 +191,7 @@ class MutationSync(
     }
 
     // Replaces the locally created item id with the one assigned by the server.
-    private suspend fun remapItemId(oldId: Long, newId: Long, updatedAt: String) {
+    private suspend fun remapItemId(oldId: Long, newId: Long, updatedAt: String?) {
         if (oldId == newId) return
         // The item row and the queued reorder payloads change together, so no reorder keeps a
         // stale local id.
