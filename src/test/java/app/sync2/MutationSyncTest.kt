@@ -105,9 +105,9 @@ class MutationSyncTest {
         await { queue.getAll().isEmpty() }
         assertTrue(server.calls.any { it.endsWith("/lists/999") })
 
+        server.offline = true
         enqueue("list", "rename", kept.id, kept.id, ListPayload.serializer(), ListPayload("First"))
         enqueue("list", "rename", kept.id, kept.id, ListPayload.serializer(), ListPayload("Second"))
-        server.offline = true
         assertTrue(sync.runSync())
         assertEquals(listOf(0, 0), attempts())
 
