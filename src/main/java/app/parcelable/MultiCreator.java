@@ -1,19 +1,18 @@
 package app.parcelable;
 
-import W2.o_2;
-
 import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.activity.result.ActivityResult;
+import androidx.navigation.NavBackStackEntryState;
 import androidx.versionedparcelable.ParcelImpl;
 
-import e.a_2;
-import o1.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Which type is built depends only on kind: 0 builds ParcelImpl, 1 builds a_2, and any other value
- * builds m_2. newArray must use the same mapping.
+ * Which type is built depends only on kind: 0 builds ParcelImpl, 1 builds ActivityResult, and any
+ * other value builds NavBackStackEntryState. newArray must use the same mapping.
  */
 public final class MultiCreator implements Parcelable.Creator {
 
@@ -28,18 +27,18 @@ public final class MultiCreator implements Parcelable.Creator {
 	public final Object createFromParcel(Parcel parcel) {
 		switch (kind) {
 			case 0:
-				return new ParcelImpl(parcel);
+				return ParcelImpl.CREATOR.createFromParcel(parcel);
 			case 1: {
-				o_2.f(parcel, "parcel");
+				Intrinsics.checkNotNullParameter(parcel, "parcel");
 				int code = parcel.readInt();
 				// The code int comes first, then a flag int. A flag of 0 means a null Intent was
 				// written; any other value means the Intent follows.
 				Intent intent = (parcel.readInt() == 0) ? null : Intent.CREATOR.createFromParcel(parcel);
-				return new a_2(intent, code);
+				return new ActivityResult(code, intent);
 			}
 			default: {
-				o_2.f(parcel, "inParcel");
-				return new m_2(parcel);
+				Intrinsics.checkNotNullParameter(parcel, "inParcel");
+				return new NavBackStackEntryState(parcel);
 			}
 		}
 	}
@@ -50,9 +49,9 @@ public final class MultiCreator implements Parcelable.Creator {
 			case 0:
 				return new ParcelImpl[size];
 			case 1:
-				return new a_2[size];
+				return new ActivityResult[size];
 			default:
-				return new m_2[size];
+				return new NavBackStackEntryState[size];
 		}
 	}
 

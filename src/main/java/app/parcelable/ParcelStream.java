@@ -1,11 +1,17 @@
 package app.parcelable;
 
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.IInterface;
 import android.os.Parcel;
+import android.os.Parcelable;
+import android.text.TextUtils;
 import android.util.SparseIntArray;
 
-import j.f_2;
+import androidx.collection.ArrayMap;
+import androidx.versionedparcelable.VersionedParcel;
 
-public final class ParcelStream extends ParcelStateBase {
+public final class ParcelStream extends VersionedParcel {
 	public final Parcel parcel;
 	public final int start;
 	public final int end;
@@ -19,10 +25,10 @@ public final class ParcelStream extends ParcelStateBase {
 	// ---- INIT
 
 	public ParcelStream(Parcel parcel) {
-		this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new f_2(), new f_2(), new f_2());
+		this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new ArrayMap(), new ArrayMap(), new ArrayMap());
 	}
 
-	public ParcelStream(Parcel parcel, int start, int end, String prefix, f_2 a, f_2 b, f_2 c) {
+	public ParcelStream(Parcel parcel, int start, int end, String prefix, ArrayMap a, ArrayMap b, ArrayMap c) {
 		super(a, b, c);
 		this.parcel = parcel;
 		this.start = start;
@@ -34,19 +40,19 @@ public final class ParcelStream extends ParcelStateBase {
 	// ---- SUBSTREAM
 
 	@Override
-	public final ParcelStream readSubSection() {
+	public final ParcelStream createSubParcel() {
 		int subStart = this.parcel.dataPosition();
 		// While no field has been read yet, the sub-stream keeps this stream's end. After a read,
 		// it ends at the current field boundary.
 		int subEnd = (this.position == this.start) ? this.end : this.position;
 		String subPrefix = this.prefix + "  ";
-		return new ParcelStream(this.parcel, subStart, subEnd, subPrefix, this.readCache, this.writeCache, this.typeCache);
+		return new ParcelStream(this.parcel, subStart, subEnd, subPrefix, this.mReadCache, this.mWriteCache, this.mParcelizerCache);
 	}
 
 	// ---- READING
 
 	@Override
-	public final boolean findField(int i) {
+	public final boolean readField(int i) {
 		while (this.position < this.end) {
 			var field = this.fieldId;
 			if (field == i) return true;
@@ -71,21 +77,11 @@ public final class ParcelStream extends ParcelStateBase {
 	// ---- WRITING
 
 	@Override
-	public final void startWriteField(int id) {
+	public final void setOutputField(int id) {
 
 		Parcel parcel = this.parcel;
 
-		int prevId = this.currentField;
-		final var positions = this.positions;
-		// The length of the previous field is back-filled at its header when the next field
-		// starts. For example, a start of 100 and a current position of 120 give 20.
-		if (prevId >= 0) {
-			int startPosition = positions.get(prevId);
-			int endPosition = parcel.dataPosition();
-			parcel.setDataPosition(startPosition);
-			parcel.writeInt(endPosition - startPosition);
-			parcel.setDataPosition(endPosition);
-		}
+		closeField();
 
 		this.currentField = id;
 		positions.put(id, parcel.dataPosition());
@@ -93,5 +89,74 @@ public final class ParcelStream extends ParcelStateBase {
 		parcel.writeInt(0);
 		parcel.writeInt(id);
 	}
+
+	@Override
+	public final void closeField() {
+		Parcel parcel = this.parcel;
+		int prevId = this.currentField;
+		final var positions = this.positions;
+		// The length of the previous field is back-filled at its header when the next field
+		// starts (or the stream closes). For example, a start of 100 and a position of 120 give 20.
+		if (prevId >= 0) {
+			int startPosition = positions.get(prevId);
+			int endPosition = parcel.dataPosition();
+			parcel.setDataPosition(startPosition);
+			parcel.writeInt(endPosition - startPosition);
+			parcel.setDataPosition(endPosition);
+		}
+	}
+
+	// ---- VALUES: the parcel's own encoding
+
+	@Override
+	public final void writeByteArray(byte[] b) {
+		if (b == null) {
+			parcel.writeInt(-1);
+		} else {
+			parcel.writeInt(b.length);
+			parcel.writeByteArray(b);
+		}
+	}
+
+	@Override
+	public final void writeByteArray(byte[] b, int offset, int len) {
+		if (b == null) {
+			parcel.writeInt(-1);
+		} else {
+			parcel.writeInt(b.length);
+			parcel.writeByteArray(b, offset, len);
+		}
+	}
+
+	@Override
+	public final byte[] readByteArray() {
+		int len = parcel.readInt();
+		if (len < 0) return null;
+		byte[] bytes = new byte[len];
+		parcel.readByteArray(bytes);
+		return bytes;
+	}
+
+	@Override protected final void writeCharSequence(CharSequence cs) { TextUtils.writeToParcel(cs, parcel, 0); }
+	@Override protected final CharSequence readCharSequence() { return TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(parcel); }
+	@Override public final void writeInt(int val) { parcel.writeInt(val); }
+	@Override public final int readInt() { return parcel.readInt(); }
+	@Override public final void writeLong(long val) { parcel.writeLong(val); }
+	@Override public final long readLong() { return parcel.readLong(); }
+	@Override public final void writeFloat(float val) { parcel.writeFloat(val); }
+	@Override public final float readFloat() { return parcel.readFloat(); }
+	@Override public final void writeDouble(double val) { parcel.writeDouble(val); }
+	@Override public final double readDouble() { return parcel.readDouble(); }
+	@Override public final void writeString(String val) { parcel.writeString(val); }
+	@Override public final String readString() { return parcel.readString(); }
+	@Override public final void writeBoolean(boolean val) { parcel.writeInt(val ? 1 : 0); }
+	@Override public final boolean readBoolean() { return parcel.readInt() != 0; }
+	@Override public final void writeStrongBinder(IBinder val) { parcel.writeStrongBinder(val); }
+	@Override public final IBinder readStrongBinder() { return parcel.readStrongBinder(); }
+	@Override public final void writeStrongInterface(IInterface val) { parcel.writeStrongInterface(val); }
+	@Override public final void writeParcelable(Parcelable p) { parcel.writeParcelable(p, 0); }
+	@Override public final <T extends Parcelable> T readParcelable() { return parcel.readParcelable(getClass().getClassLoader()); }
+	@Override public final void writeBundle(Bundle val) { parcel.writeBundle(val); }
+	@Override public final Bundle readBundle() { return parcel.readBundle(getClass().getClassLoader()); }
 
 }
