@@ -38,7 +38,6 @@ import callbacks.ValueCallback;
 
 import components.SharingComponents;
 
-import F.s1_2;
 
 import java.util.Iterator;
 
@@ -120,7 +119,7 @@ public final class SharingScreen implements Function3 {
             FunctionReferenceImpl addShare = (FunctionReferenceImpl) addShareRef;
             composer.endReplaceGroup();
             SharingComponents.addShareForm((Function3) addShare, composer, 0);
-            // An empty list shows one message instead of rows, and s1_2.e is not called.
+            // An empty list shows one message instead of rows, and HorizontalDivider is not called.
             if (((SharingUiState) state.getValue()).people.isEmpty()) {
                 composer.startReplaceGroup(1363501110);
                 ComposeBridges.Text(StringResources_androidKt.stringResource(2131493042, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyKt.getLocalTypography())).k, composer, 0, 0, 65534);
@@ -151,7 +150,7 @@ public final class SharingScreen implements Function3 {
                     Function0 onAction = (Function0) onActionRef;
                     composer.endReplaceGroup();
                     SharingComponents.shareRow(person, onChange, onAction, composer, 0);
-                    s1_2.e(null, 0.0f, 0L, composer, 0);
+                    ComposeBridges.HorizontalDivider(null, 0.0f, 0L, composer, 0, 7);
                 }
                 composer.endReplaceGroup();
             }

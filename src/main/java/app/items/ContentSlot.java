@@ -1,6 +1,8 @@
 package app.items;
 
 import androidx.compose.material3.CheckboxColors;
+import androidx.compose.material3.CheckboxKt;
+import androidx.compose.material3.CheckboxDefaults;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.runtime.Composer;
@@ -11,7 +13,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import F.s1_2;
 
 import model.Item;
 
@@ -58,29 +59,29 @@ public final class ContentSlot implements Function2 {
             long primaryColor = ComposeBridges.primary((ColorScheme) composer.consume(colorSchemeLocal));
             long borderColor = ComposeBridges.onSurfaceVariant((ColorScheme) composer.consume(colorSchemeLocal));
             long markColor = ComposeBridges.UNSPECIFIED;
-            CheckboxColors defaults = s1_2.k((ColorScheme) composer.consume(colorSchemeLocal));
+            CheckboxColors defaults = CheckboxDefaults.INSTANCE.colors(composer, 0);
             long clearColor = ComposeBridges.TRANSPARENT;
             // 16L marks an unspecified color, which falls back to the defaults
-            long checkedCheckmark = markColor != 16L ? markColor : defaults.a;
-            long uncheckedCheckmark = clearColor != 16L ? clearColor : defaults.b;
-            long checkedBox = primaryColor != 16L ? primaryColor : defaults.c;
-            long uncheckedBox = clearColor != 16L ? clearColor : defaults.d;
+            long checkedCheckmark = markColor != 16L ? markColor : ComposeBridges.checkboxColor(defaults, 0);
+            long uncheckedCheckmark = clearColor != 16L ? clearColor : ComposeBridges.checkboxColor(defaults, 1);
+            long checkedBox = primaryColor != 16L ? primaryColor : ComposeBridges.checkboxColor(defaults, 2);
+            long uncheckedBox = clearColor != 16L ? clearColor : ComposeBridges.checkboxColor(defaults, 3);
             // Every disabled color follows markColor; when markColor is 16L, disabledCheckedBox
             // takes defaults.e, and so on for each one.
-            long disabledCheckedBox = markColor != 16L ? markColor : defaults.e;
-            long disabledUncheckedBox = clearColor != 16L ? clearColor : defaults.f;
-            long disabledIndeterminateBox = markColor != 16L ? markColor : defaults.g;
-            long checkedBorder = primaryColor != 16L ? primaryColor : defaults.h;
-            long uncheckedBorder = borderColor != 16L ? borderColor : defaults.i;
-            long disabledBorder = markColor != 16L ? markColor : defaults.j;
-            long disabledUncheckedBorder = markColor != 16L ? markColor : defaults.k;
-            long disabledIndeterminateBorder = markColor != 16L ? markColor : defaults.l;
-            CheckboxColors colors = new CheckboxColors(checkedCheckmark, uncheckedCheckmark, checkedBox, uncheckedBox,
+            long disabledCheckedBox = markColor != 16L ? markColor : ComposeBridges.checkboxColor(defaults, 4);
+            long disabledUncheckedBox = clearColor != 16L ? clearColor : ComposeBridges.checkboxColor(defaults, 5);
+            long disabledIndeterminateBox = markColor != 16L ? markColor : ComposeBridges.checkboxColor(defaults, 6);
+            long checkedBorder = primaryColor != 16L ? primaryColor : ComposeBridges.checkboxColor(defaults, 7);
+            long uncheckedBorder = borderColor != 16L ? borderColor : ComposeBridges.checkboxColor(defaults, 8);
+            long disabledBorder = markColor != 16L ? markColor : ComposeBridges.checkboxColor(defaults, 9);
+            long disabledUncheckedBorder = markColor != 16L ? markColor : ComposeBridges.checkboxColor(defaults, 10);
+            long disabledIndeterminateBorder = markColor != 16L ? markColor : ComposeBridges.checkboxColor(defaults, 11);
+            CheckboxColors colors = ComposeBridges.checkboxColors(checkedCheckmark, uncheckedCheckmark, checkedBox, uncheckedBox,
                     disabledCheckedBox, disabledUncheckedBox, disabledIndeterminateBox, checkedBorder,
                     uncheckedBorder, disabledBorder, disabledUncheckedBorder, disabledIndeterminateBorder);
             // Toggling the box calls the adapter built from onDismiss, and showHeader is passed
             // through unchanged.
-            F.Y_2.a(checked, onCheckedChange, null, this.showHeader, colors, composer, 0);
+            CheckboxKt.Checkbox(checked, onCheckedChange, null, this.showHeader, colors, null, composer, 0, 36);
         }
         return Unit.INSTANCE;
     }

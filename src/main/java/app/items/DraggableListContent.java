@@ -25,7 +25,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import sh.calvin.reorderable.ReorderableLazyListState;
 
-import F.s2_2;
 
 
 import components.ItemListComponents;
@@ -135,7 +134,7 @@ public final class DraggableListContent implements Function2 {
                     A.e_2.u(boxKeyHash, composer, boxKeyHash, setKeyHash);
                 }
                 ComposeBridges.set(composer, setModifier, boxModifier);
-                s2_2.a(null, 0L, 0.0F, 0L, 0, composer, 0, 31);
+                ComposeBridges.CircularProgressIndicator(null, 0L, 0.0F, 0L, 0, composer, 0, 31);
                 composer.endNode();
                 composer.endReplaceGroup();
             } else if (((ItemsUiState) uiState.getValue()).items.isEmpty()) {
@@ -212,7 +211,7 @@ public final class DraggableListContent implements Function2 {
                 LazyListState listState = this.listState;
                 // The same listState is handed to ListScrollEffect below, so both work on one list
                 // state.
-                LazyDslKt.LazyColumn(6, 252, composer, null, fillMaxSize, content, null, null, null, listState, false);
+                LazyDslKt.LazyColumn(fillMaxSize, listState, null, false, null, null, null, false, content, composer, 6, 252);
                 // Receives the rows value read during this composition.
                 ItemListComponents.ListScrollEffect((List) rowsState.getValue(), listState, composer, 0);
                 composer.endNode();

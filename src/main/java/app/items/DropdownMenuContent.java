@@ -1,6 +1,7 @@
 package app.items;
 
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.material3.AndroidMenu_androidKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -31,8 +32,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import F.j3_2;
-import F.s2_2;
 
 import browse.BrowseListContent;
 import browse.BrowseMenuTexts;
@@ -122,7 +121,7 @@ public final class DropdownMenuContent implements Function3 {
                         }
                         Function0 onFirst = (Function0) firstAction;
                         composer.endReplaceGroup();
-                        F.q_2.b(firstText, onFirst, null, false, null, null, composer, 6, 508);
+                        AndroidMenu_androidKt.DropdownMenuItem((Function2) firstText, onFirst, null, null, null, false, null, null, null, composer, 6, 508);
                         MutableState uiState = (MutableState) this.contentC;
                         // The second label is built from the UI state, so its text can change
                         // without this block running again.
@@ -136,7 +135,7 @@ public final class DropdownMenuContent implements Function3 {
                         }
                         Function0 onSecond = (Function0) secondAction;
                         composer.endReplaceGroup();
-                        F.q_2.b(secondText, onSecond, null, false, null, null, composer, 6, 508);
+                        AndroidMenu_androidKt.DropdownMenuItem((Function2) secondText, onSecond, null, null, null, false, null, null, null, composer, 6, 508);
                         // The third to sixth entries are shown only while editing; otherwise the
                         // menu holds just two entries.
                         if (((ItemsUiState) uiState.getValue()).editing) {
@@ -151,7 +150,7 @@ public final class DropdownMenuContent implements Function3 {
                             }
                             Function0 onThird = (Function0) thirdAction;
                             composer.endReplaceGroup();
-                            F.q_2.b(thirdText, onThird, null, false, null, null, composer, 6, 508);
+                            AndroidMenu_androidKt.DropdownMenuItem((Function2) thirdText, onThird, null, null, null, false, null, null, null, composer, 6, 508);
                             // The fourth entry is enabled only with two or more areas; with one
                             // area or none it is shown but disabled.
                             boolean enoughAreas = ((ItemsUiState) uiState.getValue()).areas.size() >= 2;
@@ -168,7 +167,7 @@ public final class DropdownMenuContent implements Function3 {
                             }
                             Function0 onFourth = (Function0) fourthAction;
                             composer.endReplaceGroup();
-                            F.q_2.b(fourthText, onFourth, null, enoughAreas, null, null, composer, 6, 476);
+                            AndroidMenu_androidKt.DropdownMenuItem((Function2) fourthText, onFourth, null, null, null, enoughAreas, null, null, null, composer, 6, 476);
                             ComposableLambda fifthText = ItemsScreenTexts.fifthMenuText;
                             composer.startReplaceGroup(322371808);
                             boolean viewModelChanged3 = composer.changedInstance(viewModel);
@@ -179,7 +178,7 @@ public final class DropdownMenuContent implements Function3 {
                             }
                             Function0 onFifth = (Function0) fifthAction;
                             composer.endReplaceGroup();
-                            F.q_2.b(fifthText, onFifth, null, false, null, null, composer, 6, 508);
+                            AndroidMenu_androidKt.DropdownMenuItem((Function2) fifthText, onFifth, null, null, null, false, null, null, null, composer, 6, 508);
                             ComposableLambda sixthText = ItemsScreenTexts.sixthMenuText;
                             composer.startReplaceGroup(322376898);
                             boolean viewModelChanged4 = composer.changedInstance(viewModel);
@@ -192,7 +191,7 @@ public final class DropdownMenuContent implements Function3 {
                             }
                             Function0 onSixth = (Function0) sixthAction;
                             composer.endReplaceGroup();
-                            F.q_2.b(sixthText, onSixth, null, false, null, null, composer, 6, 508);
+                            AndroidMenu_androidKt.DropdownMenuItem((Function2) sixthText, onSixth, null, null, null, false, null, null, null, composer, 6, 508);
                         }
                     }
                     return Unit.INSTANCE;
@@ -219,7 +218,7 @@ public final class DropdownMenuContent implements Function3 {
                         }
                         Function0 firstClick = (Function0) firstAction;
                         composer.endReplaceGroup();
-                        F.q_2.b(firstText, firstClick, null, false, null, null, composer, 6, 508);
+                        AndroidMenu_androidKt.DropdownMenuItem((Function2) firstText, firstClick, null, null, null, false, null, null, null, composer, 6, 508);
                         ComposableLambda secondText = BrowseMenuTexts.secondMenuText;
                         composer.startReplaceGroup(1457930455);
                         Function0 onSecond = (Function0) this.contentB;
@@ -231,7 +230,7 @@ public final class DropdownMenuContent implements Function3 {
                         }
                         Function0 secondClick = (Function0) secondAction;
                         composer.endReplaceGroup();
-                        F.q_2.b(secondText, secondClick, null, false, null, null, composer, 6, 508);
+                        AndroidMenu_androidKt.DropdownMenuItem((Function2) secondText, secondClick, null, null, null, false, null, null, null, composer, 6, 508);
                         ComposableLambda thirdText = BrowseMenuTexts.thirdMenuText;
                         composer.startReplaceGroup(1457937527);
                         Function0 onThird = (Function0) this.contentC;
@@ -243,7 +242,7 @@ public final class DropdownMenuContent implements Function3 {
                         }
                         Function0 thirdClick = (Function0) thirdAction;
                         composer.endReplaceGroup();
-                        F.q_2.b(thirdText, thirdClick, null, false, null, null, composer, 6, 508);
+                        AndroidMenu_androidKt.DropdownMenuItem((Function2) thirdText, thirdClick, null, null, null, false, null, null, null, composer, 6, 508);
                     }
                     return Unit.INSTANCE;
                 }
@@ -293,7 +292,7 @@ public final class DropdownMenuContent implements Function3 {
                         // list is shown even while loading or when an error is set.
                         if (loading && ((BrowseState) state.getValue()).entries.isEmpty()) {
                             composer.startReplaceGroup(-1931513058);
-                            s2_2.a(boxScope.a(modifier, center), 0L, 0.0F, 0L, 0, composer, 0, 30);
+                            ComposeBridges.CircularProgressIndicator(boxScope.a(modifier, center), 0L, 0.0F, 0L, 0, composer, 0, 30);
                             composer.endReplaceGroup();
                         } else if (((BrowseState) state.getValue()).error != null
                                 && ((BrowseState) state.getValue()).entries.isEmpty()) {
@@ -336,12 +335,12 @@ public final class DropdownMenuContent implements Function3 {
                             composer.startReplaceGroup(-1930655195);
                             float inset = 16;
                             RoundedCornerShape shape = ComposeBridges.roundedCornerShape(inset);
-                            long surfaceColor = ((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).p;
-                            j3_2.a(ComposeBridges.padding(SizeKt
+                            long surfaceColor = ComposeBridges.surface((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+                            ComposeBridges.Surface(ComposeBridges.padding(SizeKt
                                     .n(boxScope.a(modifier, Alignment.Companion.getTopCenter()).j(SizeKt.fillMaxWidth(Modifier.Companion, 1f)), 0.0F,
                                             680, 1)
                                     .j(SizeKt.fillMaxHeight(Modifier.Companion, 1f)), inset, 8), shape, surfaceColor, 0L,
-                                    0.0F, 0.0F,
+                                    0.0F, 0.0F, null,
                                     ComposableLambdaKt.rememberComposableLambda(-1678326500, true, new BrowseListContent(state, (Function1) this.contentA,
                                             (Function1) this.onSelectA, (MutableState) this.contentB, (MutableState) this.contentC, 1),
                                             composer, 54),

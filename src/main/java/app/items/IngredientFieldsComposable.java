@@ -1,6 +1,9 @@
 package app.items;
 
 import androidx.compose.foundation.layout.Arrangement;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.OutlinedTextFieldKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.SizeKt;
@@ -21,8 +24,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import F.l2_2;
-import F.s1_2;
 
 
 import java.util.List;
@@ -103,7 +104,7 @@ public final class IngredientFieldsComposable implements Function2 {
             }
             Function1 onNameChangeFn = (Function1) onNameChange;
             composer.endReplaceGroup();
-            l2_2.a(nameValue, onNameChangeFn, fillModifier, false, null, ComposableSingletons.nameLabel, null, false, null, null, null, true, 0, 0, null, null, composer, 1573296, 12582912, 8257464);
+            OutlinedTextFieldKt.OutlinedTextField(nameValue, onNameChangeFn, fillModifier, false, false, null, ComposableSingletons.nameLabel, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 1573296, 12582912, 0, 8257464);
             // The same 8 spacing separates the name field, the quantity field and the unit row.
             float spacing = 8;
             SpacerKt.Spacer(ComposeBridges.size(companion, spacing), composer, 0);
@@ -117,7 +118,7 @@ public final class IngredientFieldsComposable implements Function2 {
             }
             Function1 onQuantityChangeFn = (Function1) onQuantityChange;
             composer.endReplaceGroup();
-            l2_2.a(quantityValue, onQuantityChangeFn, fillModifier, false, null, ComposableSingletons.quantityLabel, null, false, null, null, null, true, 0, 0, null, null, composer, 1573296, 12582912, 8257464);
+            OutlinedTextFieldKt.OutlinedTextField(quantityValue, onQuantityChangeFn, fillModifier, false, false, null, ComposableSingletons.quantityLabel, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 1573296, 12582912, 0, 8257464);
             SpacerKt.Spacer(ComposeBridges.size(companion, spacing), composer, 0);
             MeasurePolicy rowMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int rowCompositeHash = composer.getCompoundKeyHash();
@@ -148,7 +149,7 @@ public final class IngredientFieldsComposable implements Function2 {
             }
             composer.endReplaceGroup();
             List items = this.items;
-            s1_2.j((Function0) onUnitSelectClick, null, false, null, null, null, ComposableLambdaKt.rememberComposableLambda(-705239019, true, new TextContent(title, 2), composer, 54), composer, 805306374, 510);
+            ButtonKt.TextButton((Function0) onUnitSelectClick, null, false, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-705239019, true, new TextContent(title, 2), composer, 54), composer, 805306374, 510);
 
             boolean expanded = (Boolean) unitHolder.getValue();
             composer.startReplaceGroup(-1290998999);
@@ -159,8 +160,8 @@ public final class IngredientFieldsComposable implements Function2 {
             }
             composer.endReplaceGroup();
             List currentItems = items;
-            F.q_2.a(expanded, (Function0) onDismissClick, null, 0L, null, null, null, 0L, 0.0f, 0.0f,
-                    ComposableLambdaKt.rememberComposableLambda(1296771757, true, new DropdownMenuContent(currentItems, checkedState, unitHolder), composer, 54), composer, 48);
+            ComposeBridges.DropdownMenu(expanded, (Function0) onDismissClick, null, 0L, null, null, null, 0L, 0.0F, 0.0F, null,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(1296771757, true, new DropdownMenuContent(currentItems, checkedState, unitHolder), composer, 54), composer, 0, 48, 2044);
             // These two p(true) calls close the row and then the column opened above. Their count
             // and order must match those openings.
             composer.endNode();

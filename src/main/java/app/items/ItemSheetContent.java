@@ -1,6 +1,7 @@
 package app.items;
 
 import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.material3.ButtonKt;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -37,7 +38,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import sh.calvin.reorderable.ReorderableLazyListState;
 
-import F.s1_2;
 
 
 import app.text.layout.HashCombiner;
@@ -176,7 +176,7 @@ public final class ItemSheetContent implements Function3
             }
             Function1 resultHandler = (Function1) remembered;
             composer.endReplaceGroup();
-            LazyDslKt.LazyColumn(6, 252, composer, null, contentModifier, resultHandler, null, null, null, (LazyListState) subject, false);
+            LazyDslKt.LazyColumn(contentModifier, (LazyListState) subject, null, false, null, null, null, false, resultHandler, composer, 6, 252);
             // Closes the column node opened by composer.startReusableNode(). Every U/Q must be matched or the
             // composition slot table goes out of step.
             composer.endNode();
@@ -287,7 +287,7 @@ public final class ItemSheetContent implements Function3
               }
               Function0 shareAction = (Function0) remembered;
               composer.endReplaceGroup();
-              s1_2.j(shareAction, null, false, null, null, null, ShareCardIcons.linkIcon, composer, 805306368, 510);
+              ButtonKt.TextButton(shareAction, null, false, null, null, null, null, null, null, ShareCardIcons.linkIcon, composer, 805306368, 510);
             }
             composer.endReplaceGroup();
             // Exactly one of the two toggle buttons is shown: onCheck while enabled, onUncheck
@@ -295,19 +295,19 @@ public final class ItemSheetContent implements Function3
             if (item.enabled) {
               composer.startReplaceGroup(-232095831);
               ComposableLambda activeIcon = ShareCardIcons.activeIcon;
-              s1_2.j((Function0) onCheck, null, false, null, null, null, activeIcon, composer, 805306368, 510);
+              ButtonKt.TextButton((Function0) onCheck, null, false, null, null, null, null, null, null, (Function3) activeIcon, composer, 805306368, 510);
               composer.endReplaceGroup();
             } else {
               composer.startReplaceGroup(-231958191);
               ComposableLambda inactiveIcon = ShareCardIcons.inactiveIcon;
-              s1_2.j((Function0) onUncheck, null, false, null, null, null, inactiveIcon, composer, 805306368, 510);
+              ButtonKt.TextButton((Function0) onUncheck, null, false, null, null, null, null, null, null, (Function3) inactiveIcon, composer, 805306368, 510);
               composer.endReplaceGroup();
             }
             // Closes the buttons row. The remove button is then placed in the outer column, below
             // the row.
             composer.endNode();
             ComposableLambda removeIcon = ShareCardIcons.removeIcon;
-            s1_2.j((Function0) onRemove, null, false, null, null, null, removeIcon, composer, 805306368, 510);
+            ButtonKt.TextButton((Function0) onRemove, null, false, null, null, null, null, null, null, (Function3) removeIcon, composer, 805306368, 510);
             composer.endNode();
           }
           return unit;

@@ -1,6 +1,7 @@
 package app.items;
 
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.material3.MaterialThemeKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.Typography;
@@ -23,7 +24,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import F.k1_2;
 
 import composables.ThemeSingletons;
 
@@ -144,7 +144,7 @@ public final class ScreenComposable implements Function2 {
                     ComposableLambda content = ThemeSingletons.content;
                     // A new Typography typography is built on every composition and passed along with
                     // the captured color scheme.
-                    k1_2.a((ColorScheme) payload, null, typography, composer, 384);
+                    MaterialThemeKt.MaterialTheme((ColorScheme) payload, null, typography, (Function2) content, composer, 384, 2);
                 }
                 return unit;
             }

@@ -2,23 +2,48 @@
 
 package app.ui
 
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.background
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.AlertDialogDefaults
+import androidx.compose.material3.CheckboxColors
 import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.DividerDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.FabPosition
+import androidx.compose.material3.FloatingActionButtonDefaults
+import androidx.compose.material3.FloatingActionButtonElevation
 import androidx.compose.material3.Icon
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.LocalTextStyle
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.MenuDefaults
+import androidx.compose.material3.ProgressIndicatorDefaults
+import androidx.compose.material3.ScaffoldDefaults
 import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBarColors
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.material3.TopAppBarScrollBehavior
+import androidx.compose.material3.contentColorFor
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
@@ -29,9 +54,12 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.window.DialogProperties
+import androidx.compose.ui.window.PopupProperties
 
 // Java callers of Compose functions whose JVM names are mangled (value-class parameters): the same
 // parameters with Long for Color/TextUnit, Float for Dp and Any? for boxed value classes.
@@ -123,3 +151,179 @@ fun roundedCornerShape(size: Float) = RoundedCornerShape(Dp(size))
 
 // A boxed TextAlign by its value (1 Left, 2 Right, 3 Center, 4 Justify, 5 Start, 6 End).
 fun textAlign(value: Int): Any = TextAlign.values()[value - 1]
+
+// The Color carried by a boxed Color (a CompositionLocal's value), as its packed Long.
+fun value(color: Any): Long = (color as Color).value.toLong()
+
+private fun long(c: Color) = c.value.toLong()
+
+@Composable
+fun AlertDialog(
+    onDismissRequest: () -> Unit,
+    confirmButton: @Composable () -> Unit,
+    modifier: Modifier = Modifier,
+    dismissButton: @Composable (() -> Unit)? = null,
+    icon: @Composable (() -> Unit)? = null,
+    title: @Composable (() -> Unit)? = null,
+    text: @Composable (() -> Unit)? = null,
+    shape: Shape = AlertDialogDefaults.shape,
+    containerColor: Long = long(AlertDialogDefaults.containerColor),
+    iconContentColor: Long = long(AlertDialogDefaults.iconContentColor),
+    titleContentColor: Long = long(AlertDialogDefaults.titleContentColor),
+    textContentColor: Long = long(AlertDialogDefaults.textContentColor),
+    tonalElevation: Float = AlertDialogDefaults.TonalElevation.value,
+    properties: DialogProperties = DialogProperties(),
+) = androidx.compose.material3.AlertDialog(
+    onDismissRequest, confirmButton, modifier, dismissButton, icon, title, text, shape, color(containerColor),
+    color(iconContentColor), color(titleContentColor), color(textContentColor), Dp(tonalElevation), properties,
+)
+
+@Composable
+fun HorizontalDivider(modifier: Modifier = Modifier, thickness: Float = DividerDefaults.Thickness.value,
+                      color: Long = long(DividerDefaults.color)) =
+    androidx.compose.material3.HorizontalDivider(modifier, Dp(thickness), color(color))
+
+// offset is a packed DpOffset (x in the high 32 bits).
+@Composable
+fun DropdownMenu(
+    expanded: Boolean,
+    onDismissRequest: () -> Unit,
+    modifier: Modifier = Modifier,
+    offset: Long = 0L,
+    scrollState: ScrollState = rememberScrollState(),
+    properties: PopupProperties = PopupProperties(focusable = true),
+    shape: Shape = MenuDefaults.shape,
+    containerColor: Long = long(MenuDefaults.containerColor),
+    tonalElevation: Float = MenuDefaults.TonalElevation.value,
+    shadowElevation: Float = MenuDefaults.ShadowElevation.value,
+    border: BorderStroke? = null,
+    content: @Composable ColumnScope.() -> Unit,
+) = androidx.compose.material3.DropdownMenu(
+    expanded, onDismissRequest, modifier,
+    DpOffset(Dp(Float.fromBits((offset ushr 32).toInt())), Dp(Float.fromBits(offset.toInt()))), scrollState,
+    properties, shape, color(containerColor), Dp(tonalElevation), Dp(shadowElevation), border, content,
+)
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun TopAppBar(
+    title: @Composable () -> Unit,
+    modifier: Modifier = Modifier,
+    navigationIcon: @Composable () -> Unit = {},
+    actions: @Composable RowScope.() -> Unit = {},
+    expandedHeight: Float = TopAppBarDefaults.TopAppBarExpandedHeight.value,
+    windowInsets: WindowInsets = TopAppBarDefaults.windowInsets,
+    colors: TopAppBarColors = TopAppBarDefaults.topAppBarColors(),
+    scrollBehavior: TopAppBarScrollBehavior? = null,
+) = androidx.compose.material3.TopAppBar(
+    title, modifier, navigationIcon, actions, Dp(expandedHeight), windowInsets, colors, scrollBehavior,
+)
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun topAppBarColors(
+    containerColor: Long = UNSPECIFIED,
+    scrolledContainerColor: Long = UNSPECIFIED,
+    navigationIconContentColor: Long = UNSPECIFIED,
+    titleContentColor: Long = UNSPECIFIED,
+    actionIconContentColor: Long = UNSPECIFIED,
+) = TopAppBarDefaults.topAppBarColors(
+    color(containerColor), color(scrolledContainerColor), color(navigationIconContentColor),
+    color(titleContentColor), color(actionIconContentColor),
+)
+
+// floatingActionButtonPosition by value: 0 Start, 1 Center, 2 End, 3 EndOverlay.
+@Composable
+fun Scaffold(
+    modifier: Modifier = Modifier,
+    topBar: @Composable () -> Unit = {},
+    bottomBar: @Composable () -> Unit = {},
+    snackbarHost: @Composable () -> Unit = {},
+    floatingActionButton: @Composable () -> Unit = {},
+    floatingActionButtonPosition: Int = 2,
+    containerColor: Long = long(MaterialTheme.colorScheme.background),
+    contentColor: Long = long(contentColorFor(color(containerColor))),
+    contentWindowInsets: WindowInsets = ScaffoldDefaults.contentWindowInsets,
+    content: @Composable (PaddingValues) -> Unit,
+) = androidx.compose.material3.Scaffold(
+    modifier, topBar, bottomBar, snackbarHost, floatingActionButton,
+    when (floatingActionButtonPosition) {
+        0 -> FabPosition.Start
+        1 -> FabPosition.Center
+        3 -> FabPosition.EndOverlay
+        else -> FabPosition.End
+    },
+    color(containerColor), color(contentColor), contentWindowInsets, content,
+)
+
+@Composable
+fun ExtendedFloatingActionButton(
+    text: @Composable () -> Unit,
+    icon: @Composable () -> Unit,
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+    expanded: Boolean = true,
+    shape: Shape = FloatingActionButtonDefaults.extendedFabShape,
+    containerColor: Long = long(FloatingActionButtonDefaults.containerColor),
+    contentColor: Long = long(contentColorFor(color(containerColor))),
+    elevation: FloatingActionButtonElevation = FloatingActionButtonDefaults.elevation(),
+    interactionSource: MutableInteractionSource? = null,
+) = androidx.compose.material3.ExtendedFloatingActionButton(
+    text, icon, onClick, modifier, expanded, shape, color(containerColor), color(contentColor), elevation,
+    interactionSource,
+)
+
+@Composable
+fun Surface(
+    modifier: Modifier = Modifier,
+    shape: Shape = RectangleShape,
+    color: Long = long(MaterialTheme.colorScheme.surface),
+    contentColor: Long = long(contentColorFor(color(color))),
+    tonalElevation: Float = 0f,
+    shadowElevation: Float = 0f,
+    border: BorderStroke? = null,
+    content: @Composable () -> Unit,
+) = androidx.compose.material3.Surface(
+    modifier, shape, color(color), color(contentColor), Dp(tonalElevation), Dp(shadowElevation), border, content,
+)
+
+// strokeCap by value: 0 Butt, 1 Round, 2 Square; the default is the indeterminate cap.
+@Composable
+fun CircularProgressIndicator(
+    modifier: Modifier = Modifier,
+    color: Long = long(ProgressIndicatorDefaults.circularColor),
+    strokeWidth: Float = ProgressIndicatorDefaults.CircularStrokeWidth.value,
+    trackColor: Long = long(ProgressIndicatorDefaults.circularIndeterminateTrackColor),
+    strokeCap: Int = -1,
+) = androidx.compose.material3.CircularProgressIndicator(
+    modifier, color(color), Dp(strokeWidth), color(trackColor),
+    when (strokeCap) {
+        0 -> StrokeCap.Butt
+        1 -> StrokeCap.Round
+        2 -> StrokeCap.Square
+        else -> ProgressIndicatorDefaults.CircularIndeterminateStrokeCap
+    },
+)
+
+// The colours of CheckboxColors in constructor order, and the constructor.
+fun checkboxColor(colors: CheckboxColors, index: Int): Long = long(
+    when (index) {
+        0 -> colors.checkedCheckmarkColor
+        1 -> colors.uncheckedCheckmarkColor
+        2 -> colors.checkedBoxColor
+        3 -> colors.uncheckedBoxColor
+        4 -> colors.disabledCheckedBoxColor
+        5 -> colors.disabledUncheckedBoxColor
+        6 -> colors.disabledIndeterminateBoxColor
+        7 -> colors.checkedBorderColor
+        8 -> colors.uncheckedBorderColor
+        9 -> colors.disabledBorderColor
+        10 -> colors.disabledUncheckedBorderColor
+        else -> colors.disabledIndeterminateBorderColor
+    },
+)
+
+fun checkboxColors(vararg c: Long) = CheckboxColors(
+    color(c[0]), color(c[1]), color(c[2]), color(c[3]), color(c[4]), color(c[5]), color(c[6]), color(c[7]),
+    color(c[8]), color(c[9]), color(c[10]), color(c[11]),
+)

@@ -16,8 +16,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import F.A2_2;
-import F.s1_2;
 
 import app.dispatch.LambdaDispatch;
 import app.model.AreaModel;
@@ -100,9 +98,9 @@ public static final void ContentSection(final String title, final AreaModel area
 		}
 		MutableState amount = (MutableState)obj;
 		composer.endReplaceGroup();
-		s1_2.a(onDismiss,
-				ComposableLambdaKt.rememberComposableLambda(-1782094763, true, new SlotContent(onSubmit, amount, fiatName, status, 0), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(1726874643, true, new DialogDismissButton(onDelete, onDismiss, 0), composer, 54), ComposableLambdaKt.rememberComposableLambda(940876753, true, new DialogTitle(title, 0), composer, 54),
-				ComposableLambdaKt.rememberComposableLambda(547877808, true, new DialogBody(fiatName, status, amount), composer, 54), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598);
+		ComposeBridges.AlertDialog(onDismiss,
+				ComposableLambdaKt.rememberComposableLambda(-1782094763, true, new SlotContent(onSubmit, amount, fiatName, status, 0), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(1726874643, true, new DialogDismissButton(onDelete, onDismiss, 0), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(940876753, true, new DialogTitle(title, 0), composer, 54),
+				ComposableLambdaKt.rememberComposableLambda(547877808, true, new DialogBody(fiatName, status, amount), composer, 54), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 0, 16276);
 	}
 	RecomposeScopeImpl scope = composer.endRestartGroup();
 	if (scope != null) {
@@ -179,7 +177,7 @@ public static final void BackScreen(final Function0 onBack, ScreenViewModel Scre
 		MutableState onDismiss = (MutableState)obj;
 		composer.endReplaceGroup();
 		long color = ComposeBridges.TRANSPARENT;
-		A2_2.a(null, ComposableLambdaKt.rememberComposableLambda(-1218368308, true, new SlotContent(onBack, delete, byState, onDismiss, 2), composer, 54), null, null,
+		ComposeBridges.Scaffold(null, ComposableLambdaKt.rememberComposableLambda(-1218368308, true, new SlotContent(onBack, delete, byState, onDismiss, 2), composer, 54), null, null,
 				ComposableLambdaKt.rememberComposableLambda(1545030889, true, new ShowDialogButton(dismiss, 0), composer, 54), 0, color, 0L, null,
 				ComposableLambdaKt.rememberComposableLambda(148044577, true, new AreaListContent(amountState, state, 0), composer, 54), composer, 806903856, 429);
 		composer.startReplaceGroup(497297316);
@@ -253,10 +251,10 @@ public static final void BackScreen(final Function0 onBack, ScreenViewModel Scre
 			}
 			Function0 onConfirmDismiss = (Function0)obj;
 			composer.endReplaceGroup();
-			s1_2.a(onConfirmDismiss, ComposableSingletons.lambda6, null,
-					ComposableLambdaKt.rememberComposableLambda(-1659788344, true, new ShowDialogButton(onDismiss, 1), composer, 54),
+			ComposeBridges.AlertDialog(onConfirmDismiss, ComposableSingletons.lambda6, null,
+					ComposableLambdaKt.rememberComposableLambda(-1659788344, true, new ShowDialogButton(onDismiss, 1), composer, 54), null,
 					ComposableSingletons.lambda8, ComposableLambdaKt.rememberComposableLambda(-19028469, true, new DialogBody(byState, ScreenData, onDismiss), composer, 54),
-					null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598);
+					null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 0, 16276);
 		}
 
 	}

@@ -1,6 +1,9 @@
 package app.settings.ui;
 
 import androidx.compose.runtime.Composer;
+import app.ui.ComposeBridges;
+import androidx.compose.material3.TopAppBarColors;
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -62,7 +65,7 @@ public final class ScreenSectionContent implements Function2 {
                     composer1.endReplaceableGroup();
                     // Enabled only for a non-blank name, matching the check inside the action. A
                     // blank name therefore submits nothing either way.
-                    material.Button.draw(action, null, !StringsKt.isBlank((String) this.nameState.getValue()), null, null, null, ComposableSingletons.lambda9, composer1, 805306368, 506);
+                    ButtonKt.TextButton(action, null, !StringsKt.isBlank((String) this.nameState.getValue()), null, null, null, null, null, null, (Function3) ComposableSingletons.lambda9, composer1, 805306368, 506);
                 }
                 return Unit.INSTANCE;
             }
@@ -86,7 +89,7 @@ public final class ScreenSectionContent implements Function2 {
                     composer2.endReplaceableGroup();
                     // Enabled by queryState here, because kind 1 of KeywordParseAction takes the
                     // name from queryState.
-                    material.Button.draw(parseAction, null, !StringsKt.isBlank((String) this.queryState.getValue()), null, null, null, app.items.LambdaConstants.secondaryButtonLambda, composer2, 805306368, 506);
+                    ButtonKt.TextButton(parseAction, null, !StringsKt.isBlank((String) this.queryState.getValue()), null, null, null, null, null, null, app.items.LambdaConstants.secondaryButtonLambda, composer2, 805306368, 506);
                 }
                 return Unit.INSTANCE;
             }
@@ -97,16 +100,15 @@ public final class ScreenSectionContent implements Function2 {
                 if ((changed3 & 3) == 2 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                 } else {
-                    float elevation = material.ScaffoldDefaults.elevation;
-                    material.ScaffoldColors colors = material.ScaffoldDefaults.colors(theme.ThemeColors.surface, composer3);
+                    TopAppBarColors colors = ComposeBridges.topAppBarColors(ComposeBridges.TRANSPARENT, 0L, 0L, 0L, 0L, composer3, 0, 30);
                     ComposableLambda content = ComposableSingletons.lambda0;
                     // lambda0 draws the screenKind0 text. The other two slots are remembered
                     // lambdas keyed by fixed ints: one wraps submit3 and the other wraps
                     // DropdownMenuContent built from the three states.
-                    material.Scaffold.draw(content, null,
-                            ComposableLambdaKt.rememberComposableLambda(1999856658, true, new ContentLambda((Function0) submit3, 0), composer3, 54),
+                    ComposeBridges.TopAppBar((Function2) content, null,
+                            (Function2) ComposableLambdaKt.rememberComposableLambda(1999856658, true, new ContentLambda((Function0) submit3, 0), composer3, 54),
                             ComposableLambdaKt.rememberComposableLambda(-967960837, true, new DropdownMenuContent(this.queryState, this.nameState, this.flagState, 1), composer3, 54),
-                            0.0F, null, colors, composer3, 3462, 178);
+                            0.0F, null, colors, null, composer3, 3462, 178);
                 }
                 return Unit.INSTANCE;
             }

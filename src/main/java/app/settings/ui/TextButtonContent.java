@@ -1,6 +1,7 @@
 package app.settings.ui;
 
 import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material3.ContentColorKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -52,7 +53,7 @@ public final class TextButtonContent implements Function3 {
                 } else {
                     // Reads the current LocalContentColor from the composition and passes it as
                     // the text color. The other text branches pass 0L there.
-                    ComposeBridges.Text(StringResources_androidKt.stringResource(2131492869, composer2, 0), null, ((Color) composer2.consume(material.LocalContentColor.instance)).value, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131066);
+                    ComposeBridges.Text(StringResources_androidKt.stringResource(2131492869, composer2, 0), null, ComposeBridges.value(composer2.consume(ContentColorKt.getLocalContentColor())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131066);
                 }
                 return Unit.INSTANCE;
             }

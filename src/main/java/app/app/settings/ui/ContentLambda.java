@@ -1,6 +1,9 @@
 package app.settings.ui;
 
 import androidx.compose.material3.TopAppBarColors;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -9,8 +12,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import F.s1_2;
-import F.y3_2;
 
 import dialogs.DialogTexts;
 import dialogs.PromptTexts;
@@ -54,7 +55,7 @@ public final class ContentLambda implements Function2 {
                     return unit;
                 }
                 ComposableLambda lambda = ComposableSingletons.lambda1;
-                s1_2.f(content, null, false, null, lambda, $this$content, 196608);
+                IconButtonKt.IconButton(content, null, false, null, null, (Function2) lambda, $this$content, 196608, 30);
                 return unit;
             case 1:
                 Composer $this$content2 = (Composer) obj;
@@ -65,7 +66,7 @@ public final class ContentLambda implements Function2 {
                 ComposableLambda lambda2 = DialogTexts.primaryButtonText;
                 // Cases 1 to 4 differ only in the label lambda. The two trailing numbers are the
                 // same in all four.
-                s1_2.j(content, null, false, null, null, null, lambda2, $this$content2, 805306368, 510);
+                ButtonKt.TextButton(content, null, false, null, null, null, null, null, null, (Function3) lambda2, $this$content2, 805306368, 510);
                 return unit;
             case 2:
                 Composer $this$content3 = (Composer) obj;
@@ -74,7 +75,7 @@ public final class ContentLambda implements Function2 {
                     return unit;
                 }
                 ComposableLambda lambda3 = DialogTexts.secondaryButtonText;
-                s1_2.j(content, null, false, null, null, null, lambda3, $this$content3, 805306368, 510);
+                ButtonKt.TextButton(content, null, false, null, null, null, null, null, null, (Function3) lambda3, $this$content3, 805306368, 510);
                 return unit;
             case 3:
                 Composer $this$content4 = (Composer) obj;
@@ -83,7 +84,7 @@ public final class ContentLambda implements Function2 {
                     return unit;
                 }
                 ComposableLambda lambda4 = PromptTexts.secondaryButtonText;
-                s1_2.j(content, null, false, null, null, null, lambda4, $this$content4, 805306368, 510);
+                ButtonKt.TextButton(content, null, false, null, null, null, null, null, null, (Function3) lambda4, $this$content4, 805306368, 510);
                 return unit;
             case 4:
                 Composer $this$content5 = (Composer) obj;
@@ -92,7 +93,7 @@ public final class ContentLambda implements Function2 {
                     return unit;
                 }
                 ComposableLambda lambda5 = PromptTexts.primaryButtonText;
-                s1_2.j(content, null, false, null, null, null, lambda5, $this$content5, 805306368, 510);
+                ButtonKt.TextButton(content, null, false, null, null, null, null, null, null, (Function3) lambda5, $this$content5, 805306368, 510);
                 return unit;
             case 5:
                 Composer $this$content6 = (Composer) obj;
@@ -101,7 +102,7 @@ public final class ContentLambda implements Function2 {
                     return unit;
                 }
                 ComposableLambda lambda6 = SharingComposables.iconContent;
-                s1_2.f(content, null, false, null, lambda6, $this$content6, 196608);
+                IconButtonKt.IconButton(content, null, false, null, null, (Function2) lambda6, $this$content6, 196608, 30);
                 return unit;
             case 6:
                 Composer $this$content7 = (Composer) obj;
@@ -110,7 +111,7 @@ public final class ContentLambda implements Function2 {
                     return unit;
                 }
                 ComposableLambda lambda7 = ListComposables.navigationIconContent;
-                s1_2.f(content, null, false, null, lambda7, $this$content7, 196608);
+                IconButtonKt.IconButton(content, null, false, null, null, (Function2) lambda7, $this$content7, 196608, 30);
                 return unit;
             // Any kind outside 0 to 6 lands here, so an unknown kind draws the whole bar instead
             // of failing.
@@ -120,11 +121,10 @@ public final class ContentLambda implements Function2 {
                     $this$content8.skipToGroupEnd();
                     return unit;
                 }
-                float unused = y3_2.a;
-                TopAppBarColors colors = y3_2.a(ComposeBridges.TRANSPARENT, $this$content8);
+                TopAppBarColors colors = ComposeBridges.topAppBarColors(ComposeBridges.TRANSPARENT, 0L, 0L, 0L, 0L, $this$content8, 0, 30);
                 // The navigation icon is a new kind 6 instance over the same content, so it runs
                 // the same action as this lambda's buttons.
-                F.y_2.b(ListComposables.titleContent, null, ComposableLambdaKt.rememberComposableLambda(-1862843692, true, new ContentLambda(this.content, 6), $this$content8, 54), null, 0.0f, null, colors, $this$content8, 390, 186);
+                ComposeBridges.TopAppBar(ListComposables.titleContent, null, ComposableLambdaKt.rememberComposableLambda(-1862843692, true, new ContentLambda(this.content, 6), $this$content8, 54), null, 0.0f, null, colors, null, $this$content8, 390, 186);
                 return unit;
         }
     }

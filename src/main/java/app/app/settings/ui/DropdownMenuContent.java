@@ -1,6 +1,10 @@
 package app.settings.ui;
 
 import androidx.compose.foundation.layout.ColumnScope;
+import kotlin.jvm.functions.Function2;
+import app.ui.ComposeBridges;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.material3.AndroidMenu_androidKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -14,7 +18,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import F.s1_2;
 
 import data.AreaModel;
 
@@ -87,7 +90,7 @@ public final class DropdownMenuContent implements Function3 {
                 }
                 Function0 onSelect = (Function0) remembered;
                 $composer.endReplaceGroup();
-                F.q_2.b(lambda3, onSelect, null, hasItems, null, null, $composer, 54, 476);
+                AndroidMenu_androidKt.DropdownMenuItem((Function2) lambda3, onSelect, null, null, null, hasItems, null, null, null, $composer, 54, 476);
                 return unit;
             case 1:
                 RowScope $this$TopAppBar = (RowScope) obj;
@@ -106,7 +109,7 @@ public final class DropdownMenuContent implements Function3 {
                 }
                 Function0 onMenuClick = (Function0) rememberedClick;
                 $composer2.endReplaceGroup();
-                s1_2.f(onMenuClick, null, false, null, ComposableSingletons.lambda8, $composer2, 196614);
+                IconButtonKt.IconButton(onMenuClick, null, false, null, null, (Function2) ComposableSingletons.lambda8, $composer2, 196614, 30);
                 List colorsList = ScreenContent.colors;
                 // expandedState must hold a non-null Boolean here, or unboxing throws
                 // NullPointerException.
@@ -121,8 +124,8 @@ public final class DropdownMenuContent implements Function3 {
                 $composer2.endReplaceGroup();
                 // The nested kind 0 content gets this instance's selectedState as its list and
                 // expandedState as its flag, the reverse of how these fields are named here.
-                F.q_2.a(expanded, onDismiss, null, 0L, null, null, null, 0L, 0.0F, 0.0F,
-                        ComposableLambdaKt.rememberComposableLambda(909212790, true, new DropdownMenuContent(CDEState, expandedState, (MutableState) options, 0), $composer2, 54), $composer2, 48);
+                ComposeBridges.DropdownMenu(expanded, onDismiss, null, 0L, null, null, null, 0L, 0.0F, 0.0F, null,
+                        (Function3) ComposableLambdaKt.rememberComposableLambda(909212790, true, new DropdownMenuContent(CDEState, expandedState, (MutableState) options, 0), $composer2, 54), $composer2, 0, 48, 2044);
                 return unit;
             default:
                 ColumnScope $this$DropdownMenu2 = (ColumnScope) obj;
@@ -144,7 +147,7 @@ public final class DropdownMenuContent implements Function3 {
                 }
                 Function0 onSettingsClick = (Function0) rememberedReset;
                 composer.endReplaceGroup();
-                F.q_2.b(n, onSettingsClick, null, false, null, null, composer, 54, 508);
+                AndroidMenu_androidKt.DropdownMenuItem((Function2) n, onSettingsClick, null, null, null, false, null, null, null, composer, 54, 508);
                 composer.startReplaceGroup(-1906433788);
                 Object rememberedSelector = composer.rememberedValue();
                 if (rememberedSelector == EMPTY) {
@@ -178,7 +181,7 @@ public final class DropdownMenuContent implements Function3 {
                     }
                     Function0 toggleShare = (Function0) value;
                     composer.endReplaceGroup();
-                    F.q_2.b(label, toggleShare, null, false, null, null, composer, 6, 508);
+                    AndroidMenu_androidKt.DropdownMenuItem((Function2) label, toggleShare, null, null, null, false, null, null, null, composer, 6, 508);
                 }
                 return unit;
         }

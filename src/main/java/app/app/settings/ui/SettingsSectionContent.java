@@ -1,6 +1,8 @@
 package app.settings.ui;
 
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -9,8 +11,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import F.R0_2;
-import F.s1_2;
 
 import areas.AreaComposables;
 
@@ -56,7 +56,7 @@ public final class SettingsSectionContent implements Function2 {
                     $this$AppScaffold.updateRememberedValue(object);
                 }
                 $this$AppScaffold.endReplaceGroup();
-                R0_2.a(sectionText, sectionIcon, (Function0) object, null, false, null, 0L, 0L, null, $this$AppScaffold, 438);
+                ComposeBridges.ExtendedFloatingActionButton((Function2) sectionText, (Function2) sectionIcon, (Function0) object, null, false, null, 0L, 0L, null, null, $this$AppScaffold, 438, 1016);
                 return Unit.INSTANCE;
             case 1:
                 Composer $this$AppScaffold2 = (Composer) obj;
@@ -71,7 +71,7 @@ public final class SettingsSectionContent implements Function2 {
                     $this$AppScaffold2.updateRememberedValue(rememberedAction);
                 }
                 $this$AppScaffold2.endReplaceGroup();
-                s1_2.j(((Function0) rememberedAction), null, false, null, null, null, ComposableSingletons.lambda7, $this$AppScaffold2, 805306374, 510);
+                ButtonKt.TextButton(((Function0) rememberedAction), null, false, null, null, null, null, null, null, (Function3) ComposableSingletons.lambda7, $this$AppScaffold2, 805306374, 510);
                 return Unit.INSTANCE;
             // stateHolder must hold an ItemsUiState. Any density other than COMPACT gets the
             // second text.
@@ -100,7 +100,7 @@ public final class SettingsSectionContent implements Function2 {
                     $this$AppScaffold4.updateRememberedValue(object2);
                 }
                 $this$AppScaffold4.endReplaceGroup();
-                R0_2.a(areaText, areaIcon, ((Function0) object2), null, false, null, 0L, 0L, null, $this$AppScaffold4, 438);
+                ComposeBridges.ExtendedFloatingActionButton((Function2) areaText, (Function2) areaIcon, ((Function0) object2), null, false, null, 0L, 0L, null, null, $this$AppScaffold4, 438, 1016);
                 return Unit.INSTANCE;
             case 4:
                 Composer $this$AppScaffold5 = (Composer) obj;
@@ -138,7 +138,7 @@ public final class SettingsSectionContent implements Function2 {
                     $this$AppScaffold6.updateRememberedValue(rememberedListAction);
                 }
                 $this$AppScaffold6.endReplaceGroup();
-                R0_2.a(listText, listIcon, ((Function0) rememberedListAction), null, false, null, 0L, 0L, null, $this$AppScaffold6, 438);
+                ComposeBridges.ExtendedFloatingActionButton((Function2) listText, (Function2) listIcon, ((Function0) rememberedListAction), null, false, null, 0L, 0L, null, null, $this$AppScaffold6, 438, 1016);
                 return Unit.INSTANCE;
         }
     }
