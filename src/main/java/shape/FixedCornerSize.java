@@ -1,12 +1,13 @@
 package shape;
 
-import unit.Density;
-import unit.Dp;
+import androidx.compose.ui.unit.Density;
+import app.ui.ComposeBridges;
+import app.ui.PackedCornerSize;
 
 /**
  * A corner size fixed in dp; the shape size passed to toPx never changes the result.
  */
-public final class FixedCornerSize implements CornerSize {
+public final class FixedCornerSize extends PackedCornerSize {
     public final float size;
 
     public FixedCornerSize(float size) {
@@ -15,11 +16,11 @@ public final class FixedCornerSize implements CornerSize {
 
     @Override
     public final float toPx(long shapeSize, Density density) {
-        return density.P(this.size);
+        return ComposeBridges.toPx(density, this.size);
     }
 
     /**
-     * Sizes are compared through Dp.a, while hashCode hashes the raw float.
+     * Sizes are compared as Dp values, while hashCode hashes the raw float.
      */
     public final boolean equals(Object obj) {
         if (this == obj) {
@@ -28,7 +29,7 @@ public final class FixedCornerSize implements CornerSize {
         if (!(obj instanceof FixedCornerSize)) {
             return false;
         }
-        return Dp.a(this.size, ((FixedCornerSize) obj).size);
+        return ComposeBridges.dpEquals(this.size, ((FixedCornerSize) obj).size);
     }
 
     public final int hashCode() {

@@ -71,7 +71,7 @@ public final class SharingScreen implements Function3 {
         // Skip when the padding is unchanged and the composer allows skipping
         if ((((changed & 6) == 0 ? changed | (composer.changed(padding) ? 4 : 2) : changed) & 19) != 18 || !composer.getSkipping()) {
             Modifier fillModifier = PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1f), padding);
-            Modifier columnModifier = ComposeBridges.padding(ScrollKt.verticalScroll$default(fillModifier, ScrollKt.rememberScrollState(0,composer, 0, 1), false, null, false, 14, null), 16);
+            Modifier columnModifier = ComposeBridges.padding(ScrollKt.verticalScroll(fillModifier, ScrollKt.rememberScrollState(0,composer, 0, 1), true, null, false), 16);
             Arrangement.Vertical arrangement = Arrangement.INSTANCE.getStart();
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(new r.g_2(16), Alignment.Companion.getStart(), composer, 6);
             int keyHash = composer.getCompoundKeyHash();

@@ -1,18 +1,20 @@
 package sharing;
 
 import androidx.lifecycle.SavedStateHandle;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import app.remote2.RemoteItemSource;
-
-import i3.J_2;
 
 public final class SharingViewModel extends ViewModel {
     public final RemoteItemSource repository;
@@ -26,19 +28,19 @@ public final class SharingViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         this.repository = repository;
         // A missing listId becomes 0 and a missing title becomes an empty string.
-        Long l = (Long) savedStateHandle.b("listId");
+        Long l = (Long) savedStateHandle.get("listId");
         this.listId = l != null ? l.longValue() : 0L;
-        String savedTitle = (String) savedStateHandle.b("title");
+        String savedTitle = (String) savedStateHandle.get("title");
         this.title = savedTitle == null ? "" : savedTitle;
         // Starts as loading, with no link and no error. InitialLoadAction is handed off from the
         // constructor, so it runs once per instance.
-        MutableStateFlow mutableState = J_2.b(new SharingUiState(true, EmptyList.INSTANCE, null, null));
+        MutableStateFlow mutableState = StateFlowKt.MutableStateFlow(new SharingUiState(true, EmptyList.INSTANCE, null, null));
         this.uiState = mutableState;
-        this.state = new StateFlow(mutableState);
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, new InitialLoadAction(this, null), 3);
+        this.state = FlowKt.asStateFlow(mutableState);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InitialLoadAction(this, null));
     }
 
     public final void dispatch(Function1 action) {
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, new DispatchActionJob(action, this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DispatchActionJob(action, this, null));
     }
 }

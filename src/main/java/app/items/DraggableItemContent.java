@@ -1,6 +1,7 @@
 package app.items;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.platform.InspectableValueKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -121,7 +122,7 @@ public final class DraggableItemContent implements Function4 {
                     composer.endReplaceGroup();
                     Intrinsics.checkNotNullParameter(onDragStarted, "onDragStarted");
                     Intrinsics.checkNotNullParameter(onDragStopped, "onDragStopped");
-                    modifier = ComposedModifierKt.composed$default(modifier, null, new N3.v_2(itemScope, onDragStarted, onDragStopped, 1), 1, null);
+                    modifier = ComposedModifierKt.composed(modifier, InspectableValueKt.getNoInspectorInfo(), new N3.v_2(itemScope, onDragStarted, onDragStopped, 1));
                 }
                 composer.endReplaceGroup();
                 ItemModel item = itemRow.item;

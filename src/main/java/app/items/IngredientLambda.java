@@ -1,6 +1,8 @@
 package app.items;
 
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlin.Unit;
 import kotlin.collections.AbstractList;
@@ -9,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
-import kotlin.text.MatcherMatchResult;
+import kotlin.text.MatchResult;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
@@ -103,7 +105,7 @@ public final class IngredientLambda implements Function1 {
                     Iterator it = ((List<String>) rules.bareUnits).iterator();
                     while (true) {
                         if (!it.hasNext()) {
-                            MatcherMatchResult match = Regex.a(parser.quantityPattern, trimmed);
+                            MatchResult match = parser.quantityPattern.find(trimmed, 0);
                             if (match == null) {
                                 parsed = new ParsedItem(ItemParser.formatName(trimmed), null);
                             } else {
@@ -112,9 +114,9 @@ public final class IngredientLambda implements Function1 {
                                 // go through the "," to "." rewrite. A decimal comma then reads as
                                 // a point in the stored quantity.
                                 if (rules.decimalSeparators.contains(",")) {
-                                    quantity = StringsKt.replace$default(quantity, ",", ".");
+                                    quantity = StringsKt.replace(quantity, ",", ".", false);
                                 }
-                                String matchedText = ((Matcher) match.b).group();
+                                String matchedText = match.getValue();
                                 Intrinsics.checkNotNullExpressionValue(matchedText, "group(...)");
                                 String afterUnit = StringsKt.trim(trimmed.substring(matchedText.length())).toString();
                                 String unitLower = afterUnit.toLowerCase(Locale.ROOT);
@@ -208,7 +210,7 @@ public final class IngredientLambda implements Function1 {
                             for (String kw : (List<String>) area.keywords) {
                                 if (!StringsKt.isBlank(kw)) {
                                     String keywordLower = TextNormalizer.normalize(kw);
-                                    if (keywordLower.length() > bestMatchLen && StringsKt.contains$default(cat, keywordLower)) {
+                                    if (keywordLower.length() > bestMatchLen && StringsKt.contains(cat, keywordLower, false)) {
                                         bestMatchLen = keywordLower.length();
                                         matchedAreaId = area.id;
                                     }
@@ -290,7 +292,7 @@ public final class IngredientLambda implements Function1 {
                             Intrinsics.checkNotNullParameter(rawName, "name");
                             containerName2 = rawName;
                             if (parser.pluralize) {
-                                ArrayList nameWords = CollectionsKt.toMutableList(StringsKt.split$default(rawName, new String[]{" "}));
+                                ArrayList nameWords = CollectionsKt.toMutableList(StringsKt.split(rawName, new String[]{" "}, false, 0));
                                 String lastWord = (String) CollectionsKt.last(nameWords);
                                 String lower2 = lastWord.toLowerCase(Locale.ROOT);
                                 Intrinsics.checkNotNullExpressionValue(lower2, "toLowerCase(...)");
@@ -301,15 +303,15 @@ public final class IngredientLambda implements Function1 {
                                     // The tests look at the lowercased word, but each ending is
                                     // attached to the word as typed, so its original casing is
                                     // kept.
-                                    if (StringsKt.endsWith$default(lower2, "y") && lower2.length() >= 2 && !StringsKt.contains$default("aeiou", lower2.charAt(lower2.length() - 2))) {
+                                    if (StringsKt.endsWith(lower2, "y", false) && lower2.length() >= 2 && !StringsKt.contains("aeiou", lower2.charAt(lower2.length() - 2), false)) {
                                         String wp = StringsKt.dropLast(lastWord, 1);
                                         StringBuilder sb = new StringBuilder();
                                         sb.append(wp);
                                         sb.append("ies");
                                         lastWord = sb.toString();
-                                    } else if (StringsKt.endsWith$default(lower2, "fe")) {
+                                    } else if (StringsKt.endsWith(lower2, "fe", false)) {
                                         lastWord = StringsKt.dropLast(lastWord, 2) + "ves";
-                                    } else if (StringsKt.endsWith$default(lower2, "f") && !StringsKt.endsWith$default(lower2, "ff")) {
+                                    } else if (StringsKt.endsWith(lower2, "f", false) && !StringsKt.endsWith(lower2, "ff", false)) {
                                         StringBuilder sb2 = new StringBuilder();
                                         sb2.append(StringsKt.dropLast(lastWord, 1));
                                         sb2.append("ves");
@@ -322,7 +324,7 @@ public final class IngredientLambda implements Function1 {
                                         lastWord = pattern2.matcher(lower2).find() ? lastWord + "es" : lastWord + "s";
                                     }
                                     nameWords.set(nameWords.size() - 1, lastWord);
-                                    containerName2 = CollectionsKt.joinToString$default(nameWords, " ", null, null, null, 62);
+                                    containerName2 = CollectionsKt.joinToString(nameWords, " ", "", "", -1, "...", null);
                                 }
                             }
                         } else {
@@ -334,7 +336,7 @@ public final class IngredientLambda implements Function1 {
                 if (result != null) {
                     // The action is not applied here. ProcessRequest carries it with the state
                     // into BuildersKt.launch$default, using the view-model scope.
-                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(state), null, new ProcessRequest(result, state, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(state), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProcessRequest(result, state, null));
                 }
                 return Unit.INSTANCE;
             }

@@ -1,6 +1,7 @@
 package app.items;
 
 import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.ui.platform.InspectableValueKt;
 import androidx.compose.material3.ButtonKt;
 
 import androidx.compose.foundation.layout.Arrangement;
@@ -119,7 +120,7 @@ public final class ItemSheetContent implements Function3
             composer.skipToGroupEnd();
           } else {
             Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
-            Modifier padded = ComposeBridges.padding(ComposedModifierKt.composed$default(fillWidth, null, new r.J_2(3, 4), 1, null), 20, 0.0F, 2);
+            Modifier padded = ComposeBridges.padding(ComposedModifierKt.composed(fillWidth, InspectableValueKt.getNoInspectorInfo(), new r.J_2(3, 4)), 20, 0.0F, 2);
             float spacing = 12;
             Modifier sheetModifier = ComposeBridges.padding(padded, 0.0F, 0.0F, 0.0F, spacing, 7);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);

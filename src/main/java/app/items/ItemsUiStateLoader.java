@@ -12,7 +12,7 @@ import display.Density;
 /**
  * Builds ItemsUiState from the values stored in the fields before m runs.
  */
-public final class ItemsUiStateLoader extends SuspendLambda implements Function6
+public final class ItemsUiStateLoader extends SuspendLambda implements Function6<Object, Object, Object, Object, Object, Object, Object>
 {
     public List items;
     public List areas;

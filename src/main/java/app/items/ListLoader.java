@@ -14,7 +14,7 @@ import java.util.ArrayList;
 /**
  * Rebuilds the flat item list from the current UI state once loading has finished.
  */
-public final class ListLoader extends SuspendLambda implements Function2 {
+public final class ListLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MutableState isLoading$delegate;
 
@@ -32,16 +32,16 @@ public final class ListLoader extends SuspendLambda implements Function2 {
     @Override
     public final Object invoke(Object o, Object o1) {
         CoroutineScope scope = (CoroutineScope) o;
-        // Each call runs on a fresh copy made by k, so this instance's state fields are shared
+        // Each call runs on a fresh copy made by create, so this instance's state fields are shared
         // with the copy and never changed.
-        ListLoader loader = (ListLoader) k((Continuation) o1, scope);
+        ListLoader loader = (ListLoader) create(scope, (Continuation) o1);
         Unit unit = Unit.INSTANCE;
-        loader.m(unit);
+        loader.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation k(Continuation continuation, Object o) {
+    public final Continuation create(Object o, Continuation continuation) {
         MutableState listState = this.listState$delegate;
         MutableState itemsState = this.itemsState$delegate;
         return new ListLoader(isLoading$delegate, listState, itemsState, continuation);

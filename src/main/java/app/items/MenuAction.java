@@ -1,6 +1,8 @@
 package app.items;
 
 import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -35,7 +37,7 @@ public final class MenuAction implements Function0 {
                     this.expandedState.setValue(Boolean.FALSE);
                     ItemsViewModel viewModel = this.viewModel;
                     // The work is launched on the view model's scope rather than run here.
-                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, new FirstMenuTask(viewModel, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FirstMenuTask(viewModel, null));
                     return Unit.INSTANCE;
                 }
             case 1:
@@ -63,7 +65,7 @@ public final class MenuAction implements Function0 {
                 {
                     this.expandedState.setValue(Boolean.FALSE);
                     ItemsViewModel viewModel = this.viewModel;
-                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, new FifthMenuTask(viewModel, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FifthMenuTask(viewModel, null));
                     return Unit.INSTANCE;
                 }
             // Id 3 and any unknown id both launch SixthMenuTask.
@@ -71,7 +73,7 @@ public final class MenuAction implements Function0 {
                 {
                     this.expandedState.setValue(Boolean.FALSE);
                     ItemsViewModel viewModel = this.viewModel;
-                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, new SixthMenuTask(viewModel, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SixthMenuTask(viewModel, null));
                     return Unit.INSTANCE;
                 }
         }

@@ -1,6 +1,8 @@
 package app.items;
 
 import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -73,8 +75,8 @@ public final class RefreshAction implements Function0 {
                                 // moves to 5.
                                 if (!Intrinsics.areEqual(itemSectionId, sectionId) && !Intrinsics.areEqual(itemSectionId, sectionId)
                                         && sectionId != null) {
-                                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null,
-                                            new MoveItemTask(viewModel, item, sectionId, null), 3);
+                                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                            new MoveItemTask(viewModel, item, sectionId, null));
                                 }
                             }
                         } else if (entry instanceof ListFooter) {
@@ -85,7 +87,7 @@ public final class RefreshAction implements Function0 {
                         }
                     }
                     // The save runs even when no row is selected, with an empty id list.
-                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, new SaveOrderTask(viewModel, list, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveOrderTask(viewModel, list, null));
                     return Unit.INSTANCE;
                 }
         }

@@ -16,19 +16,19 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import m.w0_2;
+import androidx.compose.animation.core.Transition;
 
 /**
  * Coroutine step that, once the tracked state matches its target, flushes pending entries to the
  * store and prunes the item map.
  */
-public final class StaleItemSync extends SuspendLambda implements Function2 {
-    public final w0_2 scope;
+public final class StaleItemSync extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Transition scope;
     public final Map items;
     public final State pending;
     public final ComposeNavigator store;
 
-    public StaleItemSync(w0_2 scope, Map items, State pending, ComposeNavigator store, Continuation completion) {
+    public StaleItemSync(Transition scope, Map items, State pending, ComposeNavigator store, Continuation completion) {
         super(2, completion);
         this.scope = scope;
         this.items = items;
@@ -38,17 +38,17 @@ public final class StaleItemSync extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // Builds a fresh instance through k and runs its body with the unit value. Whatever m
+        // Builds a fresh instance through create and runs its body with the unit value. Whatever it
         // returns is not passed back.
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        StaleItemSync continuation = (StaleItemSync) k((Continuation) obj2, coroutineScope);
+        StaleItemSync continuation = (StaleItemSync) create(coroutineScope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        continuation.m(unit);
+        continuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation k(Continuation completion, Object obj) {
+    public final Continuation create(Object obj, Continuation completion) {
         State pending = this.pending;
         ComposeNavigator store = this.store;
         return new StaleItemSync(this.scope, this.items, pending, store, completion);
@@ -57,18 +57,18 @@ public final class StaleItemSync extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        w0_2 scope = this.scope;
-        Object current = scope.a.b();
-        MutableState d = scope.d;
+        Transition scope = this.scope;
+        Object current = scope.getCurrentState();
+        Object d = scope.getTargetState();
         // Once the current state has reached the target, complete every pending entry
         // and drop all keys except the target entry's id.
-        if (Intrinsics.areEqual(current, d.getValue())) {
+        if (Intrinsics.areEqual(current, d)) {
             List list = (List) this.pending.getValue();
 
             // Entries are handed to the store one by one, in list order. The pending list itself
             // is not emptied here.
             for (NavBackStackEntry entry : (List<NavBackStackEntry>) list) {
-                this.store.b().b(entry);
+                this.store.onTransitionComplete(entry);
             }
 
             // Collect the keys first, then remove them from the map.
@@ -80,7 +80,7 @@ public final class StaleItemSync extends SuspendLambda implements Function2 {
             while (it.hasNext()) {
                 Map.Entry entry = (Map.Entry) it.next();
                 Object key = entry.getKey();
-                Object targetId = ((NavBackStackEntry) d.getValue()).i;
+                Object targetId = ((NavBackStackEntry) d).getId();
                 if (!Intrinsics.areEqual(key, targetId)) {
                     keysToRemove.put(entry.getKey(), entry.getValue());
                 }

@@ -6,6 +6,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.navigation.NavGraph;
 import androidx.navigation.NavHostController;
+import androidx.navigation.compose.NavHostKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -13,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 
 
 /**
- * Two-argument function (arity 2) that forwards its captured values and the composer to D1.w_2.h.
+ * Two-argument function (arity 2) that forwards its captured values and the composer to NavHost.
  */
 public final class WrapperLambda extends Lambda implements Function2 {
     public final int mode;
@@ -77,9 +78,9 @@ public final class WrapperLambda extends Lambda implements Function2 {
                 Lambda flagsStack = this.onClick;
                 Lambda stackDepth = this.onLongClick;
                 // All three branches make this identical call.
-                D1.w_2.h(this.config, this.argsHolder, this.resources,
-                    this.resourceKey, (Function1) composerScope, (Function1) flagsStack, (Function1) stackDepth, (Function1) trailing,
-                    composer, lifecycleState);
+                NavHostKt.NavHost(this.config, this.argsHolder, this.resources,
+                    this.resourceKey, (Function1) composerScope, (Function1) flagsStack, (Function1) stackDepth, (Function1) trailing, null,
+                    composer, lifecycleState, 256);
                 return Unit.INSTANCE;
             }
 
@@ -91,9 +92,9 @@ public final class WrapperLambda extends Lambda implements Function2 {
                 Lambda composerScope = this.content;
                 Lambda flagsStack = this.onClick;
                 Lambda stackDepth = this.onLongClick;
-                D1.w_2.h(this.config, this.argsHolder, this.resources,
-                    this.resourceKey, (Function1) composerScope, (Function1) flagsStack, (Function1) stackDepth, (Function1) trailing,
-                    composer, lifecycleState);
+                NavHostKt.NavHost(this.config, this.argsHolder, this.resources,
+                    this.resourceKey, (Function1) composerScope, (Function1) flagsStack, (Function1) stackDepth, (Function1) trailing, null,
+                    composer, lifecycleState, 256);
                 return Unit.INSTANCE;
             }
 
@@ -105,9 +106,9 @@ public final class WrapperLambda extends Lambda implements Function2 {
                 Lambda composerScope = this.content;
                 Lambda flagsStack = this.onClick;
                 Lambda stackDepth = this.onLongClick;
-                D1.w_2.h(this.config, this.argsHolder, this.resources,
-                    this.resourceKey, (Function1) composerScope, (Function1) flagsStack, (Function1) stackDepth, (Function1) trailing,
-                    composer, lifecycleState);
+                NavHostKt.NavHost(this.config, this.argsHolder, this.resources,
+                    this.resourceKey, (Function1) composerScope, (Function1) flagsStack, (Function1) stackDepth, (Function1) trailing, null,
+                    composer, lifecycleState, 256);
                 return Unit.INSTANCE;
             }
         }

@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.CornerSize
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.AlertDialogDefaults
 import androidx.compose.material3.CheckboxColors
@@ -53,6 +54,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.TextUnit
@@ -327,3 +330,15 @@ fun checkboxColors(vararg c: Long) = CheckboxColors(
     color(c[0]), color(c[1]), color(c[2]), color(c[3]), color(c[4]), color(c[5]), color(c[6]), color(c[7]),
     color(c[8]), color(c[9]), color(c[10]), color(c[11]),
 )
+
+fun toPx(density: Density, dp: Float) = with(density) { Dp(dp).toPx() }
+
+fun dpEquals(a: Float, b: Float) = Dp(a) == Dp(b)
+
+// CornerSize for Java implementers: toPx gets the Size packed as a Long (width in the high 32 bits).
+abstract class PackedCornerSize : CornerSize {
+    abstract fun toPx(shapeSize: Long, density: Density): Float
+
+    override fun toPx(shapeSize: Size, density: Density) =
+        toPx((shapeSize.width.toRawBits().toLong() shl 32) or (shapeSize.height.toRawBits().toLong() and 0xffffffffL), density)
+}

@@ -40,7 +40,7 @@ public final class KeywordParseAction implements Function0 {
                 List colorList = ScreenContent.colors;
                 // Splits on commas, trims each part and drops empties. For example, " a, ,b "
                 // gives ["a", "b"], and an empty query gives an empty list.
-                Iterable parts = StringsKt.split((String) queryState.getValue(), new String[]{","});
+                Iterable parts = StringsKt.split((String) queryState.getValue(), new String[]{","}, false, 0);
                 List trimmedParts = new ArrayList(CollectionsKt.collectionSizeOrDefault(parts, 10));
                 for (String part : (Iterable<String>) parts) {
                     trimmedParts.add(StringsKt.trim(part).toString());

@@ -1,6 +1,8 @@
 package app.settings.ui;
 
 import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -36,7 +38,7 @@ public final class KeywordSearchAction implements Function3 {
 
         SettingsViewModel target = viewModel;
         if (!StringsKt.isBlank(name)) {
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(target), null, new KeywordSearchCoroutine(target, name, flag, keywords, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(target), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new KeywordSearchCoroutine(target, name, flag, keywords, null));
         }
 
         return Unit.INSTANCE;

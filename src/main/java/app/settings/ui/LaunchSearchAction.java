@@ -1,6 +1,8 @@
 package app.settings.ui;
 
 import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -47,7 +49,7 @@ public final class LaunchSearchAction implements Function3 {
 
                 model.AreaModel area = (model.AreaModel) argument;
                 SettingsViewModel viewModel = (SettingsViewModel) owner;
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, new SaveAreaCoroutine(viewModel, area.id, name, type, colorList, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveAreaCoroutine(viewModel, area.id, name, type, colorList, null));
                 return Unit.INSTANCE;
             }
             default: {
@@ -62,7 +64,7 @@ public final class LaunchSearchAction implements Function3 {
 
                 app.items.SyncContext viewModel1 = (app.items.SyncContext) owner;
                 model.ItemModel area1 = (model.ItemModel) argument;
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel1), null, new app.items.SaveItem(viewModel1, area1, name1, type1, arg, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel1), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new app.items.SaveItem(viewModel1, area1, name1, type1, arg, null));
                 return Unit.INSTANCE;
             }
         }

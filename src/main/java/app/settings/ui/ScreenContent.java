@@ -2,7 +2,7 @@ package app.settings.ui;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -90,7 +90,7 @@ public static final void ContentSection(final String title, final AreaModel area
 				List string = area.tags;
 				if (string != null) {
 					// Tags are joined with ", ", so ["a", "b"] becomes "a, b". Null tags give "".
-					desc = CollectionsKt.joinToString$default(string, ", ", null, null, null, 62);
+					desc = CollectionsKt.joinToString(string, ", ", "", "", -1, "...", null);
 				}
 			}
 			obj = SnapshotStateKt.mutableStateOf(desc != null ? desc : "", policy);
@@ -102,11 +102,11 @@ public static final void ContentSection(final String title, final AreaModel area
 				ComposableLambdaKt.rememberComposableLambda(-1782094763, true, new SlotContent(onSubmit, amount, fiatName, status, 0), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(1726874643, true, new DialogDismissButton(onDelete, onDismiss, 0), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(940876753, true, new DialogTitle(title, 0), composer, 54),
 				ComposableLambdaKt.rememberComposableLambda(547877808, true, new DialogBody(fiatName, status, amount), composer, 54), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 0, 16276);
 	}
-	RecomposeScopeImpl scope = composer.endRestartGroup();
+	ScopeUpdateScope scope = composer.endRestartGroup();
 	if (scope != null) {
 		// The same arguments are stored, including the original changedMask, so the section can be
 		// run again later.
-		scope.d = new ContentSectionUpdate(title, area, onSubmit, onDelete, onDismiss, changed);
+		scope.updateScope(new ContentSectionUpdate(title, area, onSubmit, onDelete, onDismiss, changed));
 	}
 }
 
@@ -258,9 +258,9 @@ public static final void BackScreen(final Function0 onBack, ScreenViewModel Scre
 		}
 
 	}
-	RecomposeScopeImpl scope = composer.endRestartGroup();
+	ScopeUpdateScope scope = composer.endRestartGroup();
 	if (scope != null) {
-		scope.d = new LambdaDispatch(changed2, 1, onBack, ScreenData);
+		scope.updateScope(new LambdaDispatch(changed2, 1, onBack, ScreenData));
 	}
 }
 

@@ -1,6 +1,8 @@
 package app.settings.ui;
 
 import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.BuildersKt;
@@ -51,7 +53,7 @@ public final class TrustCheckAction implements Function0 {
                     ((MutableState) this.state).setValue(false);
                     model.ItemRecord element1 = (model.ItemRecord) this.argument;
                     SettingsViewModel viewModel1 = (SettingsViewModel) this.target;
-                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel1), null, new DeleteRecordCoroutine(viewModel1, element1.id, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel1), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteRecordCoroutine(viewModel1, element1.id, null));
                     return unit;
                 }
                 case 2: {
@@ -59,7 +61,7 @@ public final class TrustCheckAction implements Function0 {
                     ((MutableState) this.state).setValue(null);
                     app.items.SyncContext viewModel2 = (app.items.SyncContext) this.target;
                     model.ItemModel area1 = (model.ItemModel) this.argument;
-                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel2), null, new app.items.DeleteItem(viewModel2, area1, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new app.items.DeleteItem(viewModel2, area1, null));
                     return unit;
                 }
                 case 3: {
@@ -74,7 +76,7 @@ public final class TrustCheckAction implements Function0 {
                     ((MutableState) this.state).setValue(null);
                     model.ItemRecord area5 = (model.ItemRecord) this.argument;
                     records.ItemsViewModel viewModel5 = (records.ItemsViewModel) this.target;
-                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel5), null, new records.ItemUpdateCoroutine(viewModel5, area5.id, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel5), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new records.ItemUpdateCoroutine(viewModel5, area5.id, null));
                     return unit;
                 }
                 // argument must be the X509Certificate array and state the auth type string. A
@@ -90,7 +92,7 @@ public final class TrustCheckAction implements Function0 {
                     ((MutableState) this.state).setValue(null);
                     model.AreaModel area = (model.AreaModel) this.argument;
                     SettingsViewModel viewModel = (SettingsViewModel) this.target;
-                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, new DeleteAreaCoroutine(viewModel, area.id, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteAreaCoroutine(viewModel, area.id, null));
                     return unit;
                 }
             }

@@ -1,5 +1,9 @@
 package app.text.layout;
 
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Steps of the data classes' hashCode and toString: (acc + hash(v)) * multiplier, and the
  * closing sb.append(value).append(suffix).toString().
@@ -7,6 +11,14 @@ package app.text.layout;
 public final class HashCombiner {
 
     private HashCombiner() {
+    }
+
+    /** Updater.set(hash, block) as inlined: stores the hash and applies it only when it is new. */
+    public static void updateCompositeKeyHash(int hash, Composer composer, int key, Function2 block) {
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hash))) {
+            composer.updateRememberedValue(Integer.valueOf(hash));
+            composer.apply(Integer.valueOf(hash), block);
+        }
     }
 
     public static int mixLong(int acc, int multiplier, long value) {

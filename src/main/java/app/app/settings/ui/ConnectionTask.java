@@ -1,6 +1,8 @@
 package app.settings.ui;
 
 import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -91,7 +93,7 @@ public final class ConnectionTask implements Function0 {
                 ItemModel item = row.item;
                 Intrinsics.checkNotNullParameter(item, "item");
                 SyncContext $this$launch = syncContext;
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope($this$launch), null, new SetEnabled($this$launch, item, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope($this$launch), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetEnabled($this$launch, item, null));
                 return unit;
             case 3:
                 List<AreaModel> areas = (List<AreaModel>) ((MutableState) holder).getValue();
@@ -109,7 +111,7 @@ public final class ConnectionTask implements Function0 {
                 long id = ((ListSummary) holder).id;
                 ListViewModel target = (ListViewModel) argument;
                 ListIdTask task = new ListIdTask(target, id, null, 0);
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(target), null, new ListTaskLauncher(task, target, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(target), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ListTaskLauncher(task, target, null));
                 return unit;
         }
     }
