@@ -38,7 +38,6 @@ import callbacks.ValueCallback;
 
 import components.SharingComponents;
 
-import F.s1_2;
 
 import java.util.Iterator;
 
@@ -72,7 +71,7 @@ public final class SharingScreen implements Function3 {
         // Skip when the padding is unchanged and the composer allows skipping
         if ((((changed & 6) == 0 ? changed | (composer.changed(padding) ? 4 : 2) : changed) & 19) != 18 || !composer.getSkipping()) {
             Modifier fillModifier = PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1f), padding);
-            Modifier columnModifier = ComposeBridges.padding(ScrollKt.verticalScroll$default(fillModifier, ScrollKt.rememberScrollState(0,composer, 0, 1), false, null, false, 14, null), 16);
+            Modifier columnModifier = ComposeBridges.padding(ScrollKt.verticalScroll(fillModifier, ScrollKt.rememberScrollState(0,composer, 0, 1), true, null, false), 16);
             Arrangement.Vertical arrangement = Arrangement.INSTANCE.getStart();
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(new r.g_2(16), Alignment.Companion.getStart(), composer, 6);
             int keyHash = composer.getCompoundKeyHash();
@@ -120,7 +119,7 @@ public final class SharingScreen implements Function3 {
             FunctionReferenceImpl addShare = (FunctionReferenceImpl) addShareRef;
             composer.endReplaceGroup();
             SharingComponents.addShareForm((Function3) addShare, composer, 0);
-            // An empty list shows one message instead of rows, and s1_2.e is not called.
+            // An empty list shows one message instead of rows, and HorizontalDivider is not called.
             if (((SharingUiState) state.getValue()).people.isEmpty()) {
                 composer.startReplaceGroup(1363501110);
                 ComposeBridges.Text(StringResources_androidKt.stringResource(2131493042, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyKt.getLocalTypography())).k, composer, 0, 0, 65534);
@@ -151,7 +150,7 @@ public final class SharingScreen implements Function3 {
                     Function0 onAction = (Function0) onActionRef;
                     composer.endReplaceGroup();
                     SharingComponents.shareRow(person, onChange, onAction, composer, 0);
-                    s1_2.e(null, 0.0f, 0L, composer, 0);
+                    ComposeBridges.HorizontalDivider(null, 0.0f, 0L, composer, 0, 7);
                 }
                 composer.endReplaceGroup();
             }
