@@ -1,9 +1,13 @@
 package app.database
 
 import app.dto.ShopAreaDto
+import kotlinx.coroutines.flow.Flow
 
 /** The areas table. AreaRepository runs each member through the callables beside it. */
 interface AreaDao {
+    /** The list's areas, ordered by sortOrder, again after each change of the areas table. */
+    fun observeAreas(listId: Long): Flow<List<AreaEntity>>
+
     suspend fun getAreasForList(listId: Long): List<AreaEntity>
 
     /** Inserts the areas, replacing rows with the same id. */

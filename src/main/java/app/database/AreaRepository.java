@@ -18,6 +18,7 @@ import java.util.List;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.Flow;
 
 import storage.SharedStatement;
 
@@ -101,6 +102,13 @@ public final class AreaRepository implements AreaDao {
     public Object insertAll(List areas, Continuation continuation) {
         BatchWriteCallable callable = new BatchWriteCallable(0, this, areas);
         return CoroutinesRoom.execute((AppDatabase_Impl) this.database, true, callable, continuation);
+    }
+
+    @Override
+    public Flow<List<AreaEntity>> observeAreas(long listId) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM areas WHERE listId = ? ORDER BY sortOrder", 1);
+        query.bindLong(1, listId);
+        return CoroutinesRoom.createFlow((AppDatabase_Impl) this.database, false, new String[] {"areas"}, new AreaQueryCallable(this, query, 1));
     }
 
     @Override

@@ -14,6 +14,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 import storage.InsertionAdapter;
 import storage.SharedStatement;
@@ -38,6 +39,45 @@ public final class ItemDao_Impl implements ItemDao {
         this.checkStatement = new SharedStatement(database, 25);
         this.uncheckStatement = new SharedStatement(database, 26);
         this.shopAreaDao = new SharedStatement(database, 27);
+    }
+
+    @Override
+    public Flow<List<ItemEntity>> observeItems(long listId) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM items WHERE listId = ? ORDER BY sortOrder, id", 1);
+        query.bindLong(1, listId);
+        return CoroutinesRoom.createFlow(database, false, new String[] {"items"}, new ItemQueryCallable(this, query, 0));
+    }
+
+    @Override
+    public Object getItemsForList(long listId, Continuation<? super List<ItemEntity>> continuation) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM items WHERE listId = ? ORDER BY sortOrder, id", 1);
+        query.bindLong(1, listId);
+        return CoroutinesRoom.execute(database, false, new ItemQueryCallable(this, query, 2), continuation);
+    }
+
+    @Override
+    public Object upsert(ItemEntity item, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(database, true, new InsertCallable(this, item, 0), continuation);
+    }
+
+    @Override
+    public Object update(ItemEntity item, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(database, true, new InsertCallable(this, item, 1), continuation);
+    }
+
+    @Override
+    public Object deleteByIds(List<Long> ids, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(database, true, new BatchWriteCallable(1, this, ids), continuation);
+    }
+
+    @Override
+    public Object deleteChecked(long listId, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(database, true, new DeleteLongCallable(this, listId, 1), continuation);
+    }
+
+    @Override
+    public Object uncheckAll(long listId, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(database, true, new DeleteLongCallable(this, listId, 3), continuation);
     }
 
     @Override

@@ -1,0 +1,4 @@
+package settings
+
+/** How tall the item rows are drawn. */
+enum class RowDensity { COMPACT, COMFY }
