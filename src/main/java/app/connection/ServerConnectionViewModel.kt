@@ -33,7 +33,7 @@ import javax.net.ssl.SSLPeerUnverifiedException
  * ViewModel ввода адреса сервера: проверяет доступность сервера (`login_init`).
  */
 
-internal class ServerConnectionViewModel(
+class ServerConnectionViewModel(
     private val service: ApiClient,
     private val credentialStore: AccountStore,
     private val acceptedCerts: CertificateStore,

@@ -1,0 +1,137 @@
+package dev.otherworld.shoppinglist
+
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import androidx.navigation.NavHostController
+import androidx.navigation.NavType
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import androidx.navigation.navArgument
+import androidx.room.Room
+import app.connection.ServerConnectionViewModel
+import app.login.Account
+import app.login.AccountStore
+import app.remote2.AreaRepository
+import app.remote2.ListRepository
+import app.remote2.RemoteItemSource
+import app.remote2.RemoteListSource
+import app.sync2.MutationSync
+import app.sync2.NetworkMonitor
+import app.sync2.TempIdStore
+import certificates2.CertificateStore
+import certificates2.SslSocketConfigurator
+import certificates2.UntrustedHolder
+import core.ApiClient
+import dev.otherworld.shoppinglist.data.local.AppDatabase
+import paragraphs.ParagraphBuilders
+import server.ServerTheme
+import theme.AppTheme
+
+/**
+ * The app's one activity: builds the app's objects once, gives the screens their view models
+ * through its own factory (Hilt isn't run), and shows the theme over the screens ([AppNavHost]).
+ */
+class MainActivity : ComponentActivity() {
+    lateinit var database: AppDatabase
+    lateinit var accountStore: AccountStore
+    lateinit var certificateStore: CertificateStore
+    lateinit var untrustedHolder: UntrustedHolder
+    lateinit var apiClient: ApiClient
+    lateinit var networkMonitor: NetworkMonitor
+    lateinit var serverTheme: ServerTheme
+    lateinit var navController: NavHostController
+
+    private var accountObjects: Session? = null
+
+    /** The objects that need the stored account; made for it on first use, and again after another login. */
+    val session: Session
+        get() {
+            val account = checkNotNull(accountStore.account) { "No account stored" }
+            return accountObjects?.takeIf { it.account == account } ?: Session(account, this).also { accountObjects = it }
+        }
+
+    /**
+     * Builds every view model of the app; the extras come from the owner asking (a back-stack
+     * entry), so `createSavedStateHandle()` holds the route's arguments. Screens add theirs here.
+     */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory by lazy {
+        viewModelFactory {
+            initializer { ServerConnectionViewModel(apiClient, accountStore, certificateStore, untrustedHolder, applicationContext) }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        database = Room.databaseBuilder(applicationContext, AppDatabase::class.java, "shopping_list.db").build()
+        accountStore = AccountStore(this)
+        certificateStore = CertificateStore(this)
+        untrustedHolder = UntrustedHolder()
+        apiClient = ApiClient(SslSocketConfigurator(certificateStore, untrustedHolder))
+        networkMonitor = NetworkMonitor(this)
+        serverTheme = ServerTheme(accountStore, apiClient, lifecycleScope)
+        setContent {
+            // What ScreenComposable kind 5 does; that file joins the build with the screens of its other kinds.
+            val color by serverTheme.primaryColor.collectAsState()
+            AppTheme.render(AppTheme.parseColor(color) ?: AppTheme.defaultColor)
+        }
+    }
+}
+
+/** The stored account's server API, its sync queue and the repositories over them. */
+class Session(val account: Account, app: MainActivity) {
+    val api = app.apiClient.shoppingListApi(account)
+    val mutationSync = MutationSync(api, app.database, app.networkMonitor, app.apiClient.json)
+    val listRepository = ListRepository(api, app.database, mutationSync, TempIdStore(), app.apiClient.json.json)
+    val areaRepository = AreaRepository(app.database.areaDao(), app.database.mutationDao())
+    val remoteListSource = RemoteListSource(api)
+    val remoteItemSource = RemoteItemSource(api, app.accountStore)
+}
+
+/**
+ * Where the screens ask Hilt for a view-model factory (`createHiltViewModelFactory(owner)`): the
+ * activity's factory.
+ */
+@Composable
+fun appViewModelFactory(): ViewModelProvider.Factory = (LocalContext.current as MainActivity).defaultViewModelProviderFactory
+
+/**
+ * The app's routes, each calling its screen. The arguments are those of UnaryLambdaDispatch kinds
+ * 0–6, and leaving the server screen pops it as kind 7 does.
+ */
+@Composable
+fun AppNavHost() {
+    val activity = LocalContext.current as MainActivity
+    val nav = rememberNavController().also { activity.navController = it }
+    val start = remember { if (activity.accountStore.account == null) "login" else "lists" }
+    val listId = navArgument("listId") { type = NavType.LongType }
+    val title = navArgument("title") { type = NavType.StringType; defaultValue = "" }
+    NavHost(nav, start) {
+        composable("login") {
+            val vm = viewModel<ServerConnectionViewModel>(factory = appViewModelFactory())
+            val done = vm.stateFlow.collectAsState().value.done
+            LaunchedEffect(done) { if (done) nav.navigate("lists") { popUpTo("login") { inclusive = true } } }
+            ParagraphBuilders.ServerConnectionScreen(vm)
+        }
+        composable("lists") { Text("lists") }
+        composable(
+            "items/{listId}?title={title}&canWrite={canWrite}",
+            listOf(listId, title, navArgument("canWrite") { type = NavType.BoolType; defaultValue = true }),
+        ) { Text("items") }
+        composable("areas/{listId}?title={title}", listOf(listId, title)) { Text("areas") }
+        composable("sharing/{listId}?title={title}", listOf(listId, title)) { Text("sharing") }
+    }
+}
