@@ -24,13 +24,15 @@ import support.ComposeSupport;
  */
 public final class ComposeLambdaDispatch implements Function2 {
 
+    public final int changed;
     public final int kind;
     public final Object first;
 
     /**
-     * The first parameter is ignored.
+     * changed holds the changed flags of the call this lambda runs again.
      */
-    public ComposeLambdaDispatch(int unused, int kind, Object first) {
+    public ComposeLambdaDispatch(int changed, int kind, Object first) {
+        this.changed = changed;
         this.kind = kind;
         this.first = first;
     }
@@ -39,26 +41,26 @@ public final class ComposeLambdaDispatch implements Function2 {
     public final Object invoke(Object object1, Object object2) {
         Composer composer = (Composer) object1;
         int force = ((Integer) object2).intValue();
-        // Every branch replaces the incoming changed flags with RecomposeScopeImplKt.updateChangedFlags(1).
+        // Every branch passes the stored changed flags on with bit 0 set; the incoming ones play no part.
         switch (this.kind) {
             case 0:
-                force = RecomposeScopeImplKt.updateChangedFlags(1);
+                force = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ComposeSupport.ActionContent((Function0) this.first, composer, force);
                 break;
             case 1:
-                force = RecomposeScopeImplKt.updateChangedFlags(1);
+                force = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ListComponents.CallbackContent((Function1) this.first, composer, force);
                 break;
             case 2:
-                force = RecomposeScopeImplKt.updateChangedFlags(1);
+                force = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ParagraphBuilders.ServerConnectionScreen((ServerConnectionViewModel) this.first, composer, force);
                 break;
             case 3:
-                force = RecomposeScopeImplKt.updateChangedFlags(1);
+                force = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 CommonContent.SlotContent((Function3) this.first, composer, force);
                 break;
             default:
-                force = RecomposeScopeImplKt.updateChangedFlags(1);
+                force = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 CommonContent.TextContent((String) this.first, composer, force);
                 break;
         }

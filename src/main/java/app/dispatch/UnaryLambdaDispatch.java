@@ -4,7 +4,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.PolymorphicSerializer;
 import kotlinx.serialization.json.JsonElement;
@@ -32,11 +31,10 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import models.AreaModel;
 import models.ListSummary;
 
-import navargs.ArgumentSpec;
-
-import navigation.ArgumentBuilder;
-import navigation.ArgumentTypes;
-import navigation.NavigationOptions;
+import androidx.navigation.NavArgumentBuilder;
+import androidx.navigation.NavOptionsBuilder;
+import androidx.navigation.NavType;
+import androidx.navigation.PopUpToBuilder;
 
 import semantics.SemanticsConfig;
 
@@ -57,128 +55,113 @@ public final class UnaryLambdaDispatch implements Function1 {
 
     @Override
     public final Object invoke(Object object1) {
-        // Kinds 0–6 configure navigation arguments. Integer arguments get no default, while string
-        // and boolean arguments get a default and are marked hasDefault.
+        // Kinds 0–6 configure navigation arguments. The listId arguments (Long) get no default, while
+        // string and boolean arguments get a default.
         switch (this.kind) {
             case 0: {
-                ArgumentBuilder builder = (ArgumentBuilder) object1;
-                Intrinsics.f(builder, "$this$navArgument");
-                builder.spec.type = ArgumentTypes.INTEGER;
+                NavArgumentBuilder builder = (NavArgumentBuilder) object1;
+                Intrinsics.checkNotNullParameter(builder, "$this$navArgument");
+                builder.setType(NavType.LongType);
                 return Unit.INSTANCE;
             }
             case 1: {
-                ArgumentBuilder builder = (ArgumentBuilder) object1;
-                Intrinsics.f(builder, "$this$navArgument");
-                builder.spec.type = ArgumentTypes.STRING;
-                ArgumentSpec spec = builder.spec;
-                spec.defaultValue = "";
-                spec.hasDefault = true;
+                NavArgumentBuilder builder = (NavArgumentBuilder) object1;
+                Intrinsics.checkNotNullParameter(builder, "$this$navArgument");
+                builder.setType(NavType.StringType);
+                builder.setDefaultValue("");
                 return Unit.INSTANCE;
             }
             case 2: {
-                ArgumentBuilder builder = (ArgumentBuilder) object1;
-                Intrinsics.f(builder, "$this$navArgument");
-                builder.spec.type = ArgumentTypes.BOOLEAN;
-                ArgumentSpec spec = builder.spec;
-                spec.defaultValue = Boolean.TRUE;
-                spec.hasDefault = true;
+                NavArgumentBuilder builder = (NavArgumentBuilder) object1;
+                Intrinsics.checkNotNullParameter(builder, "$this$navArgument");
+                builder.setType(NavType.BoolType);
+                builder.setDefaultValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             }
             case 3: {
-                ArgumentBuilder builder = (ArgumentBuilder) object1;
-                Intrinsics.f(builder, "$this$navArgument");
-                builder.spec.type = ArgumentTypes.INTEGER;
+                NavArgumentBuilder builder = (NavArgumentBuilder) object1;
+                Intrinsics.checkNotNullParameter(builder, "$this$navArgument");
+                builder.setType(NavType.LongType);
                 return Unit.INSTANCE;
             }
             case 4: {
-                ArgumentBuilder builder = (ArgumentBuilder) object1;
-                Intrinsics.f(builder, "$this$navArgument");
-                builder.spec.type = ArgumentTypes.STRING;
-                ArgumentSpec spec = builder.spec;
-                spec.defaultValue = "";
-                spec.hasDefault = true;
+                NavArgumentBuilder builder = (NavArgumentBuilder) object1;
+                Intrinsics.checkNotNullParameter(builder, "$this$navArgument");
+                builder.setType(NavType.StringType);
+                builder.setDefaultValue("");
                 return Unit.INSTANCE;
             }
             case 5: {
-                ArgumentBuilder builder = (ArgumentBuilder) object1;
-                Intrinsics.f(builder, "$this$navArgument");
-                builder.spec.type = ArgumentTypes.INTEGER;
+                NavArgumentBuilder builder = (NavArgumentBuilder) object1;
+                Intrinsics.checkNotNullParameter(builder, "$this$navArgument");
+                builder.setType(NavType.LongType);
                 return Unit.INSTANCE;
             }
             case 6: {
-                ArgumentBuilder builder = (ArgumentBuilder) object1;
-                Intrinsics.f(builder, "$this$navArgument");
-                builder.spec.type = ArgumentTypes.STRING;
-                ArgumentSpec spec = builder.spec;
-                spec.defaultValue = "";
-                spec.hasDefault = true;
+                NavArgumentBuilder builder = (NavArgumentBuilder) object1;
+                Intrinsics.checkNotNullParameter(builder, "$this$navArgument");
+                builder.setType(NavType.StringType);
+                builder.setDefaultValue("");
                 return Unit.INSTANCE;
             }
-            // Kind 7 pops up to and including the "login" route, without saving state, and marks
-            // pop-up as configured.
+            // Kind 7 pops up to and including the "login" route, without saving state.
             case 7: {
-                NavigationOptions options = (NavigationOptions) object1;
-                options.getClass();
-                if (StringsKt.isBlank("login")) {
-                    throw new IllegalArgumentException("Cannot pop up to an empty route");
-                }
-                options.popUpToRoute = "login";
-                options.popUpToId = -1;
-                options.inclusive = true;
-                options.saveState = false;
-                options.popUpConfigured = true;
+                NavOptionsBuilder options = (NavOptionsBuilder) object1;
+                options.popUpTo("login", (PopUpToBuilder popUpTo) -> {
+                    popUpTo.setInclusive(true);
+                    return Unit.INSTANCE;
+                });
                 return Unit.INSTANCE;
             }
             // Kind 8 pops up by id 0 and includes that entry.
             case 8: {
-                NavigationOptions options = (NavigationOptions) object1;
-                options.popUpToId = 0;
-                options.inclusive = false;
-                options.inclusive = true;
-                options.saveState = false;
-                options.popUpConfigured = true;
+                NavOptionsBuilder options = (NavOptionsBuilder) object1;
+                options.popUpTo(0, (PopUpToBuilder popUpTo) -> {
+                    popUpTo.setInclusive(true);
+                    return Unit.INSTANCE;
+                });
                 return Unit.INSTANCE;
             }
             // Kinds 9–16 are selectors that return one field of the item, either an id, a name or
             // a key.
             case 9: {
                 AreaModel areaModel = (AreaModel) object1;
-                Intrinsics.f(areaModel, "it");
+                Intrinsics.checkNotNullParameter(areaModel, "it");
                 return areaModel.id;
             }
             case 10: {
                 SemanticsConfig config = (SemanticsConfig) object1;
-                Intrinsics.f(config, "$this$semantics");
+                Intrinsics.checkNotNullParameter(config, "$this$semantics");
                 return Unit.INSTANCE;
             }
             case 11: {
                 AreaModel areaModel = (AreaModel) object1;
-                Intrinsics.f(areaModel, "it");
+                Intrinsics.checkNotNullParameter(areaModel, "it");
                 return areaModel.id;
             }
             case 12: {
                 AreaModel areaModel = (AreaModel) object1;
-                Intrinsics.f(areaModel, "it");
+                Intrinsics.checkNotNullParameter(areaModel, "it");
                 return areaModel.name;
             }
             case 13: {
                 AreaModel areaModel = (AreaModel) object1;
-                Intrinsics.f(areaModel, "it");
+                Intrinsics.checkNotNullParameter(areaModel, "it");
                 return areaModel.name;
             }
             case 14: {
                 AreaModel areaModel = (AreaModel) object1;
-                Intrinsics.f(areaModel, "it");
+                Intrinsics.checkNotNullParameter(areaModel, "it");
                 return areaModel.id;
             }
             case 15: {
                 ListRow listRow = (ListRow) object1;
-                Intrinsics.f(listRow, "it");
+                Intrinsics.checkNotNullParameter(listRow, "it");
                 return listRow.getKey();
             }
             case 16: {
                 ListSummary listSummary = (ListSummary) object1;
-                Intrinsics.f(listSummary, "it");
+                Intrinsics.checkNotNullParameter(listSummary, "it");
                 return listSummary.id;
             }
             // Kind 17 ignores the event.
@@ -189,14 +172,14 @@ public final class UnaryLambdaDispatch implements Function1 {
             // Kind 18 accepts every candidate.
             case 18: {
                 Candidate candidate = (Candidate) object1;
-                Intrinsics.f(candidate, "it");
+                Intrinsics.checkNotNullParameter(candidate, "it");
                 return Boolean.TRUE;
             }
             // Kind 19 uses SerializersKt.b. When that returns null, interfaces get a d_2 built
             // from the class and any other class yields null.
             case 19: {
                 ClassReference classReference = (ClassReference) object1;
-                Intrinsics.f(classReference, "it");
+                Intrinsics.checkNotNullParameter(classReference, "it");
                 KSerializer serializer = SerializersKt.b(classReference);
                 if (serializer == null) {
                     if (SerializationHelper.isInterface(classReference)) {
@@ -211,7 +194,7 @@ public final class UnaryLambdaDispatch implements Function1 {
             // BuiltinSerializersKt.c. A null lookup result stays null.
             case 20: {
                 ClassReference classReference = (ClassReference) object1;
-                Intrinsics.f(classReference, "it");
+                Intrinsics.checkNotNullParameter(classReference, "it");
                 KSerializer serializer = SerializersKt.b(classReference);
                 if (serializer == null) {
                     if (SerializationHelper.isInterface(classReference)) {
@@ -229,7 +212,7 @@ public final class UnaryLambdaDispatch implements Function1 {
             // lenient parsing and turns off explicit nulls.
             case 21: {
                 JsonConfigBuilder configBuilder = (JsonConfigBuilder) object1;
-                Intrinsics.f(configBuilder, "$this$Json");
+                Intrinsics.checkNotNullParameter(configBuilder, "$this$Json");
                 configBuilder.ignoreUnknownKeys = true;
                 return Unit.INSTANCE;
             }
@@ -237,7 +220,7 @@ public final class UnaryLambdaDispatch implements Function1 {
             // DeferredDescriptor.
             case 22: {
                 DescriptorBuilder descriptorBuilder = (DescriptorBuilder) object1;
-                Intrinsics.f(descriptorBuilder, "$this$buildSerialDescriptor");
+                Intrinsics.checkNotNullParameter(descriptorBuilder, "$this$buildSerialDescriptor");
                 DescriptorBuilder.addElement(descriptorBuilder, "JsonPrimitive", new DeferredDescriptor(new DefaultValueSupplier(3)));
                 DescriptorBuilder.addElement(descriptorBuilder, "JsonNull", new DeferredDescriptor(new DefaultValueSupplier(4)));
                 DescriptorBuilder.addElement(descriptorBuilder, "JsonLiteral", new DeferredDescriptor(new DefaultValueSupplier(5)));
@@ -249,7 +232,7 @@ public final class UnaryLambdaDispatch implements Function1 {
             // toString. For example, key a with element 1 gives "a":1.
             case 23: {
                 Map.Entry<String, JsonElement> entry = (Map.Entry<String, JsonElement>) object1;
-                Intrinsics.f(entry, "<destruct>");
+                Intrinsics.checkNotNullParameter(entry, "<destruct>");
                 final String key = (String) entry.getKey();
                 final JsonElement element = (JsonElement) entry.getValue();
                 StringBuilder sb = new StringBuilder();
@@ -257,12 +240,12 @@ public final class UnaryLambdaDispatch implements Function1 {
                 sb.append(':');
                 sb.append(element);
                 final String s = sb.toString();
-                Intrinsics.e(s, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(s, "toString(...)");
                 return s;
             }
             case 24: {
                 JsonConfigBuilder configBuilder = (JsonConfigBuilder) object1;
-                Intrinsics.f(configBuilder, "$this$Json");
+                Intrinsics.checkNotNullParameter(configBuilder, "$this$Json");
                 configBuilder.ignoreUnknownKeys = true;
                 configBuilder.isLenient = true;
                 configBuilder.explicitNulls = false;
@@ -272,9 +255,9 @@ public final class UnaryLambdaDispatch implements Function1 {
             // meaning a "." matches only a dot.
             default: {
                 String str = (String) object1;
-                Intrinsics.f(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 final String quote = Pattern.quote(str);
-                Intrinsics.e(quote, "quote(...)");
+                Intrinsics.checkNotNullExpressionValue(quote, "quote(...)");
                 return quote;
             }
         }

@@ -160,10 +160,10 @@ public final class ScreenComposable implements Function2 {
                         Intrinsics.throwUninitializedPropertyAccessException("serverTheme");
                         throw null;
                     }
-                    b0.v_2 parsedColor = Y2.a_2.j0((String) SnapshotStateKt.collectAsState(serverTheme.primaryColor, composer).getValue());
+                    Long parsedColor = AppTheme.parseColor((String) SnapshotStateKt.collectAsState(serverTheme.primaryColor, null, composer, 0, 1).getValue());
                     // When the primary color string does not parse, AppTheme.defaultColor is used
                     // instead.
-                    long value = parsedColor != null ? parsedColor.a : AppTheme.defaultColor;
+                    long value = parsedColor != null ? parsedColor : AppTheme.defaultColor;
                     ComposableLambda content = ThemeSingletons.content;
                     AppTheme.render(value, composer, 48);
                 }

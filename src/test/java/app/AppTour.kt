@@ -1,0 +1,97 @@
+package app
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.WindowManagerGlobal
+import app.login.Account
+import app.login.AccountStore
+import certificates2.CertificateStore
+import dev.otherworld.shoppinglist.MainActivity
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.ConscryptMode
+import stubs.keystore.AndroidKeyStoreStandIn
+import stubs.server.ServerStub
+
+/**
+ * The start command (README): the app under Robolectric against the server stand-in, driven by
+ * the steps in -Dsteps (split at ';'), printing the screen's texts after each step.
+ *   tap:TEXT         click what shows TEXT
+ *   type:LABEL=TEXT  type TEXT into the field labelled LABEL
+ *   back             press back
+ *   wait             let the app run a while longer
+ *   sync             send the sync queue
+ *   login            open the login URL the app opened, as the browser would
+ *   shot:FILE.png    draw the screen into FILE.png (-Drobolectric.graphicsMode=NATIVE)
+ * {url} in a step is the stand-in's address. -Dhttp=true serves plain HTTP; -Daccount=true starts
+ * with an account stored on the stand-in (and its certificate trusted).
+ */
+@RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class AppTour {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun tour() {
+        val server = ServerStub().start(https = System.getProperty("http") != "true")
+        AndroidKeyStoreStandIn.install()
+        if (System.getProperty("account") == "true") {
+            if (server.url.startsWith("https")) CertificateStore(app).addAcceptedCert("localhost", server.certificate.certificate)
+            AccountStore(app).saveAccount(Account(server.url, server.loginName, server.newAppPassword()))
+        }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val ui = Ui(activity)
+        val steps = System.getProperty("steps").orEmpty().split(';').map { it.trim().replace("{url}", server.url) }
+        for (step in listOf("start") + steps.filter { it.isNotEmpty() }) {
+            val (verb, arg) = step.split(':', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
+            when (verb) {
+                "start", "wait" -> Unit
+                "tap" -> ui.click(arg)
+                "type" -> ui.type(arg.substringBefore('='), arg.substringAfter('='))
+                "back" -> ui.back()
+                "sync" -> runBlocking { activity.session.mutationSync.runSync() }
+                "login" -> shadowOf(app).nextStartedActivity?.dataString?.let(server::visitLogin)
+                "shot" -> shot(arg)
+                else -> error("unknown step $step")
+            }
+            settle(ui, if (verb == "wait") 100 else 30)
+            println("== $step  [${activity.navController.currentDestination?.route}]")
+            ui.texts().filter { it.isNotEmpty() }.forEach { println("   $it") }
+        }
+        server.shutdown()
+    }
+
+    /** Runs the app until its texts stay the same for [rounds] rounds of 100 ms (looper time). */
+    private fun settle(ui: Ui, rounds: Int) {
+        var last = ui.texts()
+        var same = 0
+        repeat(600) {
+            ui.idle(100)
+            Thread.sleep(20)
+            val now = ui.texts()
+            if (now == last) same++ else same = 0
+            last = now
+            if (same >= rounds) return
+        }
+    }
+
+    private fun shot(file: String) {
+        val views = WindowManagerGlobal.getInstance().windowViews
+        val bitmap = Bitmap.createBitmap(views[0].width, views[0].height, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        for (view in views) {
+            val at = IntArray(2).also(view::getLocationOnScreen)
+            canvas.save()
+            canvas.translate(at[0].toFloat(), at[1].toFloat())
+            view.draw(canvas)
+            canvas.restore()
+        }
+        File(file).outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
