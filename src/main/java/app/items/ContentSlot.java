@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 
-import model.Item;
+import app.database.ItemEntity;
 
 /**
  * Draws a checkbox for one item, with its checked flag and colors taken from the current color
@@ -22,13 +22,13 @@ import model.Item;
  */
 public final class ContentSlot implements Function2 {
 
-    public final Item content;
+    public final ItemEntity content;
 
     public final Function0 onDismiss;
 
     public final boolean showHeader;
 
-    public ContentSlot(Item content, Function0 onDismiss, boolean showHeader) {
+    public ContentSlot(ItemEntity content, Function0 onDismiss, boolean showHeader) {
         this.content = content;
         this.onDismiss = onDismiss;
         this.showHeader = showHeader;

@@ -1,8 +1,8 @@
 package app.items
 
-import app.model.ItemModel
+import app.database.ItemEntity
 
-internal class DeleteItem(private val state: DragState, private val item: ItemModel) {
+internal class DeleteItem(private val state: DragState, private val item: ItemEntity) {
     /**
      * Failures propagate to the caller; no timeout is passed, unlike refresh.
      */

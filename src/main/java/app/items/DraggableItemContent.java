@@ -17,7 +17,7 @@ import sh.calvin.reorderable.ReorderableCollectionItemScope;
 import actions.ViewModelAction;
 import components.ItemListComponents;
 import model.AreaModel;
-import model.ItemModel;
+import app.database.ItemEntity;
 import settings.Density;
 
 import java.util.Map;
@@ -125,8 +125,8 @@ public final class DraggableItemContent implements Function4 {
                     modifier = ComposedModifierKt.composed(modifier, InspectableValueKt.getNoInspectorInfo(), new N3.v_2(itemScope, onDragStarted, onDragStopped, 1));
                 }
                 composer.endReplaceGroup();
-                ItemModel item = itemRow.item;
-                Number areaId = item.areaId;
+                ItemEntity item = itemRow.item;
+                Number areaId = item.shopAreaId;
                 if (areaId != null) {
                     // The lookup uses a Long key, so an Integer with the same value would not
                     // match. area stays null when areaId is null or missing from the map.

@@ -37,7 +37,7 @@ import androidx.lifecycle.ViewModelKt;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import model.AreaModel;
-import model.ItemModel;
+import app.database.ItemEntity;
 
 import parsing.ItemAction;
 import parsing.ItemParser;
@@ -191,13 +191,13 @@ public final class IngredientLambda implements Function1 {
                             break;
                         }
                         Object next = it2.next();
-                        ItemModel item = (ItemModel) next;
+                        ItemEntity item = (ItemEntity) next;
                         if (!item.checked && Intrinsics.areEqual(parser.normalizeName(item.name), processName)) {
                             found = next;
                             break;
                         }
                     }
-                    ItemModel duplicate = (ItemModel) found;
+                    ItemEntity duplicate = (ItemEntity) found;
                     if (duplicate == null) {
                         // Pick the area whose keyword gives the longest match
                         String cat = TextNormalizer.normalize(name2);

@@ -4,7 +4,7 @@ import java.util.Comparator;
 import java.util.Locale;
 
 import model.AreaModel;
-import model.ItemModel;
+import app.database.ItemEntity;
 
 /**
  * Mode 0 orders areas by position. Mode 2 orders items by name ignoring case. Mode 1 and any other
@@ -26,19 +26,19 @@ public final class ItemComparator implements Comparator
       case 0:
         return C1.C.j(((AreaModel) o).position, ((AreaModel) o2).position);
       case 1:
-        return C1.C.j(((ItemModel) o).position, ((ItemModel) o2).position);
+        return C1.C.j(((ItemEntity) o).sortOrder, ((ItemEntity) o2).sortOrder);
       case 2:
         {
-          String string = ((ItemModel) o).name;
+          String string = ((ItemEntity) o).name;
           // Locale.ROOT makes the lowercase comparison independent of the device locale. A null
           // name throws.
           Locale root = Locale.ROOT;
           String lowered = string.toLowerCase(root);
-          String string2 = ((ItemModel) o2).name.toLowerCase(root);
+          String string2 = ((ItemEntity) o2).name.toLowerCase(root);
           return C1.C.j(lowered, string2);
         }
       default:
-        return C1.C.j(((ItemModel) o).position, ((ItemModel) o2).position);
+        return C1.C.j(((ItemEntity) o).sortOrder, ((ItemEntity) o2).sortOrder);
     }
   }
 }

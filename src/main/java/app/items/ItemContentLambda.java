@@ -8,14 +8,14 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import model.AreaModel;
-import model.ItemModel;
+import app.database.ItemEntity;
 import ui.ItemScreen;
 
 /**
  * Forwards all stored fields unchanged to ItemScreen.ItemRow.
  */
 public final class ItemContentLambda implements Function2 {
-    public final ItemModel item;
+    public final ItemEntity item;
     public final AreaModel area;
     public final boolean selected;
     public final boolean dragging;
@@ -28,7 +28,7 @@ public final class ItemContentLambda implements Function2 {
     /**
      * The trailing int i is ignored.
      */
-    public ItemContentLambda(ItemModel item, AreaModel area, boolean selected, boolean dragging, boolean enabled, Function0 onClick, Function0 onLongClick, boolean highlighted, Modifier colors, int i) {
+    public ItemContentLambda(ItemEntity item, AreaModel area, boolean selected, boolean dragging, boolean enabled, Function0 onClick, Function0 onLongClick, boolean highlighted, Modifier colors, int i) {
         this.item = item;
         this.area = area;
         this.selected = selected;

@@ -2,18 +2,18 @@ package app.items;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import model.ItemModel;
+import app.database.ItemEntity;
 
 /**
  * List row for one item. draggable and alternate take part in equality, but only draggable takes
  * part in the key.
  */
 public final class ItemRowData implements ListRow {
-    public final ItemModel item;
+    public final ItemEntity item;
     public final boolean draggable;
     public final boolean alternate;
 
-    public ItemRowData(ItemModel itemModel, boolean draggable, boolean alternate) {
+    public ItemRowData(ItemEntity itemModel, boolean draggable, boolean alternate) {
         // The item is checked under the name "item" before it is stored. getKey and hashCode
         // dereference it without another check.
         Intrinsics.checkNotNullParameter(itemModel, "item");

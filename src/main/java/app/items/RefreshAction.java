@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import model.Item;
+import app.database.ItemEntity;
 import model.Section;
 
 /**
@@ -67,9 +67,9 @@ public final class RefreshAction implements Function0 {
                         } else if (entry instanceof ItemRow) {
                             ItemRow row = (ItemRow) entry;
                             if (row.selected) {
-                                Item item = row.item;
+                                ItemEntity item = row.item;
                                 list.add(Long.valueOf(item.id));
-                                Long itemSectionId = item.sectionId;
+                                Long itemSectionId = item.shopAreaId;
                                 // An item is moved only when it sits under a header with a section
                                 // id that differs from its own, e.g. sectionId 3 under header id 5
                                 // moves to 5.

@@ -1,8 +1,8 @@
 package app.items
 
-import app.model.ItemModel
+import app.database.ItemEntity
 
-internal class SaveItem(private val state: DragState, private val item: ItemModel, private val name: String, private val title: String?, private val sinceTime: Long?) {
+internal class SaveItem(private val state: DragState, private val item: ItemEntity, private val name: String, private val title: String?, private val sinceTime: Long?) {
     /**
      * Blank titles become null; hasSinceTime is true only when sinceTime is set, else null.
      */

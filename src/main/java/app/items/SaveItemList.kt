@@ -1,6 +1,6 @@
 package app.items
 
-internal class SaveItemList(private val state: DragState, private val items: ArrayList<app.model.ItemModel>) {
+internal class SaveItemList(private val state: DragState, private val items: ArrayList<app.database.ItemEntity>) {
     /**
      * Sends all items in one call; failures propagate to the caller.
      */

@@ -1,10 +1,10 @@
 package app.items
 
-import app.model.ItemModel
+import app.database.ItemEntity
 
-internal class SetEnabled(private val state: DragState, private val item: ItemModel) {
+internal class SetEnabled(private val state: DragState, private val item: ItemEntity) {
     /**
-     * Writes the inverse of item.enabled as held by this item instance.
+     * Writes the inverse of item.checked as held by this item instance.
      */
-    suspend operator fun invoke() { state.repository.setEnabled(item, !item.enabled) }
+    suspend operator fun invoke() { state.repository.setEnabled(item, !item.checked) }
 }

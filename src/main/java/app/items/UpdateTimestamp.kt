@@ -1,8 +1,8 @@
 package app.items
 
-import app.model.ItemModel
+import app.database.ItemEntity
 
-internal class UpdateTimestamp(private val state: DragState, private val item: ItemModel, private val maxAge: Long?) {
+internal class UpdateTimestamp(private val state: DragState, private val item: ItemEntity, private val maxAge: Long?) {
     /**
      * Writes maxAge as sinceTime but leaves hasSinceTime null, even when maxAge is set.
      */

@@ -63,7 +63,7 @@ public final class LaunchSearchAction implements Function3 {
                 state.setValue(null);
 
                 app.items.SyncContext viewModel1 = (app.items.SyncContext) owner;
-                model.ItemModel area1 = (model.ItemModel) argument;
+                app.database.ItemEntity area1 = (app.database.ItemEntity) argument;
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel1), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new app.items.SaveItem(viewModel1, area1, name1, type1, arg, null));
                 return Unit.INSTANCE;
             }

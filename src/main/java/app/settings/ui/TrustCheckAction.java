@@ -60,7 +60,7 @@ public final class TrustCheckAction implements Function0 {
                     Unit unit = Unit.INSTANCE;
                     ((MutableState) this.state).setValue(null);
                     app.items.SyncContext viewModel2 = (app.items.SyncContext) this.target;
-                    model.ItemModel area1 = (model.ItemModel) this.argument;
+                    app.database.ItemEntity area1 = (app.database.ItemEntity) this.argument;
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new app.items.DeleteItem(viewModel2, area1, null));
                     return unit;
                 }

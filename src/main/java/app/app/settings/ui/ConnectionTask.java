@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 
 import data.AreaModel;
-import data.ItemModel;
+import app.database.ItemEntity;
 import data.ListSummary;
 
 import app.items.ItemRowData;
@@ -90,7 +90,7 @@ public final class ConnectionTask implements Function0 {
             case 2:
                 ItemRowData row = (ItemRowData) holder;
                 SyncContext syncContext = (SyncContext) argument;
-                ItemModel item = row.item;
+                ItemEntity item = row.item;
                 Intrinsics.checkNotNullParameter(item, "item");
                 SyncContext $this$launch = syncContext;
                 BuildersKt.launch(ViewModelKt.getViewModelScope($this$launch), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetEnabled($this$launch, item, null));
