@@ -29,7 +29,7 @@ import jsonsupport.JsonConfigBuilder;
 import kotlinx.serialization.SerializersKt;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import models.AreaModel;
+import app.database.AreaEntity;
 import models.ListSummary;
 
 import navargs.ArgumentSpec;
@@ -142,7 +142,7 @@ public final class UnaryLambdaDispatch implements Function1 {
             // Kinds 9–16 are selectors that return one field of the item, either an id, a name or
             // a key.
             case 9: {
-                AreaModel areaModel = (AreaModel) object1;
+                AreaEntity areaModel = (AreaEntity) object1;
                 Intrinsics.f(areaModel, "it");
                 return areaModel.id;
             }
@@ -152,22 +152,22 @@ public final class UnaryLambdaDispatch implements Function1 {
                 return Unit.INSTANCE;
             }
             case 11: {
-                AreaModel areaModel = (AreaModel) object1;
+                AreaEntity areaModel = (AreaEntity) object1;
                 Intrinsics.f(areaModel, "it");
                 return areaModel.id;
             }
             case 12: {
-                AreaModel areaModel = (AreaModel) object1;
+                AreaEntity areaModel = (AreaEntity) object1;
                 Intrinsics.f(areaModel, "it");
                 return areaModel.name;
             }
             case 13: {
-                AreaModel areaModel = (AreaModel) object1;
+                AreaEntity areaModel = (AreaEntity) object1;
                 Intrinsics.f(areaModel, "it");
                 return areaModel.name;
             }
             case 14: {
-                AreaModel areaModel = (AreaModel) object1;
+                AreaEntity areaModel = (AreaEntity) object1;
                 Intrinsics.f(areaModel, "it");
                 return areaModel.id;
             }

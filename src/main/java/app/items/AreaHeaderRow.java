@@ -2,16 +2,16 @@ package app.items;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import model.AreaModel;
+import app.database.AreaEntity;
 
 /**
  * Header row for one area, carrying a count. The area may be null.
  */
 public final class AreaHeaderRow implements ListRow {
-    public final AreaModel area;
+    public final AreaEntity area;
     public final int count;
 
-    public AreaHeaderRow(AreaModel areaModel, int count) {
+    public AreaHeaderRow(AreaEntity areaModel, int count) {
         this.area = areaModel;
         this.count = count;
     }
@@ -30,14 +30,14 @@ public final class AreaHeaderRow implements ListRow {
     }
 
     public final String getKey() {
-        AreaModel areaModel = this.area;
+        AreaEntity areaModel = this.area;
         // A null area gives the key "h--1", so every null-area header shares it. Area id 42 gives
         // "h-42". The count never affects the key.
         return "h-" + (areaModel != null ? areaModel.id : -1L);
     }
 
     public final int hashCode() {
-        AreaModel areaModel = this.area;
+        AreaEntity areaModel = this.area;
         return Integer.hashCode(this.count) + ((areaModel == null ? 0 : areaModel.hashCode()) * 31);
     }
 

@@ -7,14 +7,14 @@ import kotlin.jvm.functions.Function2;
 
 import areas.AreaComposables;
 
-import model.AreaModel;
+import app.database.AreaEntity;
 
 public final class ComposableDelegate implements Function2 {
-    public final AreaModel category;
+    public final AreaEntity category;
     public final boolean showDetails;
     public final int changedFlags;
 
-    public ComposableDelegate(AreaModel category, boolean showDetails, int changedFlags) {
+    public ComposableDelegate(AreaEntity category, boolean showDetails, int changedFlags) {
         this.category = category;
         this.showDetails = showDetails;
         this.changedFlags = changedFlags;

@@ -16,7 +16,7 @@ import sh.calvin.reorderable.ReorderableCollectionItemScope;
 
 import actions.ViewModelAction;
 import components.ItemListComponents;
-import model.AreaModel;
+import app.database.AreaEntity;
 import app.database.ItemEntity;
 import settings.Density;
 
@@ -59,11 +59,11 @@ public final class DraggableItemContent implements Function4 {
             DraggableItem row = this.row;
             boolean isAreaHeader = row instanceof AreaHeaderRow;
             String noDetail = null;
-            AreaModel area = null;
+            AreaEntity area = null;
             if (isAreaHeader) {
                 composer.startReplaceGroup(1365892418);
                 AreaHeaderRow header = (AreaHeaderRow) row;
-                AreaModel headerArea = header.area;
+                AreaEntity headerArea = header.area;
                 String name;
                 if (headerArea != null) {
                     name = headerArea.name;
@@ -76,7 +76,7 @@ public final class DraggableItemContent implements Function4 {
                 String title = name == null ? StringResources_androidKt.stringResource(2131493038, composer, 0) : name;
                 composer.endReplaceGroup();
                 // With no area, the detail passed on is null.
-                ItemListComponents.SectionHeader(title, Y2.a_2.j0(headerArea != null ? headerArea.detail : noDetail), header.count, composer, 0);
+                ItemListComponents.SectionHeader(title, Y2.a_2.j0(headerArea != null ? headerArea.color : noDetail), header.count, composer, 0);
                 composer.endReplaceGroup();
             } else if (row instanceof CheckedHeaderRow) {
                 composer.startReplaceGroup(1365898200);
@@ -131,7 +131,7 @@ public final class DraggableItemContent implements Function4 {
                     // The lookup uses a Long key, so an Integer with the same value would not
                     // match. area stays null when areaId is null or missing from the map.
                     Long key = areaId.longValue();
-                    area = (AreaModel) areasById.get(key);
+                    area = (AreaEntity) areasById.get(key);
                 }
                 boolean checked = item.checked;
                 boolean canWrite = ((ItemsUiState) uiState.getValue()).canWrite;

@@ -36,7 +36,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import model.AreaModel;
+import app.database.AreaEntity;
 import app.database.ItemEntity;
 
 import parsing.ItemAction;
@@ -206,7 +206,7 @@ public final class IngredientLambda implements Function1 {
                         // Areas are visited in SortComparator(1) order. A keyword replaces the
                         // best match only when strictly longer, so on equal length the earlier
                         // area wins. matchedAreaId stays null when nothing matches.
-                        for (AreaModel area : (List<AreaModel>) CollectionsKt.sortedWith(areas, new SortComparator(1))) {
+                        for (AreaEntity area : (List<AreaEntity>) CollectionsKt.sortedWith(areas, new SortComparator(1))) {
                             for (String kw : (List<String>) area.keywords) {
                                 if (!StringsKt.isBlank(kw)) {
                                     String keywordLower = TextNormalizer.normalize(kw);

@@ -3,7 +3,7 @@ package app.items;
 import java.util.Comparator;
 import java.util.Locale;
 
-import model.AreaModel;
+import app.database.AreaEntity;
 import app.database.ItemEntity;
 
 /**
@@ -24,7 +24,7 @@ public final class ItemComparator implements Comparator
   {
     switch (mode) {
       case 0:
-        return C1.C.j(((AreaModel) o).position, ((AreaModel) o2).position);
+        return C1.C.j(((AreaEntity) o).sortOrder, ((AreaEntity) o2).sortOrder);
       case 1:
         return C1.C.j(((ItemEntity) o).sortOrder, ((ItemEntity) o2).sortOrder);
       case 2:

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import model.AreaModel;
+import app.database.AreaEntity;
 import app.database.ItemEntity;
 import ui.ItemScreen;
 
@@ -16,7 +16,7 @@ import ui.ItemScreen;
  */
 public final class ItemContentLambda implements Function2 {
     public final ItemEntity item;
-    public final AreaModel area;
+    public final AreaEntity area;
     public final boolean selected;
     public final boolean dragging;
     public final boolean enabled;
@@ -28,7 +28,7 @@ public final class ItemContentLambda implements Function2 {
     /**
      * The trailing int i is ignored.
      */
-    public ItemContentLambda(ItemEntity item, AreaModel area, boolean selected, boolean dragging, boolean enabled, Function0 onClick, Function0 onLongClick, boolean highlighted, Modifier colors, int i) {
+    public ItemContentLambda(ItemEntity item, AreaEntity area, boolean selected, boolean dragging, boolean enabled, Function0 onClick, Function0 onLongClick, boolean highlighted, Modifier colors, int i) {
         this.item = item;
         this.area = area;
         this.selected = selected;

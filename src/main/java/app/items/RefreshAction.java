@@ -15,7 +15,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.database.ItemEntity;
-import model.Section;
+import app.database.AreaEntity;
 
 /**
  * Id 0 picks a row's item while editing; any other id saves the order of the selected items.
@@ -60,7 +60,7 @@ public final class RefreshAction implements Function0 {
                     while (iterator.hasNext()) {
                         ListEntry entry = (ListEntry) iterator.next();
                         if (entry instanceof SectionHeader) {
-                            Section section = ((SectionHeader) entry).section;
+                            AreaEntity section = ((SectionHeader) entry).section;
                             // A header without a section resets the current section to null, as a
                             // footer does.
                             sectionId = section != null ? section.id : null;

@@ -16,7 +16,7 @@ import java.util.List;
 
 import kotlinx.serialization.SerializersKt;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
-import model.AreaModel;
+import app.database.AreaEntity;
 import model.ItemRecord;
 import ui.ItemScreen;
 
@@ -60,7 +60,7 @@ public final class SerializerLambda implements Function2 {
             }
             case 1: {
                 ((Integer) first).intValue();
-                AreaModel areaModel = (AreaModel) second;
+                AreaEntity areaModel = (AreaEntity) second;
                 Intrinsics.checkNotNullParameter(areaModel, "area");
                 return Long.valueOf(areaModel.id);
             }

@@ -9,13 +9,13 @@ import kotlin.jvm.functions.Function3;
 
 public final class ComposableWrapper implements Function2 {
     public final String title;
-    public final model.AreaModel colors;
+    public final app.database.AreaEntity colors;
     public final Function3 onClick;
     public final Function0 onDismiss;
     public final Function0 onConfirm;
     public final int changed;
 
-    public ComposableWrapper(String title, model.AreaModel colors, Function3 onClick, Function0 onDismiss, Function0 onConfirm, int changed) {
+    public ComposableWrapper(String title, app.database.AreaEntity colors, Function3 onClick, Function0 onDismiss, Function0 onConfirm, int changed) {
         this.title = title;
         this.colors = colors;
         this.onClick = onClick;

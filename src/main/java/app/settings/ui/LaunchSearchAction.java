@@ -47,7 +47,7 @@ public final class LaunchSearchAction implements Function3 {
                 // later in the coroutine.
                 state.setValue(null);
 
-                model.AreaModel area = (model.AreaModel) argument;
+                app.database.AreaEntity area = (app.database.AreaEntity) argument;
                 SettingsViewModel viewModel = (SettingsViewModel) owner;
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveAreaCoroutine(viewModel, area.id, name, type, colorList, null));
                 return Unit.INSTANCE;

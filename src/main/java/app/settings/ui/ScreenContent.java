@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 
 import app.dispatch.LambdaDispatch;
-import app.model.AreaModel;
+import app.database.AreaEntity;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -27,7 +27,7 @@ import java.util.List;
 
 public abstract class ScreenContent {
 
-public static final void ContentSection(final String title, final AreaModel area, final Function3 onSubmit, final Function0 onDelete, final Function0 onDismiss, Composer composer, final int changedMask) {
+public static final void ContentSection(final String title, final AreaEntity area, final Function3 onSubmit, final Function0 onDelete, final Function0 onDismiss, Composer composer, final int changedMask) {
 	int changed = changedMask;
 	composer.startRestartGroup(1873533853);
 	// Each argument takes two bits: title 4/2, area 32/16, onSubmit 256/128, onDelete 2048/1024.
@@ -87,7 +87,7 @@ public static final void ContentSection(final String title, final AreaModel area
 		if (obj == emptyMarker) {
 			String desc = null;
 			if (area != null) {
-				List string = area.tags;
+				List string = area.keywords;
 				if (string != null) {
 					// Tags are joined with ", ", so ["a", "b"] becomes "a, b". Null tags give "".
 					desc = CollectionsKt.joinToString(string, ", ", "", "", -1, "...", null);
@@ -207,7 +207,7 @@ public static final void BackScreen(final Function0 onBack, ScreenViewModel Scre
 			ContentSection(title, null, onSubmitSearch, null, onClose, composer, 27696);
 		}
 		composer.endReplaceGroup();
-		AreaModel exc = (AreaModel) state.getValue();
+		AreaEntity exc = (AreaEntity) state.getValue();
 		composer.startReplaceGroup(497310328);
 		// The edit dialog stays open while state holds an area. Its actions are rebuilt when the
 		// view model or the area changes.

@@ -34,7 +34,7 @@ public final class TrustCheckAction implements Function0 {
      * Always builds kind 3. The second parameter goes into state and the third into target, so
      * case 3 writes the area id into mutableState1 and false into mutableState.
      */
-    public TrustCheckAction(model.AreaModel area, MutableState mutableState1, MutableState mutableState) {
+    public TrustCheckAction(app.database.AreaEntity area, MutableState mutableState1, MutableState mutableState) {
         this.kind = 3;
         this.argument = area;
         this.state = mutableState1;
@@ -66,7 +66,7 @@ public final class TrustCheckAction implements Function0 {
                 }
                 case 3: {
                     Unit unit = Unit.INSTANCE;
-                    model.AreaModel area2 = (model.AreaModel) this.argument;
+                    app.database.AreaEntity area2 = (app.database.AreaEntity) this.argument;
                     ((MutableState) this.state).setValue(area2.id);
                     ((MutableState) this.target).setValue(false);
                     return unit;
@@ -90,7 +90,7 @@ public final class TrustCheckAction implements Function0 {
                 case 0: {
                     Unit unit = Unit.INSTANCE;
                     ((MutableState) this.state).setValue(null);
-                    model.AreaModel area = (model.AreaModel) this.argument;
+                    app.database.AreaEntity area = (app.database.AreaEntity) this.argument;
                     SettingsViewModel viewModel = (SettingsViewModel) this.target;
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteAreaCoroutine(viewModel, area.id, null));
                     return unit;

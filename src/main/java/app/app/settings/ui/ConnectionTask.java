@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 
-import data.AreaModel;
+import app.database.AreaEntity;
 import app.database.ItemEntity;
 import data.ListSummary;
 
@@ -57,7 +57,7 @@ public final class ConnectionTask implements Function0 {
         switch (kind) {
             case 0:
                 List colors = ScreenContent.colors;
-                ((MutableState) holder).setValue((AreaModel) argument);
+                ((MutableState) holder).setValue((AreaEntity) argument);
                 return unit;
             case 1:
                 B3.p_2 writer = (B3.p_2) holder;
@@ -96,11 +96,11 @@ public final class ConnectionTask implements Function0 {
                 BuildersKt.launch(ViewModelKt.getViewModelScope($this$launch), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetEnabled($this$launch, item, null));
                 return unit;
             case 3:
-                List<AreaModel> areas = (List<AreaModel>) ((MutableState) holder).getValue();
+                List<AreaEntity> areas = (List<AreaEntity>) ((MutableState) holder).getValue();
                 // The ids keep the order of the areas. An empty list passes an empty id list to
                 // the callback.
                 List list = new ArrayList(CollectionsKt.collectionSizeOrDefault(areas, 10));
-                for (AreaModel area : areas) {
+                for (AreaEntity area : areas) {
                     list.add(Long.valueOf(area.id));
                 }
                 ((Function1) argument).invoke(list);

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 
-import data.AreaModel;
+import app.database.AreaEntity;
 
 import items.ItemsComposables;
 
@@ -166,7 +166,7 @@ public final class DropdownMenuContent implements Function3 {
                 Comparator comparator = C1.C.i(isTrusted, isAll);
                 // Rows follow the comparator built from selectors 13 and 14, not the stored order.
                 // An empty list draws only the reset item.
-                List<AreaModel> sortedOptions = (List<AreaModel>) CollectionsKt.sortedWith((List) options, comparator);
+                List<AreaEntity> sortedOptions = (List<AreaEntity>) CollectionsKt.sortedWith((List) options, comparator);
                 for (int index = 0; index < sortedOptions.size(); index++) {
                     ComposableLambda label = ComposableLambdaKt.rememberComposableLambda(105367084, true, new ItemLabelContent(sortedOptions.get(index), 3), composer, 54);
                     composer.startReplaceGroup(-1713863303);

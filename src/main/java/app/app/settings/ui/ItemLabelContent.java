@@ -11,7 +11,7 @@ import app.ui.ComposeBridges;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import data.AreaModel;
+import app.database.AreaEntity;
 
 // Composable labels for one area: its name, its item count or a colored dot, chosen by kind
 public final class ItemLabelContent implements Function2 {
@@ -20,9 +20,9 @@ public final class ItemLabelContent implements Function2 {
      * DropdownMenuContent uses kind 3 for its option rows.
      */
     public final int kind;
-    public final AreaModel item;
+    public final AreaEntity item;
 
-    public ItemLabelContent(AreaModel item, int kind) {
+    public ItemLabelContent(AreaEntity item, int kind) {
         this.kind = kind;
         this.item = item;
     }
@@ -44,10 +44,11 @@ public final class ItemLabelContent implements Function2 {
                     $this$AppScaffold2.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                AreaModel areaModel = this.item;
+                AreaEntity areaModel = this.item;
                 String label;
                 // An empty area gets its own text instead of a count. Otherwise the size is the
                 // format argument: 3 items pass 3.
+                // TODO(items count): AreaEntity has no items column; the areas screen must supply the count.
                 if (areaModel.items.isEmpty()) {
                     // Each branch pairs its own Q key with its own p(false), so both paths open
                     // and close the same number of times.
