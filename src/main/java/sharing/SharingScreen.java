@@ -41,7 +41,7 @@ import components.SharingComponents;
 
 import java.util.Iterator;
 
-import model.ListItemModel;
+import app.model.ListItemModel;
 
 import t0.b0_2;
 

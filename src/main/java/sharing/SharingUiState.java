@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
-import model.ListItemModel;
+import app.model.ListItemModel;
 
 /**
  * Immutable screen state. Equality and hash cover all four fields, and a null link or error hashes

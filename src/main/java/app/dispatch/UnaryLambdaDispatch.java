@@ -30,7 +30,7 @@ import kotlinx.serialization.SerializersKt;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import app.database.AreaEntity;
-import models.ListSummary;
+import app.model.ListSummary;
 
 import navargs.ArgumentSpec;
 
@@ -179,7 +179,7 @@ public final class UnaryLambdaDispatch implements Function1 {
             case 16: {
                 ListSummary listSummary = (ListSummary) object1;
                 Intrinsics.f(listSummary, "it");
-                return listSummary.id;
+                return listSummary.getIdent();
             }
             // Kind 17 ignores the event.
             case 17: {

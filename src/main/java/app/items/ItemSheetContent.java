@@ -43,7 +43,7 @@ import sh.calvin.reorderable.ReorderableLazyListState;
 
 import app.text.layout.HashCombiner;
 import common.BoundAction;
-import model.ListItemModel;
+import app.model.ListItemModel;
 import sharing.ShareCardIcons;
 import text.StringConcat;
 
@@ -219,7 +219,7 @@ public final class ItemSheetContent implements Function3
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeBridges.set(composer, setModifier, materialized);
             ListItemModel item = (ListItemModel) subject;
-            String token = item.shareToken;
+            String token = item.getToken();
             String shareLabel;
             // With a token, the label is "…/s/" + S0(token, 10) + "…". Without one, it falls back
             // to a string resource.
@@ -252,8 +252,8 @@ public final class ItemSheetContent implements Function3
             ComposeBridges.set(composer, setModifier, rowModifier);
             ComposeBridges.Text(StringResources_androidKt.stringResource(2131492946, composer, 0), RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1f, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                 false, 0, 0, null, null, composer, 0, 0, 131068);
-            // Checked when accessLevel is 1 or more. onOpen is handed over as the change handler.
-            androidx.compose.material3.a_2.a(item.accessLevel >= 1, this.onOpen, null, false, null, composer, 0);
+            // Checked when permissions is 1 or more. onOpen is handed over as the change handler.
+            androidx.compose.material3.a_2.a(item.getPermissions() >= 1, this.onOpen, null, false, null, composer, 0);
             // Closes the label row so the buttons row becomes a sibling inside the column.
             composer.endNode();
             MeasurePolicy buttonsPolicy = RowKt.rowMeasurePolicy(new r.g_2(gap), Alignment.Companion.getTop(), composer, 6);
@@ -275,7 +275,7 @@ public final class ItemSheetContent implements Function3
             // This group wraps the optional link button and is closed at the p(false) after it,
             // whether or not a token exists.
             composer.startReplaceGroup(-700228135);
-            String currentToken = item.shareToken;
+            String currentToken = item.getToken();
             if (currentToken != null) {
               composer.startReplaceGroup(678909444);
               Function1 onShare = (Function1) callback;

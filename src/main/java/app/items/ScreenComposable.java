@@ -31,7 +31,7 @@ import dev.otherworld.shoppinglist.MainActivity;
 
 import app.text.layout.HashCombiner;
 
-import model.ListSummary;
+import app.model.ListSummary;
 
 import server.ServerTheme;
 
@@ -131,7 +131,7 @@ public final class ScreenComposable implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     // The tag is shown with a leading "#".
-                    ComposeBridges.Text("#" + ((ListSummary) payload).tag, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    ComposeBridges.Text("#" + ((ListSummary) payload).getName(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return unit;
             }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.BuildersKt;
 
 import app.database.AreaEntity;
 import app.database.ItemEntity;
-import data.ListSummary;
+import app.model.ListSummary;
 
 import app.items.ItemRowData;
 import app.items.SetEnabled;
@@ -108,7 +108,7 @@ public final class ConnectionTask implements Function0 {
             default:
                 // holder must be a ListSummary and argument a ListViewModel. The launched task
                 // gets both.
-                long id = ((ListSummary) holder).id;
+                long id = ((ListSummary) holder).getIdent();
                 ListViewModel target = (ListViewModel) argument;
                 ListIdTask task = new ListIdTask(target, id, null, 0);
                 BuildersKt.launch(ViewModelKt.getViewModelScope(target), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ListTaskLauncher(task, target, null));
