@@ -50,7 +50,7 @@ public final class ContentSlot implements Function2 {
             // The adapter is rebuilt only when onDismiss changed or the value read back is the
             // empty marker, so the same instance is reused between passes.
             if (changed || remembered == Composer.Companion.getEmpty()) {
-                remembered = new CallbackAdapter(onDismiss, 1);
+                remembered = new KeyboardActionLambda(onDismiss, 1);
                 composer.updateRememberedValue(remembered);
             }
             Function1 onCheckedChange = (Function1) remembered;

@@ -14,11 +14,11 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import sh.calvin.reorderable.ReorderableCollectionItemScope;
 
-import actions.ViewModelAction;
+import app.settings.ui.ConnectionTask;
 import components.ItemListComponents;
 import app.database.AreaEntity;
 import app.database.ItemEntity;
-import settings.Density;
+import settings.RowDensity;
 
 import java.util.Map;
 
@@ -27,7 +27,7 @@ import java.util.Map;
  * each take their own path, and any other row type throws.
  */
 public final class DraggableItemContent implements Function4 {
-    public final DraggableItem row;
+    public final ListRow row;
     public final DragState dragState;
     public final MutableState uiState;
     public final MutableState draggedKey;
@@ -35,7 +35,7 @@ public final class DraggableItemContent implements Function4 {
     public final Map areasById;
     public final MutableState editedItem;
 
-    public DraggableItemContent(DraggableItem row, DragState dragState, MutableState uiState, MutableState draggedKey, MutableState pendingOrder, Map areasById, MutableState editedItem) {
+    public DraggableItemContent(ListRow row, DragState dragState, MutableState uiState, MutableState draggedKey, MutableState pendingOrder, Map areasById, MutableState editedItem) {
         this.row = row;
         this.dragState = dragState;
         this.uiState = uiState;
@@ -56,7 +56,7 @@ public final class DraggableItemContent implements Function4 {
         if ((((changed & 6) == 0 ? changed | (composer.changed(itemScope) ? 4 : 2) : changed) & 0x83) == 130 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            DraggableItem row = this.row;
+            ListRow row = this.row;
             boolean isAreaHeader = row instanceof AreaHeaderRow;
             String noDetail = null;
             AreaEntity area = null;
@@ -106,7 +106,7 @@ public final class DraggableItemContent implements Function4 {
                     // The start callback is built once and never checked against draggedKey. The
                     // stop action below is rebuilt whenever dragState changes.
                     if (dragStarted == empty) {
-                        dragStarted = new DragStartCallback(draggedKey);
+                        dragStarted = new ShowFlagAction(draggedKey);
                         composer.updateRememberedValue(dragStarted);
                     }
                     Function1 onDragStarted = (Function1) dragStarted;
@@ -115,7 +115,7 @@ public final class DraggableItemContent implements Function4 {
                     boolean dragStateChanged = composer.changedInstance(dragState);
                     Object dragStopped = composer.rememberedValue();
                     if (dragStateChanged || dragStopped == empty) {
-                        dragStopped = new RowAction(dragState, draggedKey, this.pendingOrder, 1);
+                        dragStopped = new RefreshAction(dragState, draggedKey, this.pendingOrder, 1);
                         composer.updateRememberedValue(dragStopped);
                     }
                     Function0 onDragStopped = (Function0) dragStopped;
@@ -140,7 +140,7 @@ public final class DraggableItemContent implements Function4 {
                 boolean clickChanged = composer.changedInstance(dragState) | composer.changedInstance(row);
                 Object click = composer.rememberedValue();
                 if (clickChanged || click == empty) {
-                    click = new ViewModelAction(dragState, 2, row);
+                    click = new ConnectionTask(dragState, 2, row);
                     composer.updateRememberedValue(click);
                 }
                 Function0 onClick = (Function0) click;
@@ -151,12 +151,12 @@ public final class DraggableItemContent implements Function4 {
                 boolean longClickChanged = composer.changed(uiState) | composer.changedInstance(row);
                 Object longClick = composer.rememberedValue();
                 if (longClickChanged || longClick == empty) {
-                    longClick = new RowAction(row, uiState, editedItem, 0);
+                    longClick = new RefreshAction(row, uiState, editedItem, 0);
                     composer.updateRememberedValue(longClick);
                 }
                 Function0 onLongClick = (Function0) longClick;
                 composer.endReplaceGroup();
-                boolean compact = ((ItemsUiState) uiState.getValue()).density == Density.COMPACT;
+                boolean compact = ((ItemsUiState) uiState.getValue()).density == RowDensity.COMPACT;
                 ItemListComponents.ItemRow(item, area, checked, canWrite, itemRow.alternate, onClick, onLongClick, compact, modifier, composer, 0);
                 // Only item rows get a divider; header rows do not.
                 ItemListComponents.ListDivider(0, composer);

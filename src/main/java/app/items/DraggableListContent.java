@@ -100,7 +100,7 @@ public final class DraggableListContent implements Function2 {
                 boolean dragStateChanged = composer.changedInstance(dragState);
                 Object addCallback = composer.rememberedValue();
                 if (dragStateChanged || addCallback == empty) {
-                    addCallback = new ModelCallback(1, dragState);
+                    addCallback = new IngredientLambda(1, dragState);
                     composer.updateRememberedValue(addCallback);
                 }
                 Function1 onAdd = (Function1) addCallback;
@@ -202,7 +202,7 @@ public final class DraggableListContent implements Function2 {
                 Object listContent = composer.rememberedValue();
                 MutableState rowsState = this.rowsState;
                 if (contentChanged || listContent == empty) {
-                    ListContentBuilder builder = new ListContentBuilder(rowsState, reorderState, dragState, uiState, draggedKey, areasById, editedItem);
+                    ListContent builder = new ListContent(rowsState, reorderState, dragState, uiState, draggedKey, areasById, editedItem);
                     composer.updateRememberedValue(builder);
                     listContent = builder;
                 }

@@ -37,8 +37,8 @@ import browse.BrowseListContent;
 import browse.BrowseMenuTexts;
 import browse.BrowseState;
 import model.ItemGroup;
-import shared.StateLabel;
-import shared.StatePairAction;
+import app.settings.ui.SettingsSectionContent;
+import app.settings.ui.ResetStateAction;
 
 /**
  * Holds three kinds of menu or list content; kind is fixed by the constructor used, and the
@@ -125,7 +125,7 @@ public final class DropdownMenuContent implements Function3 {
                         MutableState uiState = (MutableState) this.contentC;
                         // The second label is built from the UI state, so its text can change
                         // without this block running again.
-                        ComposableLambda secondText = ComposableLambdaKt.rememberComposableLambda(-1572528291, true, new StateLabel(uiState, 2), composer, 54);
+                        ComposableLambda secondText = ComposableLambdaKt.rememberComposableLambda(-1572528291, true, new SettingsSectionContent(uiState, 2), composer, 54);
                         composer.startReplaceGroup(322349955);
                         boolean viewModelChanged2 = composer.changedInstance(viewModel);
                         Object secondAction = composer.rememberedValue();
@@ -138,7 +138,7 @@ public final class DropdownMenuContent implements Function3 {
                         AndroidMenu_androidKt.DropdownMenuItem((Function2) secondText, onSecond, null, null, null, false, null, null, null, composer, 6, 508);
                         // The third to sixth entries are shown only while editing; otherwise the
                         // menu holds just two entries.
-                        if (((ItemsUiState) uiState.getValue()).editing) {
+                        if (((ItemsUiState) uiState.getValue()).canWrite) {
                             ComposableLambda thirdText = ItemsScreenTexts.thirdMenuText;
                             composer.startReplaceGroup(322357145);
                             Function0 onAction = (Function0) this.onSelectA;
@@ -162,7 +162,7 @@ public final class DropdownMenuContent implements Function3 {
                             // This action is rebuilt only when selection changes, even though it
                             // also captures expanded.
                             if (selectionChanged || fourthAction == empty) {
-                                fourthAction = new StatePairAction(expanded, selection, 2);
+                                fourthAction = new ResetStateAction(expanded, selection, 2);
                                 composer.updateRememberedValue(fourthAction);
                             }
                             Function0 onFourth = (Function0) fourthAction;

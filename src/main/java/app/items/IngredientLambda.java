@@ -50,7 +50,6 @@ import parsing.TextNormalizer;
 
 import q3.q0_2;
 
-import sorting.SortComparator;
 
 /**
  * Each instance is one callback picked by kind. The payload must be the type that case casts it
@@ -81,7 +80,7 @@ public final class IngredientLambda implements Function1 {
                 String name = (String) input;
                 Intrinsics.checkNotNullParameter(name, "name");
                 DragState state = (DragState) payload;
-                ShoppingListState model = (ShoppingListState) ((MutableStateFlow) state.uiState.d).getValue();
+                ItemsUiState model = (ItemsUiState) ((MutableStateFlow) state.uiState.d).getValue();
                 List areas = model.areas;
                 ItemParser parser = state.parser;
                 parser.getClass();
@@ -203,10 +202,10 @@ public final class IngredientLambda implements Function1 {
                         String cat = TextNormalizer.normalize(name2);
                         Long matchedAreaId = null;
                         int bestMatchLen = 0;
-                        // Areas are visited in SortComparator(1) order. A keyword replaces the
+                        // Areas are visited in sort order (ItemComparator kind 0). A keyword replaces the
                         // best match only when strictly longer, so on equal length the earlier
                         // area wins. matchedAreaId stays null when nothing matches.
-                        for (AreaEntity area : (List<AreaEntity>) CollectionsKt.sortedWith(areas, new SortComparator(1))) {
+                        for (AreaEntity area : (List<AreaEntity>) CollectionsKt.sortedWith(areas, new ItemComparator(0))) {
                             for (String kw : (List<String>) area.keywords) {
                                 if (!StringsKt.isBlank(kw)) {
                                     String keywordLower = TextNormalizer.normalize(kw);

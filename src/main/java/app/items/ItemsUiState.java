@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import display.Density;
+import settings.RowDensity;
 
 public final class ItemsUiState
 {
@@ -17,9 +17,9 @@ public final class ItemsUiState
 
     public final String error;
 
-    public final Density density;
+    public final RowDensity density;
 
-  public ItemsUiState(long listId, String title, boolean canWrite, boolean loading, List items, List areas, String error, Density density) {
+  public ItemsUiState(long listId, String title, boolean canWrite, boolean loading, List items, List areas, String error, RowDensity density) {
     super();
     this.listId = listId;
     this.title = title;

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function6;
 
 import java.util.List;
 
-import display.Density;
+import settings.RowDensity;
 
 /**
  * Builds ItemsUiState from the values stored in the fields before m runs.
@@ -18,7 +18,7 @@ public final class ItemsUiStateLoader extends SuspendLambda implements Function6
     public List areas;
     public boolean loading;
     public String error;
-    public Density density;
+    public RowDensity density;
 
     public final ItemsViewModel viewModel;
 
@@ -34,7 +34,7 @@ public final class ItemsUiStateLoader extends SuspendLambda implements Function6
     List areas = this.areas;
     boolean loading = this.loading;
     String error = this.error;
-    Density density = this.density;
+    RowDensity density = this.density;
     final ItemsViewModel itemsViewModel = this.viewModel;
     // listId, title and canWrite are read from the view model at call time rather than from the
     // fields.

@@ -12,8 +12,8 @@ import sh.calvin.reorderable.ReorderableLazyListState;
 import java.util.List;
 import java.util.Map;
 
-import common.ItemKeyLambda;
-import shared.ListItemLambda;
+import app.dispatch.UnaryLambdaDispatch;
+import app.settings.ui.ItemKeyAccessor;
 
 /**
  * Feeds the lazy list with one row per entry of the current item list.
@@ -52,10 +52,10 @@ public final class ListContent implements Function1 {
         // One snapshot of the list is used for the size, the keys, the content types and the rows,
         // so all four agree on positions.
         List list = (List) itemsState.getValue();
-        ItemKeyLambda keyLambda = new ItemKeyLambda(15);
+        UnaryLambdaDispatch keyLambda = new UnaryLambdaDispatch(15);
         int size = list.size();
         B.x_2 keys = new B.x_2(keyLambda, 3, list);
-        ListItemLambda contentTypes = new ListItemLambda(1, list);
+        ItemKeyAccessor contentTypes = new ItemKeyAccessor(1, list);
         // Rows also get itemsState, so they can read or replace the list itself as well as the
         // snapshot.
         ItemRowContent rowContent = new ItemRowContent(list, this.scope, this.viewModel, this.selectedState,

@@ -43,8 +43,8 @@ public final class RefreshAction implements Function0 {
             case 0:
                 // Outside editing the click does nothing; here itemsState holds the picked item,
                 // not a list.
-                if (((ItemsUiState) this.loadingState.getValue()).editing) {
-                    ItemRow row = (ItemRow) this.source;
+                if (((ItemsUiState) this.loadingState.getValue()).canWrite) {
+                    ItemRowData row = (ItemRowData) this.source;
                     this.itemsState.setValue(row.item);
                 }
                 return Unit.INSTANCE;
@@ -58,15 +58,15 @@ public final class RefreshAction implements Function0 {
                     // Collect the selected item ids in list order; items listed under another section are moved there
                     Long sectionId = null;
                     while (iterator.hasNext()) {
-                        ListEntry entry = (ListEntry) iterator.next();
-                        if (entry instanceof SectionHeader) {
-                            AreaEntity section = ((SectionHeader) entry).section;
+                        ListRow entry = (ListRow) iterator.next();
+                        if (entry instanceof AreaHeaderRow) {
+                            AreaEntity section = ((AreaHeaderRow) entry).area;
                             // A header without a section resets the current section to null, as a
                             // footer does.
                             sectionId = section != null ? section.id : null;
-                        } else if (entry instanceof ItemRow) {
-                            ItemRow row = (ItemRow) entry;
-                            if (row.selected) {
+                        } else if (entry instanceof ItemRowData) {
+                            ItemRowData row = (ItemRowData) entry;
+                            if (row.draggable) {
                                 ItemEntity item = row.item;
                                 list.add(Long.valueOf(item.id));
                                 Long itemSectionId = item.shopAreaId;
@@ -76,10 +76,10 @@ public final class RefreshAction implements Function0 {
                                 if (!Intrinsics.areEqual(itemSectionId, sectionId) && !Intrinsics.areEqual(itemSectionId, sectionId)
                                         && sectionId != null) {
                                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                                            new MoveItemTask(viewModel, item, sectionId, null));
+                                            new UpdateTimestamp(viewModel, item, sectionId, null));
                                 }
                             }
-                        } else if (entry instanceof ListFooter) {
+                        } else if (entry instanceof CheckedHeaderRow) {
                             sectionId = null;
                         } else {
                             // Entries other than headers, rows and footers throw.
@@ -87,7 +87,7 @@ public final class RefreshAction implements Function0 {
                         }
                     }
                     // The save runs even when no row is selected, with an empty id list.
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveOrderTask(viewModel, list, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveItemList(viewModel, list, null));
                     return Unit.INSTANCE;
                 }
         }

@@ -99,14 +99,14 @@ public static final void ContentSection(final String title, final AreaEntity are
 		MutableState amount = (MutableState)obj;
 		composer.endReplaceGroup();
 		ComposeBridges.AlertDialog(onDismiss,
-				ComposableLambdaKt.rememberComposableLambda(-1782094763, true, new SlotContent(onSubmit, amount, fiatName, status, 0), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(1726874643, true, new DialogDismissButton(onDelete, onDismiss, 0), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(940876753, true, new DialogTitle(title, 0), composer, 54),
+				ComposableLambdaKt.rememberComposableLambda(-1782094763, true, new ScreenSectionContent(onSubmit, amount, fiatName, status, 0), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(1726874643, true, new DialogDismissButton(onDelete, onDismiss, 0), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(940876753, true, new DialogTitle(title, 0), composer, 54),
 				ComposableLambdaKt.rememberComposableLambda(547877808, true, new DialogBody(fiatName, status, amount), composer, 54), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 0, 16276);
 	}
 	ScopeUpdateScope scope = composer.endRestartGroup();
 	if (scope != null) {
 		// The same arguments are stored, including the original changedMask, so the section can be
 		// run again later.
-		scope.updateScope(new ContentSectionUpdate(title, area, onSubmit, onDelete, onDismiss, changed));
+		scope.updateScope(new ComposableWrapper(title, area, onSubmit, onDelete, onDismiss, changed));
 	}
 }
 
@@ -177,8 +177,8 @@ public static final void BackScreen(final Function0 onBack, ScreenViewModel Scre
 		MutableState onDismiss = (MutableState)obj;
 		composer.endReplaceGroup();
 		long color = ComposeBridges.TRANSPARENT;
-		ComposeBridges.Scaffold(null, ComposableLambdaKt.rememberComposableLambda(-1218368308, true, new SlotContent(onBack, delete, byState, onDismiss, 2), composer, 54), null, null,
-				ComposableLambdaKt.rememberComposableLambda(1545030889, true, new ShowDialogButton(dismiss, 0), composer, 54), 0, color, 0L, null,
+		ComposeBridges.Scaffold(null, ComposableLambdaKt.rememberComposableLambda(-1218368308, true, new ScreenSectionContent(onBack, delete, byState, onDismiss, 2), composer, 54), null, null,
+				ComposableLambdaKt.rememberComposableLambda(1545030889, true, new SettingsSectionContent(dismiss, 0), composer, 54), 0, color, 0L, null,
 				ComposableLambdaKt.rememberComposableLambda(148044577, true, new AreaListContent(amountState, state, 0), composer, 54), composer, 806903856, 429);
 		composer.startReplaceGroup(497297316);
 		// The add dialog has no area and no delete action. 27696 = 24576+3072+48 presets the area
@@ -191,7 +191,7 @@ public static final void BackScreen(final Function0 onBack, ScreenViewModel Scre
 			obj = composer.rememberedValue();
 			// The action is rebuilt when ScreenData changes, so it never holds an old view model.
 			if (byChanged | (obj == emptyMarker)) {
-				obj = new AddAreaAction(ScreenData, dismiss);
+				obj = new KeywordSearchAction(ScreenData, dismiss);
 				composer.updateRememberedValue(obj);
 			}
 			Function3 onSubmitSearch = (Function3)obj;
@@ -199,7 +199,7 @@ public static final void BackScreen(final Function0 onBack, ScreenViewModel Scre
 			composer.startReplaceGroup(497308118);
 			obj = composer.rememberedValue();
 			if (obj == emptyMarker) {
-				obj = new CloseDialogAction(dismiss, 0);
+				obj = new StateSetterAction(dismiss, 0);
 				composer.updateRememberedValue(obj);
 			}
 			Function0 onClose = (Function0)obj;
@@ -217,7 +217,7 @@ public static final void BackScreen(final Function0 onBack, ScreenViewModel Scre
 			boolean byChanged2 = composer.changedInstance(ScreenData) | composer.changedInstance(exc);
 			obj = composer.rememberedValue();
 			if (byChanged2 | (obj == emptyMarker)) {
-				obj = new UpdateAreaAction(ScreenData, exc, state, 0);
+				obj = new LaunchSearchAction(ScreenData, exc, state, 0);
 				composer.updateRememberedValue(obj);
 			}
 			Function3 onSubmitByDecision = (Function3)obj;
@@ -226,7 +226,7 @@ public static final void BackScreen(final Function0 onBack, ScreenViewModel Scre
 			boolean byChanged3 = composer.changedInstance(ScreenData) | composer.changedInstance(exc);
 			obj = composer.rememberedValue();
 			if (byChanged3 | (obj == emptyMarker)) {
-				obj = new DeleteAreaAction(ScreenData, exc, state, 0);
+				obj = new TrustCheckAction(ScreenData, exc, state, 0);
 				composer.updateRememberedValue(obj);
 			}
 			Function0 onReturn = (Function0)obj;
@@ -234,7 +234,7 @@ public static final void BackScreen(final Function0 onBack, ScreenViewModel Scre
 			composer.startReplaceGroup(2096450836);
 			obj = composer.rememberedValue();
 			if (obj == emptyMarker) {
-				obj = new CloseDialogAction(state, 1);
+				obj = new StateSetterAction(state, 1);
 				composer.updateRememberedValue(obj);
 			}
 			Function0 onSetReadNoOp = (Function0)obj;
@@ -246,13 +246,13 @@ public static final void BackScreen(final Function0 onBack, ScreenViewModel Scre
 			composer.startReplaceGroup(497326324);
 			obj = composer.rememberedValue();
 			if (obj == emptyMarker) {
-				obj = new CloseDialogAction(onDismiss, 2);
+				obj = new StateSetterAction(onDismiss, 2);
 				composer.updateRememberedValue(obj);
 			}
 			Function0 onConfirmDismiss = (Function0)obj;
 			composer.endReplaceGroup();
 			ComposeBridges.AlertDialog(onConfirmDismiss, ComposableSingletons.lambda6, null,
-					ComposableLambdaKt.rememberComposableLambda(-1659788344, true, new ShowDialogButton(onDismiss, 1), composer, 54), null,
+					ComposableLambdaKt.rememberComposableLambda(-1659788344, true, new SettingsSectionContent(onDismiss, 1), composer, 54), null,
 					ComposableSingletons.lambda8, ComposableLambdaKt.rememberComposableLambda(-19028469, true, new DialogBody(byState, ScreenData, onDismiss), composer, 54),
 					null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 0, 16276);
 		}

@@ -49,7 +49,7 @@ public final class TrustCheckAction implements Function0 {
             switch (kind) {
                 case 1: {
                     Unit unit = Unit.INSTANCE;
-                    List colorList = ScreenContent.colors;
+                    List colorList = ScreenContent.palette;
                     ((MutableState) this.state).setValue(false);
                     model.ItemRecord element1 = (model.ItemRecord) this.argument;
                     SettingsViewModel viewModel1 = (SettingsViewModel) this.target;

@@ -56,7 +56,7 @@ public final class ConnectionTask implements Function0 {
         Object holder = this.holder;
         switch (kind) {
             case 0:
-                List colors = ScreenContent.colors;
+                List colors = ScreenContent.palette;
                 ((MutableState) holder).setValue((AreaEntity) argument);
                 return unit;
             case 1:

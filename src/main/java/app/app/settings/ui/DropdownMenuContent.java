@@ -25,7 +25,7 @@ import items.ItemsComposables;
 
 import java.util.List;
 
-import shared.ItemSelector;
+import app.dispatch.UnaryLambdaDispatch;
 
 // Contents of the top app bar actions and of its dropdown menus, chosen by kind
 public final class DropdownMenuContent implements Function3 {
@@ -74,7 +74,7 @@ public final class DropdownMenuContent implements Function3 {
                     $composer.skipToGroupEnd();
                     return unit;
                 }
-                List c = ScreenContent.colors;
+                List c = ScreenContent.palette;
                 // The item is enabled only while the list is non-empty. Here expandedState holds a
                 // List, because kind 1 passes its selectedState into this slot.
                 boolean hasItems = !((List) expandedState.getValue()).isEmpty();
@@ -110,7 +110,7 @@ public final class DropdownMenuContent implements Function3 {
                 Function0 onMenuClick = (Function0) rememberedClick;
                 $composer2.endReplaceGroup();
                 IconButtonKt.IconButton(onMenuClick, null, false, null, null, (Function2) ComposableSingletons.lambda8, $composer2, 196614, 30);
-                List colorsList = ScreenContent.colors;
+                List colorsList = ScreenContent.palette;
                 // expandedState must hold a non-null Boolean here, or unboxing throws
                 // NullPointerException.
                 boolean expanded = (Boolean) expandedState.getValue();
@@ -151,14 +151,14 @@ public final class DropdownMenuContent implements Function3 {
                 composer.startReplaceGroup(-1906433788);
                 Object rememberedSelector = composer.rememberedValue();
                 if (rememberedSelector == EMPTY) {
-                    Object selector = new ItemSelector(13);
+                    Object selector = new UnaryLambdaDispatch(13);
                     composer.updateRememberedValue(selector);
                     rememberedSelector = selector;
                 }
                 Function1 isTrusted = (Function1) rememberedSelector;
                 Object rememberedSecondSelector = A.e_2.j(composer, false, -1906433219);
                 if (rememberedSecondSelector == EMPTY) {
-                    rememberedSecondSelector = new ItemSelector(14);
+                    rememberedSecondSelector = new UnaryLambdaDispatch(14);
                     composer.updateRememberedValue(rememberedSecondSelector);
                 }
                 Function1 isAll = (Function1) rememberedSecondSelector;

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import shared.ItemSelector;
+import app.dispatch.UnaryLambdaDispatch;
 
 // Fills the lazy list, or stores position and size of a laid out node, chosen by kind
 public final class LazyListContent implements Function1 {
@@ -39,12 +39,12 @@ public final class LazyListContent implements Function1 {
             case 0:
                 LazyListScope $this$LazyColumn = (LazyListScope) obj;
                 Intrinsics.checkNotNullParameter($this$LazyColumn, "$this$LazyColumn");
-                List c = ScreenContent.colors;
+                List c = ScreenContent.palette;
                 // The list is read once, so the count and the index lookups all use the same list
-                // in this pass. Rows are keyed through ItemSelector 9, and ItemKeyAccessor kind 0
+                // in this pass. Rows are keyed through UnaryLambdaDispatch 9, and ItemKeyAccessor kind 0
                 // gives their content type.
                 List list = (List) listState.getValue();
-                ItemSelector keySelector = new ItemSelector(9);
+                UnaryLambdaDispatch keySelector = new UnaryLambdaDispatch(9);
                 int n = list.size();
                 $this$LazyColumn.a(n, new B.x_2(keySelector, 2, list), new ItemKeyAccessor(0, list), ComposableLambdaKt.composableLambdaInstance(-632812321, true, new LazyItemContent(0, sizeState, list)));
                 return unit;

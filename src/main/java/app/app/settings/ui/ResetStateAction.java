@@ -27,7 +27,7 @@ public final class ResetStateAction implements Function0 {
         MutableState expanded = this.expanded;
         switch(kind) {
             case 0:
-                List c = ScreenContent.colors;
+                List c = ScreenContent.palette;
                 expanded.setValue(false);
                 dismissed.setValue(true);
                 return unit;

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 
 import areas.AreaComposables;
 
-import display.Density;
+import settings.RowDensity;
 
 import app.items.ItemsUiState;
 
@@ -82,7 +82,7 @@ public final class SettingsSectionContent implements Function2 {
                     return Unit.INSTANCE;
                 }
                 // subtitle depends on the list density
-                String text = ((ItemsUiState) this.stateHolder.getValue()).density == Density.COMPACT ? StringResources_androidKt.stringResource(2131493029, $this$AppScaffold3, 0) : StringResources_androidKt.stringResource(2131493030, $this$AppScaffold3, 0);
+                String text = ((ItemsUiState) this.stateHolder.getValue()).density == RowDensity.COMPACT ? StringResources_androidKt.stringResource(2131493029, $this$AppScaffold3, 0) : StringResources_androidKt.stringResource(2131493030, $this$AppScaffold3, 0);
                 ComposeBridges.Text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $this$AppScaffold3, 0, 0, 131070);
                 return Unit.INSTANCE;
             case 3:

@@ -18,7 +18,7 @@ import java.util.Map;
  * Builds the lazy-list entry for the row at a given position and wraps it in a reorderable item
  * keyed by that row's key.
  */
-public final class ListRow extends Lambda implements Function4 {
+public final class ItemRowContent extends Lambda implements Function4 {
     public final List rows;
     public final ReorderableLazyListState reorderState;
     public final DragState dragState;
@@ -28,7 +28,7 @@ public final class ListRow extends Lambda implements Function4 {
     public final Map areasById;
     public final MutableState editedItem;
 
-    public ListRow(List rows, ReorderableLazyListState reorderState, DragState dragState, MutableState uiState, MutableState draggedKey, MutableState pendingOrder, Map areasById, MutableState editedItem) {
+    public ItemRowContent(List rows, ReorderableLazyListState reorderState, DragState dragState, MutableState uiState, MutableState draggedKey, MutableState pendingOrder, Map areasById, MutableState editedItem) {
         super(4);
         this.rows = rows;
         this.reorderState = reorderState;
@@ -62,7 +62,7 @@ public final class ListRow extends Lambda implements Function4 {
             composer.skipToGroupEnd();
         } else {
             // position must lie within rows, or get throws.
-            DraggableItem row = (DraggableItem) rows.get(position);
+            ListRow row = (ListRow) rows.get(position);
             composer.startReplaceGroup(1922351347);
             String key = row.getKey();
             DragState dragState = this.dragState;
