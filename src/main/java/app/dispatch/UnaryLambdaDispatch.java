@@ -12,7 +12,7 @@ import kotlinx.serialization.json.JsonElement;
 import app.items.DefaultValueSupplier;
 import app.items.ListRow;
 
-import descriptors.DescriptorBuilder;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 
 import events.Event;
 
@@ -21,10 +21,10 @@ import filters.Candidate;
 import java.util.Map;
 import java.util.regex.Pattern;
 
-import jsonformat.JsonStrings;
+import kotlinx.serialization.json.internal.StringOpsKt;
 
 import jsonsupport.DeferredDescriptor;
-import jsonsupport.JsonConfigBuilder;
+import kotlinx.serialization.json.JsonBuilder;
 
 import kotlinx.serialization.SerializersKt;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
@@ -38,9 +38,10 @@ import navigation.ArgumentBuilder;
 import navigation.ArgumentTypes;
 import navigation.NavigationOptions;
 
-import semantics.SemanticsConfig;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-import serialsupport.SerializationHelper;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.collections.CollectionsKt;
 
 
 /**
@@ -143,42 +144,42 @@ public final class UnaryLambdaDispatch implements Function1 {
             // a key.
             case 9: {
                 AreaEntity areaModel = (AreaEntity) object1;
-                Intrinsics.f(areaModel, "it");
+                Intrinsics.checkNotNullParameter(areaModel, "it");
                 return areaModel.id;
             }
             case 10: {
-                SemanticsConfig config = (SemanticsConfig) object1;
-                Intrinsics.f(config, "$this$semantics");
+                SemanticsPropertyReceiver config = (SemanticsPropertyReceiver) object1;
+                Intrinsics.checkNotNullParameter(config, "$this$semantics");
                 return Unit.INSTANCE;
             }
             case 11: {
                 AreaEntity areaModel = (AreaEntity) object1;
-                Intrinsics.f(areaModel, "it");
+                Intrinsics.checkNotNullParameter(areaModel, "it");
                 return areaModel.id;
             }
             case 12: {
                 AreaEntity areaModel = (AreaEntity) object1;
-                Intrinsics.f(areaModel, "it");
+                Intrinsics.checkNotNullParameter(areaModel, "it");
                 return areaModel.name;
             }
             case 13: {
                 AreaEntity areaModel = (AreaEntity) object1;
-                Intrinsics.f(areaModel, "it");
+                Intrinsics.checkNotNullParameter(areaModel, "it");
                 return areaModel.name;
             }
             case 14: {
                 AreaEntity areaModel = (AreaEntity) object1;
-                Intrinsics.f(areaModel, "it");
+                Intrinsics.checkNotNullParameter(areaModel, "it");
                 return areaModel.id;
             }
             case 15: {
                 ListRow listRow = (ListRow) object1;
-                Intrinsics.f(listRow, "it");
+                Intrinsics.checkNotNullParameter(listRow, "it");
                 return listRow.getKey();
             }
             case 16: {
                 ListSummary listSummary = (ListSummary) object1;
-                Intrinsics.f(listSummary, "it");
+                Intrinsics.checkNotNullParameter(listSummary, "it");
                 return listSummary.getIdent();
             }
             // Kind 17 ignores the event.
@@ -189,17 +190,17 @@ public final class UnaryLambdaDispatch implements Function1 {
             // Kind 18 accepts every candidate.
             case 18: {
                 Candidate candidate = (Candidate) object1;
-                Intrinsics.f(candidate, "it");
+                Intrinsics.checkNotNullParameter(candidate, "it");
                 return Boolean.TRUE;
             }
-            // Kind 19 uses SerializersKt.b. When that returns null, interfaces get a d_2 built
+            // Kind 19 uses serializerOrNull. When that returns null, interfaces get a PolymorphicSerializer built
             // from the class and any other class yields null.
             case 19: {
                 ClassReference classReference = (ClassReference) object1;
-                Intrinsics.f(classReference, "it");
-                KSerializer serializer = SerializersKt.b(classReference);
+                Intrinsics.checkNotNullParameter(classReference, "it");
+                KSerializer serializer = SerializersKt.serializerOrNull(classReference);
                 if (serializer == null) {
-                    if (SerializationHelper.isInterface(classReference)) {
+                    if (JvmClassMappingKt.getJavaClass(classReference).isInterface()) {
                         serializer = new PolymorphicSerializer(classReference);
                     } else {
                         serializer = null;
@@ -208,73 +209,73 @@ public final class UnaryLambdaDispatch implements Function1 {
                 return serializer;
             }
             // Kind 20 does the same lookup and passes a non-null result through
-            // BuiltinSerializersKt.c. A null lookup result stays null.
+            // getNullable. A null lookup result stays null.
             case 20: {
                 ClassReference classReference = (ClassReference) object1;
-                Intrinsics.f(classReference, "it");
-                KSerializer serializer = SerializersKt.b(classReference);
+                Intrinsics.checkNotNullParameter(classReference, "it");
+                KSerializer serializer = SerializersKt.serializerOrNull(classReference);
                 if (serializer == null) {
-                    if (SerializationHelper.isInterface(classReference)) {
+                    if (JvmClassMappingKt.getJavaClass(classReference).isInterface()) {
                         serializer = new PolymorphicSerializer(classReference);
                     } else {
                         serializer = null;
                     }
                 }
                 if (serializer != null) {
-                    return BuiltinSerializersKt.c(serializer);
+                    return BuiltinSerializersKt.getNullable(serializer);
                 }
                 return null;
             }
             // Kind 21 ignores unknown keys. Kind 24 also ignores them, and in addition turns on
             // lenient parsing and turns off explicit nulls.
             case 21: {
-                JsonConfigBuilder configBuilder = (JsonConfigBuilder) object1;
-                Intrinsics.f(configBuilder, "$this$Json");
-                configBuilder.ignoreUnknownKeys = true;
+                JsonBuilder configBuilder = (JsonBuilder) object1;
+                Intrinsics.checkNotNullParameter(configBuilder, "$this$Json");
+                configBuilder.setIgnoreUnknownKeys(true);
                 return Unit.INSTANCE;
             }
             // Kind 22 adds the five JSON element kinds, in this order, each wrapped in a
             // DeferredDescriptor.
             case 22: {
-                DescriptorBuilder descriptorBuilder = (DescriptorBuilder) object1;
-                Intrinsics.f(descriptorBuilder, "$this$buildSerialDescriptor");
-                DescriptorBuilder.addElement(descriptorBuilder, "JsonPrimitive", new DeferredDescriptor(new DefaultValueSupplier(3)));
-                DescriptorBuilder.addElement(descriptorBuilder, "JsonNull", new DeferredDescriptor(new DefaultValueSupplier(4)));
-                DescriptorBuilder.addElement(descriptorBuilder, "JsonLiteral", new DeferredDescriptor(new DefaultValueSupplier(5)));
-                DescriptorBuilder.addElement(descriptorBuilder, "JsonObject", new DeferredDescriptor(new DefaultValueSupplier(6)));
-                DescriptorBuilder.addElement(descriptorBuilder, "JsonArray", new DeferredDescriptor(new DefaultValueSupplier(7)));
+                ClassSerialDescriptorBuilder descriptorBuilder = (ClassSerialDescriptorBuilder) object1;
+                Intrinsics.checkNotNullParameter(descriptorBuilder, "$this$buildSerialDescriptor");
+                descriptorBuilder.element("JsonPrimitive", new DeferredDescriptor(new DefaultValueSupplier(3)), CollectionsKt.emptyList(), false);
+                descriptorBuilder.element("JsonNull", new DeferredDescriptor(new DefaultValueSupplier(4)), CollectionsKt.emptyList(), false);
+                descriptorBuilder.element("JsonLiteral", new DeferredDescriptor(new DefaultValueSupplier(5)), CollectionsKt.emptyList(), false);
+                descriptorBuilder.element("JsonObject", new DeferredDescriptor(new DefaultValueSupplier(6)), CollectionsKt.emptyList(), false);
+                descriptorBuilder.element("JsonArray", new DeferredDescriptor(new DefaultValueSupplier(7)), CollectionsKt.emptyList(), false);
                 return Unit.INSTANCE;
             }
             // Kind 23 renders one object entry as a quoted key, a colon, then the element's
             // toString. For example, key a with element 1 gives "a":1.
             case 23: {
                 Map.Entry<String, JsonElement> entry = (Map.Entry<String, JsonElement>) object1;
-                Intrinsics.f(entry, "<destruct>");
+                Intrinsics.checkNotNullParameter(entry, "<destruct>");
                 final String key = (String) entry.getKey();
                 final JsonElement element = (JsonElement) entry.getValue();
                 StringBuilder sb = new StringBuilder();
-                JsonStrings.appendQuoted(sb, key);
+                StringOpsKt.printQuoted(sb, key);
                 sb.append(':');
                 sb.append(element);
                 final String s = sb.toString();
-                Intrinsics.e(s, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(s, "toString(...)");
                 return s;
             }
             case 24: {
-                JsonConfigBuilder configBuilder = (JsonConfigBuilder) object1;
-                Intrinsics.f(configBuilder, "$this$Json");
-                configBuilder.ignoreUnknownKeys = true;
-                configBuilder.isLenient = true;
-                configBuilder.explicitNulls = false;
+                JsonBuilder configBuilder = (JsonBuilder) object1;
+                Intrinsics.checkNotNullParameter(configBuilder, "$this$Json");
+                configBuilder.setIgnoreUnknownKeys(true);
+                configBuilder.setLenient(true);
+                configBuilder.setExplicitNulls(false);
                 return Unit.INSTANCE;
             }
             // Any kind from 25 up quotes the string so that it matches literally in a regex,
             // meaning a "." matches only a dot.
             default: {
                 String str = (String) object1;
-                Intrinsics.f(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 final String quote = Pattern.quote(str);
-                Intrinsics.e(quote, "quote(...)");
+                Intrinsics.checkNotNullExpressionValue(quote, "quote(...)");
                 return quote;
             }
         }

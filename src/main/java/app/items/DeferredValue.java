@@ -5,7 +5,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 import kotlinx.serialization.PolymorphicSerializer;
+import kotlin.reflect.KType;
+import kotlinx.serialization.descriptors.ContextAwareKt;
+import kotlinx.serialization.descriptors.PolymorphicKind;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.descriptors.StructureKind;
+import kotlinx.serialization.internal.ObjectSerializer;
 
 import java.util.ArrayList;
 
@@ -41,21 +47,22 @@ public final class DeferredValue implements Function0 {
                 PolymorphicSerializer polymorphic = (PolymorphicSerializer) obj;
                 // Builds a descriptor named "kotlinx.serialization.Polymorphic" and pairs it with
                 // the context of the same object.
-                o3.h_2 descriptor = C3.k_2.h("kotlinx.serialization.Polymorphic", o3.c_2.c, new SerialDescriptor[0], new IngredientLambda(3, polymorphic));
-                KClass context = polymorphic.a_3;
+                SerialDescriptor descriptor = SerialDescriptorsKt.buildSerialDescriptor("kotlinx.serialization.Polymorphic", PolymorphicKind.OPEN.INSTANCE, new SerialDescriptor[0], new IngredientLambda(3, polymorphic));
+                KClass context = polymorphic.getBaseClass();
                 Intrinsics.checkNotNullParameter(context, "context");
-                return new o3.b_2(descriptor, context);
+                return ContextAwareKt.withContext(descriptor, context);
             }
             case 4:
                 // Reads only element 0. An empty list throws IndexOutOfBoundsException.
-                q3.K_2 element = (q3.K_2) ((ArrayList) obj).get(0);
-                return element.b();
+                KType element = (KType) ((ArrayList) obj).get(0);
+                return element.getClassifier();
             case 5: {
-                o3.h_2 descriptor = (o3.h_2) obj;
-                return q3.b0_2.e(descriptor, descriptor.j);
+                SerialDescriptor descriptor = (SerialDescriptor) obj;
+                // The type parameters are private; the descriptor's own hashCode is this same hashCodeImpl value.
+                return descriptor.hashCode();
             }
             default:
-                return C3.k_2.h("kotlin.Unit", o3.j_2.f, new SerialDescriptor[0], new IngredientLambda(5, (q3.Y_2) obj));
+                return SerialDescriptorsKt.buildSerialDescriptor("kotlin.Unit", StructureKind.OBJECT.INSTANCE, new SerialDescriptor[0], new IngredientLambda(5, (ObjectSerializer) obj));
         }
     }
 }

@@ -19,6 +19,10 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.serialization.PolymorphicSerializer;
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.internal.ObjectSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import sh.calvin.reorderable.LazyCollectionItemInfo;
 
 import java.math.BigDecimal;
@@ -291,7 +295,7 @@ public final class IngredientLambda implements Function1 {
                             Intrinsics.checkNotNullParameter(rawName, "name");
                             containerName2 = rawName;
                             if (parser.pluralize) {
-                                ArrayList nameWords = CollectionsKt.toMutableList(StringsKt.split(rawName, new String[]{" "}, false, 0));
+                                List nameWords = CollectionsKt.toMutableList(StringsKt.split(rawName, new String[]{" "}, false, 0));
                                 String lastWord = (String) CollectionsKt.last(nameWords);
                                 String lower2 = lastWord.toLowerCase(Locale.ROOT);
                                 Intrinsics.checkNotNullExpressionValue(lower2, "toLowerCase(...)");
@@ -348,27 +352,27 @@ public final class IngredientLambda implements Function1 {
             case 3: {
                 ClassSerialDescriptorBuilder receiver = (ClassSerialDescriptorBuilder) input;
                 Intrinsics.checkNotNullParameter(receiver, "$this$buildSerialDescriptor");
-                ClassSerialDescriptorBuilder.a(receiver, "type", BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE).getDescriptor());
+                receiver.element("type", BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE).getDescriptor(), CollectionsKt.emptyList(), false);
                 PolymorphicSerializer polymorphicSerializer = (PolymorphicSerializer) payload;
                 // The "value" element's serial name embeds the polymorphic base name returned by
-                // b(), inside the kotlinx.serialization.Polymorphic<...> wrapper.
-                ClassSerialDescriptorBuilder.a(receiver, "value", C3.k_2.i("kotlinx.serialization.Polymorphic<" + ((ClassReference) polymorphicSerializer.a_3).b() + ">", o3.i_2.c, new SerialDescriptor[0]));
+                // getSimpleName(), inside the kotlinx.serialization.Polymorphic<...> wrapper.
+                receiver.element("value", SerialDescriptorsKt.buildSerialDescriptor("kotlinx.serialization.Polymorphic<" + ((ClassReference) polymorphicSerializer.getBaseClass()).getSimpleName() + ">", SerialKind.CONTEXTUAL.INSTANCE, new SerialDescriptor[0], (Function1<ClassSerialDescriptorBuilder, Unit>) builder -> Unit.INSTANCE), CollectionsKt.emptyList(), false);
                 return Unit.INSTANCE;
             }
             case 4: {
                 int it5 = ((Integer) input).intValue();
-                o3.h_2 descriptor = (o3.h_2) payload;
-                return descriptor.e[it5] + ": " + descriptor.f[it5].d();
+                SerialDescriptor descriptor = (SerialDescriptor) payload;
+                return descriptor.getElementName(it5) + ": " + descriptor.getElementDescriptor(it5).getSerialName();
             }
             case 5: {
                 Intrinsics.checkNotNullParameter((ClassSerialDescriptorBuilder) input, "$this$buildSerialDescriptor");
-                ((q3.Y_2) payload).getClass();
+                ((ObjectSerializer) payload).getClass();
                 return Unit.INSTANCE;
             }
             case 6: {
                 int it6 = ((Integer) input).intValue();
-                q3.d0_2 descriptor2 = (q3.d0_2) payload;
-                return descriptor2.e[it6] + ": " + descriptor2.h(it6).d();
+                PluginGeneratedSerialDescriptor descriptor2 = (PluginGeneratedSerialDescriptor) payload;
+                return descriptor2.getElementName(it6) + ": " + descriptor2.getElementDescriptor(it6).getSerialName();
             }
             case 7: {
                 ClassSerialDescriptorBuilder receiver2 = (ClassSerialDescriptorBuilder) input;

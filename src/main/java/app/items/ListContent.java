@@ -7,6 +7,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import sh.calvin.reorderable.ReorderableLazyListState;
 
 import java.util.List;
@@ -54,13 +55,13 @@ public final class ListContent implements Function1 {
         List list = (List) itemsState.getValue();
         UnaryLambdaDispatch keyLambda = new UnaryLambdaDispatch(15);
         int size = list.size();
-        B.x_2 keys = new B.x_2(keyLambda, 3, list);
+        Function1 keys = index -> keyLambda.invoke(list.get((Integer) index));
         ItemKeyAccessor contentTypes = new ItemKeyAccessor(1, list);
         // Rows also get itemsState, so they can read or replace the list itself as well as the
         // snapshot.
         ItemRowContent rowContent = new ItemRowContent(list, this.scope, this.viewModel, this.selectedState,
                 this.expandedState, itemsState, this.labels, this.loadingState);
-        lazyList.a(size, keys, contentTypes, ComposableLambdaKt.composableLambdaInstance(-632812321, true, rowContent));
+        lazyList.items(size, keys, contentTypes, (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, rowContent));
         return Unit.INSTANCE;
     }
 }

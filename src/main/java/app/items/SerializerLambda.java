@@ -3,6 +3,8 @@ package app.items;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.geometry.Rect;
+import app.ui.ComposeBridges;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -48,7 +50,7 @@ public final class SerializerLambda implements Function2 {
     @Override
     public final Object invoke(Object first, Object second) {
         Unit unit = Unit.INSTANCE;
-        SerializersModule module = SerializersModuleKt.a;
+        SerializersModule module = SerializersModuleKt.getEmptySerializersModule();
         int i = 0;
         int i2 = this.kind;
         switch (i2) {
@@ -79,27 +81,27 @@ public final class SerializerLambda implements Function2 {
                 return unit;
             }
             case 4: {
-                a0.d_2 draggingItem = (a0.d_2) first;
-                a0.d_2 item = (a0.d_2) second;
+                Rect draggingItem = (Rect) first;
+                Rect item = (Rect) second;
                 Intrinsics.checkNotNullParameter(draggingItem, "draggingItem");
                 Intrinsics.checkNotNullParameter(item, "item");
-                // True when the item's y lies in the half-open range [b, d) of draggingItem. With
-                // b = 100 and d = 150, y = 100 matches and y = 150 does not.
-                float y = a0.c_2.e(item.b());
-                if (y >= draggingItem.b && y < draggingItem.d) {
+                // True when the item's y lies in the half-open range [top, bottom) of draggingItem. With
+                // top = 100 and bottom = 150, y = 100 matches and y = 150 does not.
+                float y = ComposeBridges.offsetY(ComposeBridges.center(item));
+                if (y >= draggingItem.getTop() && y < draggingItem.getBottom()) {
                     i = 1;
                 }
                 return Boolean.valueOf(i != 0);
             }
             case 5: {
-                a0.d_2 draggingItem = (a0.d_2) first;
-                a0.d_2 item = (a0.d_2) second;
+                Rect draggingItem = (Rect) first;
+                Rect item = (Rect) second;
                 Intrinsics.checkNotNullParameter(draggingItem, "draggingItem");
                 Intrinsics.checkNotNullParameter(item, "item");
-                // Same half-open test on x against a and c. With a = 0 and c = 40, x = 39.9
+                // Same half-open test on x against left and right. With left = 0 and right = 40, x = 39.9
                 // matches and x = 40 does not.
-                float x = a0.c_2.d(item.b());
-                if (x >= draggingItem.a && x < draggingItem.c) {
+                float x = ComposeBridges.offsetX(ComposeBridges.center(item));
+                if (x >= draggingItem.getLeft() && x < draggingItem.getRight()) {
                     i = 1;
                 }
                 return Boolean.valueOf(i != 0);
@@ -111,22 +113,22 @@ public final class SerializerLambda implements Function2 {
                 Intrinsics.checkNotNullParameter(types, "types");
                 // Both serializer branches look up argument serializers from the same module with
                 // the flag true and pass the result to Intrinsics.checkNotNull before use.
-                ArrayList serializers = SerializersKt.d(module, types, true);
+                List serializers = SerializersKt.serializersForParameters(module, types, true);
                 Intrinsics.checkNotNull(serializers);
-                return SerializersKt.a(clazz, serializers, new kotlinx.serialization.g_2(0, types));
+                return SerializersKt.parametrizedSerializerOrNull(clazz, serializers, new DeferredValue(4, types));
             }
             default: {
                 KClass clazz = (KClass) first;
                 List types = (List) second;
                 Intrinsics.checkNotNullParameter(clazz, "clazz");
                 Intrinsics.checkNotNullParameter(types, "types");
-                ArrayList serializers = SerializersKt.d(module, types, true);
+                List serializers = SerializersKt.serializersForParameters(module, types, true);
                 Intrinsics.checkNotNull(serializers);
-                // Unlike case 6, this branch passes the result through BuiltinSerializersKt.c. It
+                // Unlike case 6, this branch passes the result through getNullable. It
                 // returns null if no serializer is found.
-                KSerializer serializer = SerializersKt.a(clazz, serializers, new kotlinx.serialization.g_2(1, types));
+                KSerializer serializer = SerializersKt.parametrizedSerializerOrNull(clazz, serializers, new DeferredValue(4, types));
                 if (serializer != null) {
-                    return BuiltinSerializersKt.c(serializer);
+                    return BuiltinSerializersKt.getNullable(serializer);
                 }
                 return null;
             }

@@ -1,6 +1,7 @@
 package app.items;
 
 import androidx.compose.runtime.MutableState;
+import app.ui.ComposeBridges;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -17,7 +18,7 @@ public final class ShowFlagAction implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        long position = ((a0.c_2) o).a;
+        long position = ComposeBridges.packedOffset(o);
         this.flagState.setValue(Boolean.TRUE);
         return Unit.INSTANCE;
     }

@@ -20,6 +20,10 @@ import app.items.SetEnabled;
 import app.items.SyncContext;
 
 import java.io.IOException;
+import okhttp3.internal.Util;
+import okhttp3.internal.http2.ErrorCode;
+import okhttp3.internal.http2.Http2Connection;
+import okhttp3.internal.http2.Http2Reader;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -37,7 +41,7 @@ public final class ConnectionTask implements Function0 {
     public final Object holder;
     public final Object argument;
 
-    public ConnectionTask(B3.p_2 writer, B3.t_2 source) {
+    public ConnectionTask(Http2Connection writer, Http2Reader source) {
         this.kind = 1;
         this.holder = writer;
         this.argument = source;
@@ -60,32 +64,32 @@ public final class ConnectionTask implements Function0 {
                 ((MutableState) holder).setValue((AreaEntity) argument);
                 return unit;
             case 1:
-                B3.p_2 writer = (B3.p_2) holder;
-                B3.t_2 source = (B3.t_2) argument;
+                Http2Connection writer = (Http2Connection) holder;
+                Http2Reader source = (Http2Reader) argument;
                 // reads until no frame is left, then closes with codes that match how reading ended
                 try {
                     // The first read must return true, or the task fails through the IOException
-                    // path. After that, reads repeat until a(false, this) returns false.
-                    if (!source.a(true, this)) {
+                    // path. After that, reads repeat until nextFrame(false, …) returns false.
+                    if (!source.nextFrame(true, writer.getReaderRunnable())) {
                         throw new IOException("Required SETTINGS preface not received");
                     }
-                    while (source.a(false, this)) {
+                    while (source.nextFrame(false, writer.getReaderRunnable())) {
                     }
                 } catch (IOException e) {
-                    // An IOException is reported with 2, 2 and its cause and is not rethrown. Any
-                    // other Throwable is reported with 3, 3 and rethrown. v3.b_2.d(source) runs on
+                    // An IOException is reported as PROTOCOL_ERROR with its cause and is not rethrown. Any
+                    // other Throwable is reported as INTERNAL_ERROR and rethrown. closeQuietly(source) runs on
                     // all three exits.
-                    writer.a(2, 2, e);
-                    v3.b_2.d(source);
+                    writer.close$okhttp(ErrorCode.PROTOCOL_ERROR, ErrorCode.PROTOCOL_ERROR, e);
+                    Util.closeQuietly(source);
                     return unit;
                 } catch (Throwable e) {
-                    writer.a(3, 3, null);
-                    v3.b_2.d(source);
+                    writer.close$okhttp(ErrorCode.INTERNAL_ERROR, ErrorCode.INTERNAL_ERROR, null);
+                    Util.closeQuietly(source);
                     throw e;
                 }
                 // Reached only when the read loop ended without an exception.
-                writer.a(1, 9, null);
-                v3.b_2.d(source);
+                writer.close$okhttp(ErrorCode.NO_ERROR, ErrorCode.CANCEL, null);
+                Util.closeQuietly(source);
                 return unit;
             case 2:
                 ItemRowData row = (ItemRowData) holder;

@@ -6,8 +6,10 @@ import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.layout.LayoutCoordinates;
+import app.ui.ComposeBridges;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -17,8 +19,8 @@ import app.dispatch.UnaryLambdaDispatch;
 // Fills the lazy list, or stores position and size of a laid out node, chosen by kind
 public final class LazyListContent implements Function1 {
     /**
-     * 0 fills a LazyColumn. 1 and any other value behave the same: they store the node's t(0L)
-     * result in listState and s() in sizeState.
+     * 0 fills a LazyColumn. 1 and any other value behave the same: they store the node's root position
+     * in listState and its size in sizeState.
      */
     public final int kind;
     public final MutableState listState;
@@ -46,25 +48,25 @@ public final class LazyListContent implements Function1 {
                 List list = (List) listState.getValue();
                 UnaryLambdaDispatch keySelector = new UnaryLambdaDispatch(9);
                 int n = list.size();
-                $this$LazyColumn.a(n, new B.x_2(keySelector, 2, list), new ItemKeyAccessor(0, list), ComposableLambdaKt.composableLambdaInstance(-632812321, true, new LazyItemContent(0, sizeState, list)));
+                $this$LazyColumn.items(n, (Function1) index -> keySelector.invoke(list.get((Integer) index)), new ItemKeyAccessor(0, list), (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, new LazyItemContent(0, sizeState, list)));
                 return unit;
             case 1:
                 LayoutCoordinates $this$onSizeChanged = (LayoutCoordinates) obj;
                 Intrinsics.checkNotNullParameter($this$onSizeChanged, "it");
-                // Here listState receives an a0.c_2 offset rather than a list, so its value type
+                // Here listState receives a boxed Offset rather than a list, so its value type
                 // depends on kind.
-                long offset = $this$onSizeChanged.t(0L);
-                listState.setValue(new a0.c_2(offset));
-                long size = $this$onSizeChanged.s();
-                sizeState.setValue(new N0.j_2(size));
+                long offset = ComposeBridges.localToRoot($this$onSizeChanged, 0L);
+                listState.setValue(ComposeBridges.boxOffset(offset));
+                long size = ComposeBridges.size($this$onSizeChanged);
+                sizeState.setValue(ComposeBridges.boxIntSize(size));
                 return unit;
             default:
                 LayoutCoordinates $this$onSizeChanged2 = (LayoutCoordinates) obj;
                 Intrinsics.checkNotNullParameter($this$onSizeChanged2, "it");
-                long offset2 = $this$onSizeChanged2.t(0L);
-                listState.setValue(new a0.c_2(offset2));
-                long size2 = $this$onSizeChanged2.s();
-                sizeState.setValue(new N0.j_2(size2));
+                long offset2 = ComposeBridges.localToRoot($this$onSizeChanged2, 0L);
+                listState.setValue(ComposeBridges.boxOffset(offset2));
+                long size2 = ComposeBridges.size($this$onSizeChanged2);
+                sizeState.setValue(ComposeBridges.boxIntSize(size2));
                 return unit;
         }
     }
