@@ -72,8 +72,8 @@ public final class SharingScreen implements Function3 {
         if ((((changed & 6) == 0 ? changed | (composer.changed(padding) ? 4 : 2) : changed) & 19) != 18 || !composer.getSkipping()) {
             Modifier fillModifier = PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1f), padding);
             Modifier columnModifier = ComposeBridges.padding(ScrollKt.verticalScroll(fillModifier, ScrollKt.rememberScrollState(0,composer, 0, 1), true, null, false), 16);
-            Arrangement.Vertical arrangement = Arrangement.INSTANCE.getStart();
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(new r.g_2(16), Alignment.Companion.getStart(), composer, 6);
+            Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(ComposeBridges.spacedBy(16), Alignment.Companion.getStart(), composer, 6);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -89,7 +89,7 @@ public final class SharingScreen implements Function3 {
             ComposeBridges.set(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
             Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
-                A.e_2.u(keyHash, composer, keyHash, keyHashSetter);
+                app.text.layout.HashCombiner.updateCompositeKeyHash(keyHash, composer, keyHash, keyHashSetter);
             }
             ComposeBridges.set(composer, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
             MutableState state = this.uiState;
@@ -108,7 +108,7 @@ public final class SharingScreen implements Function3 {
             Object addShareRef = composer.rememberedValue();
             // Every cached callback below is rebuilt when one of its listed inputs changed or its
             // slot still holds this marker; otherwise the stored object is reused.
-            U_2 empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             if (viewModelChanged || addShareRef == empty) {
                 // The descriptor must match addShare's signature: a String, an int and a boolean,
                 // returning void.

@@ -27,9 +27,8 @@ public final class DismissAction implements Function0 {
         switch (this.actionId) {
             case 0:
                 {
-                    // Id 0 closes through K2.E_2.g, while the other ids set the state to false
-                    // directly.
-                    K2.E_2.g(this.expandedState, false);
+                    // Every id sets the state to false, then runs the action.
+                    this.expandedState.setValue(false);
                     this.onAction.invoke();
                     return Unit.INSTANCE;
                 }

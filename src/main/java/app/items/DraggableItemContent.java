@@ -93,7 +93,7 @@ public final class DraggableItemContent implements Function4 {
                 composer.startReplaceGroup(-606639875);
                 composer.startReplaceGroup(1365905033);
                 ItemRowData itemRow = (ItemRowData) row;
-                I.U_2 empty = Composer.Companion.getEmpty();
+                Object empty = Composer.Companion.getEmpty();
                 DragState dragState = this.dragState;
                 MutableState uiState = this.uiState;
                 Modifier modifier = Modifier.Companion;
@@ -122,7 +122,7 @@ public final class DraggableItemContent implements Function4 {
                     composer.endReplaceGroup();
                     Intrinsics.checkNotNullParameter(onDragStarted, "onDragStarted");
                     Intrinsics.checkNotNullParameter(onDragStopped, "onDragStopped");
-                    modifier = ComposedModifierKt.composed(modifier, InspectableValueKt.getNoInspectorInfo(), new N3.v_2(itemScope, onDragStarted, onDragStopped, 1));
+                    modifier = itemScope.draggableHandle(modifier, true, null, onDragStarted, onDragStopped);
                 }
                 composer.endReplaceGroup();
                 ItemEntity item = itemRow.item;

@@ -84,14 +84,14 @@ public final class DraggableListContent implements Function2 {
             ComposeBridges.set(composer, setLocals, columnLocals);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
-                A.e_2.u(columnKeyHash, composer, columnKeyHash, setKeyHash);
+                app.text.layout.HashCombiner.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeBridges.set(composer, setModifier, columnModifier);
             composer.startReplaceGroup(-1653850065);
             MutableState uiState = this.uiState;
             boolean canWrite = ((ItemsUiState) uiState.getValue()).canWrite;
-            I.U_2 empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             DragState dragState = this.dragState;
             // The add field sits above all three states below, so it stays visible even while
             // loading.
@@ -131,7 +131,7 @@ public final class DraggableListContent implements Function2 {
                 ComposeBridges.set(composer, setMeasurePolicy, boxPolicy);
                 ComposeBridges.set(composer, setLocals, boxLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
-                    A.e_2.u(boxKeyHash, composer, boxKeyHash, setKeyHash);
+                    app.text.layout.HashCombiner.updateCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
                 }
                 ComposeBridges.set(composer, setModifier, boxModifier);
                 ComposeBridges.CircularProgressIndicator(null, 0L, 0.0F, 0L, 0, composer, 0, 31);
@@ -153,7 +153,7 @@ public final class DraggableListContent implements Function2 {
                 ComposeBridges.set(composer, setMeasurePolicy, boxPolicy);
                 ComposeBridges.set(composer, setLocals, boxLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
-                    A.e_2.u(boxKeyHash, composer, boxKeyHash, setKeyHash);
+                    app.text.layout.HashCombiner.updateCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
                 }
                 ComposeBridges.set(composer, setModifier, boxModifier);
                 int messageId;
@@ -189,7 +189,7 @@ public final class DraggableListContent implements Function2 {
                 ComposeBridges.set(composer, setMeasurePolicy, boxPolicy);
                 ComposeBridges.set(composer, setLocals, boxLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKeyHash)) {
-                    A.e_2.u(boxKeyHash, composer, boxKeyHash, setKeyHash);
+                    app.text.layout.HashCombiner.updateCompositeKeyHash(boxKeyHash, composer, boxKeyHash, setKeyHash);
                 }
                 ComposeBridges.set(composer, setModifier, boxModifier);
                 composer.startReplaceGroup(322428048);

@@ -111,7 +111,7 @@ public final class DropdownMenuContent implements Function3 {
                         ItemsViewModel viewModel = (ItemsViewModel) this.contentA;
                         boolean viewModelChanged = composer.changedInstance(viewModel);
                         Object firstAction = composer.rememberedValue();
-                        I.U_2 empty = Composer.Companion.getEmpty();
+                        Object empty = Composer.Companion.getEmpty();
                         MutableState expanded = (MutableState) this.contentB;
                         // Each action is rebuilt only when its input changed or the value read
                         // back is the empty marker; otherwise the earlier instance is reused.
@@ -208,7 +208,7 @@ public final class DropdownMenuContent implements Function3 {
                         Function0 onFirst = (Function0) this.onSelectA;
                         boolean firstChanged = composer.changed(onFirst);
                         Object firstAction = composer.rememberedValue();
-                        I.U_2 empty = Composer.Companion.getEmpty();
+                        Object empty = Composer.Companion.getEmpty();
                         // All three entries close the same expanded state before they run their
                         // own action.
                         MutableState expanded = this.selectionState;
@@ -280,7 +280,7 @@ public final class DropdownMenuContent implements Function3 {
                         // The compound key is written again only on the first branch or when it
                         // differs from the value read back.
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKey)) {
-                            A.e_2.u(compoundKey, composer, compoundKey, setCompoundKey);
+                            app.text.layout.HashCombiner.updateCompositeKeyHash(compoundKey, composer, compoundKey, setCompoundKey);
                         }
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         ComposeBridges.set(composer, setModifier, boxModifier);
@@ -313,7 +313,7 @@ public final class DropdownMenuContent implements Function3 {
                             ComposeBridges.set(composer, setMeasurePolicy, columnPolicy);
                             ComposeBridges.set(composer, setLocals, columnLocals);
                             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
-                                A.e_2.u(columnKey, composer, columnKey, setCompoundKey);
+                                app.text.layout.HashCombiner.updateCompositeKeyHash(columnKey, composer, columnKey, setCompoundKey);
                             }
                             ComposeBridges.set(composer, setModifier, columnModifier);
                             String error = ((BrowseState) state.getValue()).error;

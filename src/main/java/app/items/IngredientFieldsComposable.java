@@ -97,7 +97,7 @@ public final class IngredientFieldsComposable implements Function2 {
             // back from G(), so the field keeps the same instance. Each Q call must stay paired
             // with its p(false).
             Object onNameChange = composer.rememberedValue();
-            I.U_2 emptyMarker = Composer.Companion.getEmpty();
+            Object emptyMarker = Composer.Companion.getEmpty();
             if (onNameChange == emptyMarker) {
                 onNameChange = new ValueStateSetter(nameHolder, 4);
                 composer.updateRememberedValue(onNameChange);

@@ -1,6 +1,7 @@
 package app.items;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 import java.util.Locale;
 
 import app.database.AreaEntity;
@@ -24,9 +25,9 @@ public final class ItemComparator implements Comparator
   {
     switch (mode) {
       case 0:
-        return C1.C.j(((AreaEntity) o).sortOrder, ((AreaEntity) o2).sortOrder);
+        return ComparisonsKt.compareValues(((AreaEntity) o).sortOrder, ((AreaEntity) o2).sortOrder);
       case 1:
-        return C1.C.j(((ItemEntity) o).sortOrder, ((ItemEntity) o2).sortOrder);
+        return ComparisonsKt.compareValues(((ItemEntity) o).sortOrder, ((ItemEntity) o2).sortOrder);
       case 2:
         {
           String string = ((ItemEntity) o).name;
@@ -35,10 +36,10 @@ public final class ItemComparator implements Comparator
           Locale root = Locale.ROOT;
           String lowered = string.toLowerCase(root);
           String string2 = ((ItemEntity) o2).name.toLowerCase(root);
-          return C1.C.j(lowered, string2);
+          return ComparisonsKt.compareValues(lowered, string2);
         }
       default:
-        return C1.C.j(((ItemEntity) o).sortOrder, ((ItemEntity) o2).sortOrder);
+        return ComparisonsKt.compareValues(((ItemEntity) o).sortOrder, ((ItemEntity) o2).sortOrder);
     }
   }
 }

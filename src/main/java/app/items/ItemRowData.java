@@ -41,7 +41,7 @@ public final class ItemRowData implements ListRow {
     }
 
     public final int hashCode() {
-        return Boolean.hashCode(this.alternate) + A.e_2.i(this.item.hashCode() * 31, 31, this.draggable);
+        return Boolean.hashCode(this.alternate) + app.text.layout.HashCombiner.mixBoolean(this.item.hashCode() * 31, 31, this.draggable);
     }
 
     public final String toString() {

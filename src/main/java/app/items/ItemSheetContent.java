@@ -105,7 +105,7 @@ public final class ItemSheetContent implements Function3
     Object onRemove = this.onRemove;
     Object onUncheck = this.onUncheck;
     Object onCheck = this.onCheck;
-    I.U_2 empty = Composer.Companion.getEmpty();
+    Object empty = Composer.Companion.getEmpty();
     Object callback = this.callback;
     Object subject = this.subject;
     Modifier.Companion modifier = Modifier.Companion;
@@ -194,9 +194,9 @@ public final class ItemSheetContent implements Function3
           } else {
             Modifier padded = ComposeBridges.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1f),
                 12);
-            Arrangement.Vertical topArrangement = Arrangement.INSTANCE.getStart();
+            Arrangement.Vertical topArrangement = Arrangement.INSTANCE.getTop();
             float gap = 8;
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new r.g_2(gap), Alignment.Companion.getStart(), composer, 6);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ComposeBridges.spacedBy(gap), Alignment.Companion.getStart(), composer, 6);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
@@ -256,7 +256,7 @@ public final class ItemSheetContent implements Function3
             androidx.compose.material3.a_2.a(item.getPermissions() >= 1, this.onOpen, null, false, null, composer, 0);
             // Closes the label row so the buttons row becomes a sibling inside the column.
             composer.endNode();
-            MeasurePolicy buttonsPolicy = RowKt.rowMeasurePolicy(new r.g_2(gap), Alignment.Companion.getTop(), composer, 6);
+            MeasurePolicy buttonsPolicy = RowKt.rowMeasurePolicy(ComposeBridges.spacedBy(gap), Alignment.Companion.getTop(), composer, 6);
             int buttonsKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap buttonsLocals = composer.getCurrentCompositionLocalMap();
             Modifier buttonsModifier = ComposedModifierKt.materializeModifier(composer, modifier);

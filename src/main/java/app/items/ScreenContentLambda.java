@@ -1,5 +1,7 @@
 package app.items;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.MoreVertKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.StringResources_androidKt;
 import app.ui.ComposeBridges;
@@ -42,7 +44,7 @@ public final class ScreenContentLambda implements Function2 {
                 // check, while 0, 1 and 3 always draw.
                 if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // Kind 0 takes its first argument from ListScreen.listIcon(). Kind 5 below
-                    // uses D1.w_2.O() instead. Otherwise the two calls match.
+                    // uses the MoreVert icon instead. Otherwise the two calls match.
                     ComposeBridges.Icon(ListScreen.listIcon(), StringResources_androidKt.stringResource(2131492886, composer, 0), null, 0L, composer, 0, 12);
                 } else {
                     composer.skipToGroupEnd();
@@ -90,7 +92,7 @@ public final class ScreenContentLambda implements Function2 {
             case 5: {
                 Composer composer = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    ComposeBridges.Icon(D1.w_2.O(), StringResources_androidKt.stringResource(2131492890, composer, 0), null, 0L, composer, 0, 12);
+                    ComposeBridges.Icon(MoreVertKt.getMoreVert(Icons.Filled.INSTANCE), StringResources_androidKt.stringResource(2131492890, composer, 0), null, 0L, composer, 0, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -6,6 +6,7 @@ import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
@@ -46,20 +47,27 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.text.PlatformTextStyle
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.LineHeightStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.em
+import androidx.compose.ui.unit.isUnspecified
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.DialogProperties
 import androidx.compose.ui.window.PopupProperties
@@ -341,4 +349,47 @@ abstract class PackedCornerSize : CornerSize {
 
     override fun toPx(shapeSize: Size, density: Density) =
         toPx((shapeSize.width.toRawBits().toLong() shl 32) or (shapeSize.height.toRawBits().toLong() and 0xffffffffL), density)
+}
+
+// Geometry for Java: Offset and IntSize packed as Long (x or width in the high 32 bits), boxed as Any.
+private fun offset(v: Long) = Offset(Float.fromBits((v ushr 32).toInt()), Float.fromBits(v.toInt()))
+private fun packed(o: Offset) = (o.x.toRawBits().toLong() shl 32) or (o.y.toRawBits().toLong() and 0xffffffffL)
+fun packedOffset(boxed: Any): Long = packed(boxed as Offset)
+fun boxOffset(v: Long): Any = offset(v)
+fun offsetX(v: Long) = offset(v).x
+fun offsetY(v: Long) = offset(v).y
+fun center(rect: Rect): Long = packed(rect.center)
+fun localToRoot(c: LayoutCoordinates, relative: Long): Long = packed(c.localToRoot(offset(relative)))
+fun size(c: LayoutCoordinates): Long = (c.size.width.toLong() shl 32) or (c.size.height.toLong() and 0xffffffffL)
+fun boxIntSize(v: Long): Any = IntSize((v ushr 32).toInt(), v.toInt())
+
+fun spacedBy(space: Float) = Arrangement.spacedBy(Dp(space))
+
+fun isUnspecified(textUnit: Long) = textUnit(textUnit).isUnspecified
+fun textUnitValue(textUnit: Long) = textUnit(textUnit).value
+
+// LineHeightStyle(alignment, trim): the alignment's top ratio (Center 0.5) and the trim's bits (None 0, Both 17).
+fun lineHeightStyle(topRatio: Float, trim: Int) = LineHeightStyle(LineHeightStyle.Alignment(topRatio), when (trim) {
+    1 -> LineHeightStyle.Trim.FirstLineTop
+    16 -> LineHeightStyle.Trim.LastLineBottom
+    17 -> LineHeightStyle.Trim.Both
+    else -> LineHeightStyle.Trim.None
+})
+
+// TextStyle.copy as the theme tokens call it; a set bit of mask (copy's own default mask) keeps the style's value.
+// Bit 19 (platformStyle) given means material3's default platform style (no font padding).
+fun copy(style: TextStyle, color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?,
+         letterSpacing: Long, lineHeight: Long, lineHeightStyle: LineHeightStyle?, mask: Int): TextStyle {
+    fun given(bit: Int) = mask and (1 shl bit) == 0
+    @Suppress("DEPRECATION")
+    return style.copy(
+        color = if (given(0)) color(color) else style.color,
+        fontSize = if (given(1)) textUnit(fontSize) else style.fontSize,
+        fontWeight = if (given(2)) fontWeight else style.fontWeight,
+        fontFamily = if (given(5)) fontFamily else style.fontFamily,
+        letterSpacing = if (given(7)) textUnit(letterSpacing) else style.letterSpacing,
+        lineHeight = if (given(17)) textUnit(lineHeight) else style.lineHeight,
+        platformStyle = if (given(19)) PlatformTextStyle(includeFontPadding = false) else style.platformStyle,
+        lineHeightStyle = if (given(20)) lineHeightStyle else style.lineHeightStyle,
+    )
 }

@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.internal.CombineKt;
 
 import app.combine.CombineTransform;
 import app.flow.CollectorAdapter;
@@ -19,7 +20,7 @@ import i3.P_2;
 
 /**
  * kind fixes both the operator and the runtime type that source and arg must have. A mismatch
- * fails with ClassCastException in c.
+ * fails with ClassCastException in collect.
  */
 public final class FlowOperator implements Flow {
 	public final int kind;
@@ -42,13 +43,13 @@ public final class FlowOperator implements Flow {
 	}
 
 	@Override
-	public final Object c(FlowCollector collector, Continuation continuation) {
+	public final Object collect(FlowCollector collector, Continuation continuation) {
 		Object result;
 
 		switch (kind) {
 			case 0: {
 				var collectorWrapper = new CollectorAdapter(collector, 1, (ScreenViewModel) arg);
-				result = ((i3.q_2) source).c(collectorWrapper, continuation);
+				result = ((Flow) source).collect(collectorWrapper, continuation);
 				// Any result other than the suspension marker is replaced by Unit.INSTANCE. Callers
 				// therefore only see one of those two values, in every branch.
 				result = (result == CoroutineSingletons.COROUTINE_SUSPENDED) ? result : Unit.INSTANCE;
@@ -57,7 +58,7 @@ public final class FlowOperator implements Flow {
 			case 1: {
 				Ref.ObjectRef collectContext = new Ref.ObjectRef();
 				H0_2 collectorWrapper = new H0_2(collectContext, collector, (P_2) arg, 3);
-				result = ((j3.o_2) source).c(collectorWrapper, continuation);
+				result = ((Flow) source).collect(collectorWrapper, continuation);
 				result = (result == CoroutineSingletons.COROUTINE_SUSPENDED) ? result : Unit.INSTANCE;
 				return result;
 			}
@@ -69,11 +70,11 @@ public final class FlowOperator implements Flow {
 			case 3:
 				// Kind 3 and the default kind expect source to be an array of Flow. They differ
 				// only in the transform passed on.
-				result = j3.c_2.a(continuation, i3.A_2.e, new i3.s_2(null, (CombineTransform)arg, 1), collector, (Flow[])source);
+				result = CombineKt.combineInternal(collector, (Flow[])source, i3.A_2.e, new i3.s_2(null, (CombineTransform)arg, 1), continuation);
 				result = (result == CoroutineSingletons.COROUTINE_SUSPENDED) ? result : Unit.INSTANCE;
 				return result;
 			default:
-				result = j3.c_2.a(continuation, i3.A_2.e, new i3.s_2(null, (ItemsUiStateLoader)arg, 2), collector, (Flow[])source);
+				result = CombineKt.combineInternal(collector, (Flow[])source, i3.A_2.e, new i3.s_2(null, (ItemsUiStateLoader)arg, 2), continuation);
 				result = (result == CoroutineSingletons.COROUTINE_SUSPENDED) ? result : Unit.INSTANCE;
 				return result;
 		}

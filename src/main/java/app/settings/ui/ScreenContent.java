@@ -3,6 +3,7 @@ package app.settings.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -10,6 +11,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 import app.ui.ComposeBridges;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
@@ -48,8 +50,8 @@ public static final void ContentSection(final String title, final AreaEntity are
 	} else {
 		composer.startReplaceGroup(-1773798240);
 		Object obj = composer.rememberedValue();
-		U_2 emptyMarker = Composer.Companion.getEmpty();
-		U_2 policy = SnapshotStateKt.structuralEqualityPolicy();
+		Object emptyMarker = Composer.Companion.getEmpty();
+		SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
 		// The fields are seeded from area only when no value is stored yet. A later change to area
 		// does not reset text already kept.
 		if (obj == emptyMarker) {
@@ -128,11 +130,12 @@ public static final void BackScreen(final Function0 onBack, ScreenViewModel Scre
 			if (o == null) {
 				throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
 			}
-			ViewModelProvider.Factory factory = k0.c_2.C(o, composer);
+			// Hilt is not run: a null factory makes viewModel() use the owner's default factory.
+			ViewModelProvider.Factory factory = null;
 			composer.startReplaceableGroup(1729797275);
 			// Owners that do not supply their own extras fall back to CreationExtras.Empty.INSTANCE.
-			CreationExtras result = (o instanceof HasDefaultViewModelProviderFactory) ? ((HasDefaultViewModelProviderFactory)o).a() : CreationExtras.Empty.INSTANCE;
-			ViewModel x = D1.w_2.h0(ScreenViewModel.class, o, factory, result, composer);
+			CreationExtras result = (o instanceof HasDefaultViewModelProviderFactory) ? ((HasDefaultViewModelProviderFactory)o).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+			ViewModel x = ViewModelKt.viewModel(ScreenViewModel.class, o, null, factory, result, composer, 0, 0);
 			composer.endReplaceGroup();
 			composer.endReplaceGroup();
 			ScreenData = (ScreenViewModel) x;
@@ -144,8 +147,8 @@ public static final void BackScreen(final Function0 onBack, ScreenViewModel Scre
 		MutableState byState = SnapshotStateKt.collectAsState(ScreenData.selectionState, composer);
 		composer.startReplaceGroup(497206370);
 		Object obj = composer.rememberedValue();
-		U_2 emptyMarker = Composer.Companion.getEmpty();
-		U_2 policy = SnapshotStateKt.structuralEqualityPolicy();
+		Object emptyMarker = Composer.Companion.getEmpty();
+		SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
 		if (obj == emptyMarker) {
 			obj = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
 			composer.updateRememberedValue(obj);

@@ -107,7 +107,7 @@ public final class ScreenSectionContent implements Function2 {
                     // DropdownMenuContent built from the three states.
                     ComposeBridges.TopAppBar((Function2) content, null,
                             (Function2) ComposableLambdaKt.rememberComposableLambda(1999856658, true, new ContentLambda((Function0) submit3, 0), composer3, 54),
-                            ComposableLambdaKt.rememberComposableLambda(-967960837, true, new DropdownMenuContent(this.queryState, this.nameState, this.flagState, 1), composer3, 54),
+                            (Function3) ComposableLambdaKt.rememberComposableLambda(-967960837, true, new DropdownMenuContent(this.queryState, this.nameState, this.flagState, 1), composer3, 54),
                             0.0F, null, colors, null, composer3, 3462, 178);
                 }
                 return Unit.INSTANCE;

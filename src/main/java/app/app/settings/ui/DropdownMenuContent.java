@@ -24,6 +24,7 @@ import app.database.AreaEntity;
 import items.ItemsComposables;
 
 import java.util.List;
+import kotlin.comparisons.ComparisonsKt;
 
 import app.dispatch.UnaryLambdaDispatch;
 
@@ -61,7 +62,7 @@ public final class DropdownMenuContent implements Function3 {
         Object options = this.options;
         MutableState expandedState = this.expandedState;
         MutableState CDEState = this.selectedState;
-        U_2 EMPTY = Composer.Companion.getEmpty();
+        Object EMPTY = Composer.Companion.getEmpty();
         switch(kind) {
             case 0:
                 ColumnScope $this$DropdownMenu = (ColumnScope) obj;
@@ -156,14 +157,16 @@ public final class DropdownMenuContent implements Function3 {
                     rememberedSelector = selector;
                 }
                 Function1 isTrusted = (Function1) rememberedSelector;
-                Object rememberedSecondSelector = A.e_2.j(composer, false, -1906433219);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(-1906433219);
+                Object rememberedSecondSelector = composer.rememberedValue();
                 if (rememberedSecondSelector == EMPTY) {
                     rememberedSecondSelector = new UnaryLambdaDispatch(14);
                     composer.updateRememberedValue(rememberedSecondSelector);
                 }
                 Function1 isAll = (Function1) rememberedSecondSelector;
                 composer.endReplaceGroup();
-                Comparator comparator = C1.C.i(isTrusted, isAll);
+                Comparator comparator = ComparisonsKt.compareBy(isTrusted, isAll);
                 // Rows follow the comparator built from selectors 13 and 14, not the stored order.
                 // An empty list draws only the reset item.
                 List<AreaEntity> sortedOptions = (List<AreaEntity>) CollectionsKt.sortedWith((List) options, comparator);
