@@ -98,7 +98,7 @@ public final class SharingScreen implements Function3 {
             // them paired when adding branches.
             composer.startReplaceGroup(1429449095);
             if (error != null) {
-                ComposeBridges.Text(error, null, ((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+                ComposeBridges.Text(error, null, ComposeBridges.error((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
             }
             composer.endReplaceGroup();
             SharingComponents.sectionTitle(StringResources_androidKt.stringResource(2131493039, composer, 0), composer, 0);
@@ -122,7 +122,7 @@ public final class SharingScreen implements Function3 {
             // An empty list shows one message instead of rows, and HorizontalDivider is not called.
             if (((SharingUiState) state.getValue()).people.isEmpty()) {
                 composer.startReplaceGroup(1363501110);
-                ComposeBridges.Text(StringResources_androidKt.stringResource(2131493042, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyKt.getLocalTypography())).k, composer, 0, 0, 65534);
+                ComposeBridges.Text(StringResources_androidKt.stringResource(2131493042, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium(), composer, 0, 0, 65534);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1363635836);

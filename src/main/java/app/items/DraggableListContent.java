@@ -167,7 +167,7 @@ public final class DraggableListContent implements Function2 {
                 }
                 String message = StringResources_androidKt.stringResource(messageId, composer, 0);
                 composer.endReplaceGroup();
-                long textColor = ((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).s;
+                long textColor = ComposeBridges.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
                 ComposeBridges.Text(message, ComposeBridges.padding(baseModifier, 24), textColor, 0L, null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, null, composer, 48, 0, 131064);
                 composer.endNode();

@@ -260,7 +260,7 @@ public final class DropdownMenuContent implements Function3 {
                     } else {
                         Modifier.Companion modifier = Modifier.Companion;
                         Modifier paddedModifier = PaddingKt
-                                .f(SizeKt.fillMaxSize(Modifier.Companion, 1f), padding);
+                                .padding(SizeKt.fillMaxSize(Modifier.Companion, 1f), padding);
                         MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                         int compoundKey = composer.getCompoundKeyHash();
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -292,12 +292,12 @@ public final class DropdownMenuContent implements Function3 {
                         // list is shown even while loading or when an error is set.
                         if (loading && ((BrowseState) state.getValue()).entries.isEmpty()) {
                             composer.startReplaceGroup(-1931513058);
-                            ComposeBridges.CircularProgressIndicator(boxScope.a(modifier, center), 0L, 0.0F, 0L, 0, composer, 0, 30);
+                            ComposeBridges.CircularProgressIndicator(boxScope.align(modifier, center), 0L, 0.0F, 0L, 0, composer, 0, 30);
                             composer.endReplaceGroup();
                         } else if (((BrowseState) state.getValue()).error != null
                                 && ((BrowseState) state.getValue()).entries.isEmpty()) {
                             composer.startReplaceGroup(-1931343302);
-                            Modifier errorModifier = ComposeBridges.padding(boxScope.a(modifier, center),
+                            Modifier errorModifier = ComposeBridges.padding(boxScope.align(modifier, center),
                                     24);
                             Alignment.Horizontal horizontalCenter = Alignment.Companion.getCenterHorizontally();
                             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalCenter, composer, 48);
@@ -325,7 +325,7 @@ public final class DropdownMenuContent implements Function3 {
                         } else if (((BrowseState) state.getValue()).entries.isEmpty()) {
                             composer.startReplaceGroup(-1930979114);
                             ComposeBridges.Text(StringResources_androidKt.stringResource(2131492958, composer, 0),
-                                    ComposeBridges.padding(boxScope.a(modifier, center), 24), 0L, 0L,
+                                    ComposeBridges.padding(boxScope.align(modifier, center), 24), 0L, 0L,
                                     null, null, null, 0L, null, ComposeBridges.textAlign(3), 0L, 0, false, 0, 0, null, null, composer, 0, 0,
                                     130556);
                             composer.endReplaceGroup();
@@ -336,10 +336,10 @@ public final class DropdownMenuContent implements Function3 {
                             float inset = 16;
                             RoundedCornerShape shape = ComposeBridges.roundedCornerShape(inset);
                             long surfaceColor = ComposeBridges.surface((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
-                            ComposeBridges.Surface(ComposeBridges.padding(SizeKt
-                                    .n(boxScope.a(modifier, Alignment.Companion.getTopCenter()).j(SizeKt.fillMaxWidth(Modifier.Companion, 1f)), 0.0F,
+                            ComposeBridges.Surface(ComposeBridges.padding(ComposeBridges
+                                    .widthIn(boxScope.align(modifier, Alignment.Companion.getTopCenter()).then(SizeKt.fillMaxWidth(Modifier.Companion, 1f)), 0.0F,
                                             680, 1)
-                                    .j(SizeKt.fillMaxHeight(Modifier.Companion, 1f)), inset, 8), shape, surfaceColor, 0L,
+                                    .then(SizeKt.fillMaxHeight(Modifier.Companion, 1f)), inset, 8), shape, surfaceColor, 0L,
                                     0.0F, 0.0F, null,
                                     ComposableLambdaKt.rememberComposableLambda(-1678326500, true, new BrowseListContent(state, (Function1) this.contentA,
                                             (Function1) this.onSelectA, (MutableState) this.contentB, (MutableState) this.contentC, 1),

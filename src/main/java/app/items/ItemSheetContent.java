@@ -29,6 +29,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.material3.SwitchKt;
 import app.ui.ComposeBridges;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -153,7 +154,7 @@ public final class ItemSheetContent implements Function3
             SpacerKt.Spacer(ComposeBridges.size(modifier, 4), composer, 0);
             String subtitle = StringResources_androidKt.stringResource(2131493035, composer, 0);
             TextStyle bodyStyle = ((Typography) composer.consume(typographyLocal)).getBodyMedium();
-            ComposeBridges.Text(subtitle, null, ((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+            ComposeBridges.Text(subtitle, null, ComposeBridges.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                 0, null, bodyStyle, composer, 0, 0, 65530);
             SpacerKt.Spacer(ComposeBridges.size(modifier, spacing), composer, 0);
             Modifier contentModifier = ComposeBridges.heightIn(fillWidth, 0.0F, 420, 1);
@@ -232,7 +233,7 @@ public final class ItemSheetContent implements Function3
             String label = shareLabel == null ? StringResources_androidKt.stringResource(2131492953, composer, 0) : shareLabel;
             composer.endReplaceGroup();
             ComposeBridges.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,null, 
-                ((Typography) composer.consume(TypographyKt.getLocalTypography())).k, composer, 0, 0, 65534);
+                ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium(), composer, 0, 0, 65534);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int rowKeyHash = composer.getCompoundKeyHash();
@@ -253,7 +254,7 @@ public final class ItemSheetContent implements Function3
             ComposeBridges.Text(StringResources_androidKt.stringResource(2131492946, composer, 0), RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1f, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                 false, 0, 0, null, null, composer, 0, 0, 131068);
             // Checked when permissions is 1 or more. onOpen is handed over as the change handler.
-            androidx.compose.material3.a_2.a(item.getPermissions() >= 1, this.onOpen, null, false, null, composer, 0);
+            SwitchKt.Switch(item.getPermissions() >= 1, this.onOpen, null, null, false, null, null, composer, 0, 124);
             // Closes the label row so the buttons row becomes a sibling inside the column.
             composer.endNode();
             MeasurePolicy buttonsPolicy = RowKt.rowMeasurePolicy(ComposeBridges.spacedBy(gap), Alignment.Companion.getTop(), composer, 6);

@@ -2,6 +2,7 @@ package app.items;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.graphics.Color;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -12,11 +13,11 @@ import ui.ItemScreen;
  */
 public final class ListSectionLambda implements Function2 {
     public final String text;
-    public final b0.v_2 style;
+    public final Color style;
     public final int modifier;
     public final int index;
 
-    public ListSectionLambda(String str, b0.v_2 style, int i, int i2) {
+    public ListSectionLambda(String str, Color style, int i, int i2) {
         this.text = str;
         this.style = style;
         this.modifier = i;
@@ -29,7 +30,7 @@ public final class ListSectionLambda implements Function2 {
         ((Integer) changedArg).intValue();
         // Forces bit 0 on. An index of 4 becomes 5, and 5 stays 5.
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.index | 1);
-        b0.v_2 style = this.style;
+        Color style = this.style;
         ItemScreen.SectionTitle(this.text, style, this.modifier, composer, changed);
         return Unit.INSTANCE;
     }

@@ -55,7 +55,7 @@ public final class MenuAction implements Function0 {
                     } else {
                         nextDensity = compact;
                     }
-                    densityFlow.k(null, nextDensity);
+                    densityFlow.setValue(nextDensity);
                     // The stored flag is true only when the new density is COMPACT, so it matches
                     // the value just set.
                     displaySettings.preferences.edit().putBoolean("compact_rows", nextDensity == compact).apply();

@@ -32,7 +32,7 @@ public final class SaveErrorHandler implements FlowCollector
     }
     default: {
       final MutableStateFlow errorState = viewModel.errorState;
-      errorState.k(null, "Some changes couldn't be saved to the server.");
+      errorState.setValue("Some changes couldn't be saved to the server.");
       return Unit.INSTANCE;
     }
     }

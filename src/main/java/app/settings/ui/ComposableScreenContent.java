@@ -1,5 +1,7 @@
 package app.settings.ui;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.MoreVertKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.StringResources_androidKt;
 import app.ui.ComposeBridges;
@@ -89,7 +91,7 @@ public final class ComposableScreenContent implements Function2 {
                 if ((changed5 & 3) == 2 && composer5.getSkipping()) {
                     composer5.skipToGroupEnd();
                 } else {
-                    ComposeBridges.Icon(StringResources_androidKt.icon(), StringResources_androidKt.stringResource(2131492890, composer5, 0), null, 0L, composer5, 0, 12);
+                    ComposeBridges.Icon(MoreVertKt.getMoreVert(Icons.Filled.INSTANCE), StringResources_androidKt.stringResource(2131492890, composer5, 0), null, 0L, composer5, 0, 12);
                 }
                 return Unit.INSTANCE;
             }

@@ -38,7 +38,7 @@ public final class ScreenSectionContent implements Function2 {
     public final Object invoke(Object composer, Object integer) {
         // Remembered values are compared by identity against this sentinel to tell "nothing stored
         // yet" apart from a stored action.
-        runtime.Sentinel sentinel = Composer.Companion.getEmpty();
+        Object sentinel = Composer.Companion.getEmpty();
         switch (kind) {
             case 0: {
                 Composer composer1 = (Composer) composer;

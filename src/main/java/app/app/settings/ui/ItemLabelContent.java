@@ -6,6 +6,7 @@ import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.res.StringResources_androidKt;
 import app.ui.ComposeBridges;
 import kotlin.Unit;
@@ -69,10 +70,10 @@ public final class ItemLabelContent implements Function2 {
                     return Unit.INSTANCE;
                 }
                 // j0 may return null; the lines below then take the theme color.
-                b0.v_2 modeColor = Y2.a_2.j0(this.item.color);
+                Color modeColor = Y2.a_2.j0(this.item.color);
                 $this$AppScaffold3.startReplaceGroup(513073177);
                 // falls back to the theme color when the area has none
-                long color = modeColor == null ? ((ColorScheme) $this$AppScaffold3.consume(ColorSchemeKt.getLocalColorScheme())).A : modeColor.a;
+                long color = modeColor == null ? ComposeBridges.outline((ColorScheme) $this$AppScaffold3.consume(ColorSchemeKt.getLocalColorScheme())) : ComposeBridges.value(modeColor);
                 $this$AppScaffold3.endReplaceGroup();
                 BoxKt.Box(ComposeBridges.background(ComposeBridges.size(Modifier.Companion, 20), color, RoundedCornerShapeKt.getCircleShape()), $this$AppScaffold3, 0);
                 return Unit.INSTANCE;

@@ -50,7 +50,7 @@ public final class ResetStateAction implements Function0 {
             // 250. A stored 0 gives Infinity or NaN, not an exception.
             default:
                 // value of the stored function divided by the stored number over 1000
-                return ((Number)((Function0) expanded.getValue()).a()).floatValue()
+                return ((Number)((Function0) expanded.getValue()).invoke()).floatValue()
                         / (((Number) dismissed.getValue()).floatValue() / 1000.0F);
         }
     }
