@@ -7,8 +7,7 @@ import kotlin.jvm.functions.Function0;
 import java.util.List;
 
 /**
- * Each kind writes a fixed false, true or null into state. Kinds 7 and 8 go through
- * StateUtils.setFlag instead of setValue.
+ * Each kind writes a fixed false, true or null into state.
  */
 public final class StateSetterAction implements Function0 {
     public final int kind;
@@ -55,10 +54,10 @@ public final class StateSetterAction implements Function0 {
                 return unit;
             }
             case 7:
-                util.StateUtils.setFlag(state, true);
+                state.setValue(true);
                 return unit;
             case 8:
-                util.StateUtils.setFlag(state, false);
+                state.setValue(false);
                 return unit;
             case 9:
                 state.setValue(null);
