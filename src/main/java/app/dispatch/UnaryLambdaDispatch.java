@@ -11,7 +11,7 @@ import kotlinx.serialization.json.JsonElement;
 import app.items.DefaultValueSupplier;
 import app.items.ListRow;
 
-import descriptors.DescriptorBuilder;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 
 import events.Event;
 
@@ -20,25 +20,26 @@ import filters.Candidate;
 import java.util.Map;
 import java.util.regex.Pattern;
 
-import jsonformat.JsonStrings;
+import kotlinx.serialization.json.internal.StringOpsKt;
 
 import jsonsupport.DeferredDescriptor;
-import jsonsupport.JsonConfigBuilder;
+import kotlinx.serialization.json.JsonBuilder;
 
 import kotlinx.serialization.SerializersKt;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import models.AreaModel;
-import models.ListSummary;
+import app.database.AreaEntity;
+import app.model.ListSummary;
 
 import androidx.navigation.NavArgumentBuilder;
 import androidx.navigation.NavOptionsBuilder;
 import androidx.navigation.NavType;
 import androidx.navigation.PopUpToBuilder;
 
-import semantics.SemanticsConfig;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-import serialsupport.SerializationHelper;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.collections.CollectionsKt;
 
 
 /**
@@ -125,32 +126,32 @@ public final class UnaryLambdaDispatch implements Function1 {
             // Kinds 9–16 are selectors that return one field of the item, either an id, a name or
             // a key.
             case 9: {
-                AreaModel areaModel = (AreaModel) object1;
+                AreaEntity areaModel = (AreaEntity) object1;
                 Intrinsics.checkNotNullParameter(areaModel, "it");
                 return areaModel.id;
             }
             case 10: {
-                SemanticsConfig config = (SemanticsConfig) object1;
+                SemanticsPropertyReceiver config = (SemanticsPropertyReceiver) object1;
                 Intrinsics.checkNotNullParameter(config, "$this$semantics");
                 return Unit.INSTANCE;
             }
             case 11: {
-                AreaModel areaModel = (AreaModel) object1;
+                AreaEntity areaModel = (AreaEntity) object1;
                 Intrinsics.checkNotNullParameter(areaModel, "it");
                 return areaModel.id;
             }
             case 12: {
-                AreaModel areaModel = (AreaModel) object1;
+                AreaEntity areaModel = (AreaEntity) object1;
                 Intrinsics.checkNotNullParameter(areaModel, "it");
                 return areaModel.name;
             }
             case 13: {
-                AreaModel areaModel = (AreaModel) object1;
+                AreaEntity areaModel = (AreaEntity) object1;
                 Intrinsics.checkNotNullParameter(areaModel, "it");
                 return areaModel.name;
             }
             case 14: {
-                AreaModel areaModel = (AreaModel) object1;
+                AreaEntity areaModel = (AreaEntity) object1;
                 Intrinsics.checkNotNullParameter(areaModel, "it");
                 return areaModel.id;
             }
@@ -162,7 +163,7 @@ public final class UnaryLambdaDispatch implements Function1 {
             case 16: {
                 ListSummary listSummary = (ListSummary) object1;
                 Intrinsics.checkNotNullParameter(listSummary, "it");
-                return listSummary.id;
+                return listSummary.getIdent();
             }
             // Kind 17 ignores the event.
             case 17: {
@@ -175,14 +176,14 @@ public final class UnaryLambdaDispatch implements Function1 {
                 Intrinsics.checkNotNullParameter(candidate, "it");
                 return Boolean.TRUE;
             }
-            // Kind 19 uses SerializersKt.b. When that returns null, interfaces get a d_2 built
+            // Kind 19 uses serializerOrNull. When that returns null, interfaces get a PolymorphicSerializer built
             // from the class and any other class yields null.
             case 19: {
                 ClassReference classReference = (ClassReference) object1;
                 Intrinsics.checkNotNullParameter(classReference, "it");
-                KSerializer serializer = SerializersKt.b(classReference);
+                KSerializer serializer = SerializersKt.serializerOrNull(classReference);
                 if (serializer == null) {
-                    if (SerializationHelper.isInterface(classReference)) {
+                    if (JvmClassMappingKt.getJavaClass(classReference).isInterface()) {
                         serializer = new PolymorphicSerializer(classReference);
                     } else {
                         serializer = null;
@@ -191,41 +192,41 @@ public final class UnaryLambdaDispatch implements Function1 {
                 return serializer;
             }
             // Kind 20 does the same lookup and passes a non-null result through
-            // BuiltinSerializersKt.c. A null lookup result stays null.
+            // getNullable. A null lookup result stays null.
             case 20: {
                 ClassReference classReference = (ClassReference) object1;
                 Intrinsics.checkNotNullParameter(classReference, "it");
-                KSerializer serializer = SerializersKt.b(classReference);
+                KSerializer serializer = SerializersKt.serializerOrNull(classReference);
                 if (serializer == null) {
-                    if (SerializationHelper.isInterface(classReference)) {
+                    if (JvmClassMappingKt.getJavaClass(classReference).isInterface()) {
                         serializer = new PolymorphicSerializer(classReference);
                     } else {
                         serializer = null;
                     }
                 }
                 if (serializer != null) {
-                    return BuiltinSerializersKt.c(serializer);
+                    return BuiltinSerializersKt.getNullable(serializer);
                 }
                 return null;
             }
             // Kind 21 ignores unknown keys. Kind 24 also ignores them, and in addition turns on
             // lenient parsing and turns off explicit nulls.
             case 21: {
-                JsonConfigBuilder configBuilder = (JsonConfigBuilder) object1;
+                JsonBuilder configBuilder = (JsonBuilder) object1;
                 Intrinsics.checkNotNullParameter(configBuilder, "$this$Json");
-                configBuilder.ignoreUnknownKeys = true;
+                configBuilder.setIgnoreUnknownKeys(true);
                 return Unit.INSTANCE;
             }
             // Kind 22 adds the five JSON element kinds, in this order, each wrapped in a
             // DeferredDescriptor.
             case 22: {
-                DescriptorBuilder descriptorBuilder = (DescriptorBuilder) object1;
+                ClassSerialDescriptorBuilder descriptorBuilder = (ClassSerialDescriptorBuilder) object1;
                 Intrinsics.checkNotNullParameter(descriptorBuilder, "$this$buildSerialDescriptor");
-                DescriptorBuilder.addElement(descriptorBuilder, "JsonPrimitive", new DeferredDescriptor(new DefaultValueSupplier(3)));
-                DescriptorBuilder.addElement(descriptorBuilder, "JsonNull", new DeferredDescriptor(new DefaultValueSupplier(4)));
-                DescriptorBuilder.addElement(descriptorBuilder, "JsonLiteral", new DeferredDescriptor(new DefaultValueSupplier(5)));
-                DescriptorBuilder.addElement(descriptorBuilder, "JsonObject", new DeferredDescriptor(new DefaultValueSupplier(6)));
-                DescriptorBuilder.addElement(descriptorBuilder, "JsonArray", new DeferredDescriptor(new DefaultValueSupplier(7)));
+                descriptorBuilder.element("JsonPrimitive", new DeferredDescriptor(new DefaultValueSupplier(3)), CollectionsKt.emptyList(), false);
+                descriptorBuilder.element("JsonNull", new DeferredDescriptor(new DefaultValueSupplier(4)), CollectionsKt.emptyList(), false);
+                descriptorBuilder.element("JsonLiteral", new DeferredDescriptor(new DefaultValueSupplier(5)), CollectionsKt.emptyList(), false);
+                descriptorBuilder.element("JsonObject", new DeferredDescriptor(new DefaultValueSupplier(6)), CollectionsKt.emptyList(), false);
+                descriptorBuilder.element("JsonArray", new DeferredDescriptor(new DefaultValueSupplier(7)), CollectionsKt.emptyList(), false);
                 return Unit.INSTANCE;
             }
             // Kind 23 renders one object entry as a quoted key, a colon, then the element's
@@ -236,7 +237,7 @@ public final class UnaryLambdaDispatch implements Function1 {
                 final String key = (String) entry.getKey();
                 final JsonElement element = (JsonElement) entry.getValue();
                 StringBuilder sb = new StringBuilder();
-                JsonStrings.appendQuoted(sb, key);
+                StringOpsKt.printQuoted(sb, key);
                 sb.append(':');
                 sb.append(element);
                 final String s = sb.toString();
@@ -244,11 +245,11 @@ public final class UnaryLambdaDispatch implements Function1 {
                 return s;
             }
             case 24: {
-                JsonConfigBuilder configBuilder = (JsonConfigBuilder) object1;
+                JsonBuilder configBuilder = (JsonBuilder) object1;
                 Intrinsics.checkNotNullParameter(configBuilder, "$this$Json");
-                configBuilder.ignoreUnknownKeys = true;
-                configBuilder.isLenient = true;
-                configBuilder.explicitNulls = false;
+                configBuilder.setIgnoreUnknownKeys(true);
+                configBuilder.setLenient(true);
+                configBuilder.setExplicitNulls(false);
                 return Unit.INSTANCE;
             }
             // Any kind from 25 up quotes the string so that it matches literally in a regex,

@@ -1,10 +1,11 @@
 package app.items;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 import java.util.Locale;
 
-import model.AreaModel;
-import model.ItemModel;
+import app.database.AreaEntity;
+import app.database.ItemEntity;
 
 /**
  * Mode 0 orders areas by position. Mode 2 orders items by name ignoring case. Mode 1 and any other
@@ -24,21 +25,21 @@ public final class ItemComparator implements Comparator
   {
     switch (mode) {
       case 0:
-        return C1.C.j(((AreaModel) o).position, ((AreaModel) o2).position);
+        return ComparisonsKt.compareValues(((AreaEntity) o).sortOrder, ((AreaEntity) o2).sortOrder);
       case 1:
-        return C1.C.j(((ItemModel) o).position, ((ItemModel) o2).position);
+        return ComparisonsKt.compareValues(((ItemEntity) o).sortOrder, ((ItemEntity) o2).sortOrder);
       case 2:
         {
-          String string = ((ItemModel) o).name;
+          String string = ((ItemEntity) o).name;
           // Locale.ROOT makes the lowercase comparison independent of the device locale. A null
           // name throws.
           Locale root = Locale.ROOT;
           String lowered = string.toLowerCase(root);
-          String string2 = ((ItemModel) o2).name.toLowerCase(root);
-          return C1.C.j(lowered, string2);
+          String string2 = ((ItemEntity) o2).name.toLowerCase(root);
+          return ComparisonsKt.compareValues(lowered, string2);
         }
       default:
-        return C1.C.j(((ItemModel) o).position, ((ItemModel) o2).position);
+        return ComparisonsKt.compareValues(((ItemEntity) o).sortOrder, ((ItemEntity) o2).sortOrder);
     }
   }
 }

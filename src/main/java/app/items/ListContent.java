@@ -7,13 +7,14 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import sh.calvin.reorderable.ReorderableLazyListState;
 
 import java.util.List;
 import java.util.Map;
 
-import common.ItemKeyLambda;
-import shared.ListItemLambda;
+import app.dispatch.UnaryLambdaDispatch;
+import app.settings.ui.ItemKeyAccessor;
 
 /**
  * Feeds the lazy list with one row per entry of the current item list.
@@ -52,15 +53,15 @@ public final class ListContent implements Function1 {
         // One snapshot of the list is used for the size, the keys, the content types and the rows,
         // so all four agree on positions.
         List list = (List) itemsState.getValue();
-        ItemKeyLambda keyLambda = new ItemKeyLambda(15);
+        UnaryLambdaDispatch keyLambda = new UnaryLambdaDispatch(15);
         int size = list.size();
-        B.x_2 keys = new B.x_2(keyLambda, 3, list);
-        ListItemLambda contentTypes = new ListItemLambda(1, list);
+        Function1 keys = index -> keyLambda.invoke(list.get((Integer) index));
+        ItemKeyAccessor contentTypes = new ItemKeyAccessor(1, list);
         // Rows also get itemsState, so they can read or replace the list itself as well as the
         // snapshot.
         ItemRowContent rowContent = new ItemRowContent(list, this.scope, this.viewModel, this.selectedState,
                 this.expandedState, itemsState, this.labels, this.loadingState);
-        lazyList.a(size, keys, contentTypes, ComposableLambdaKt.composableLambdaInstance(-632812321, true, rowContent));
+        lazyList.items(size, keys, contentTypes, (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, rowContent));
         return Unit.INSTANCE;
     }
 }

@@ -14,8 +14,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import model.Item;
-import model.Section;
+import app.database.ItemEntity;
+import app.database.AreaEntity;
 
 /**
  * Id 0 picks a row's item while editing; any other id saves the order of the selected items.
@@ -43,8 +43,8 @@ public final class RefreshAction implements Function0 {
             case 0:
                 // Outside editing the click does nothing; here itemsState holds the picked item,
                 // not a list.
-                if (((ItemsUiState) this.loadingState.getValue()).editing) {
-                    ItemRow row = (ItemRow) this.source;
+                if (((ItemsUiState) this.loadingState.getValue()).canWrite) {
+                    ItemRowData row = (ItemRowData) this.source;
                     this.itemsState.setValue(row.item);
                 }
                 return Unit.INSTANCE;
@@ -58,28 +58,28 @@ public final class RefreshAction implements Function0 {
                     // Collect the selected item ids in list order; items listed under another section are moved there
                     Long sectionId = null;
                     while (iterator.hasNext()) {
-                        ListEntry entry = (ListEntry) iterator.next();
-                        if (entry instanceof SectionHeader) {
-                            Section section = ((SectionHeader) entry).section;
+                        ListRow entry = (ListRow) iterator.next();
+                        if (entry instanceof AreaHeaderRow) {
+                            AreaEntity section = ((AreaHeaderRow) entry).area;
                             // A header without a section resets the current section to null, as a
                             // footer does.
                             sectionId = section != null ? section.id : null;
-                        } else if (entry instanceof ItemRow) {
-                            ItemRow row = (ItemRow) entry;
-                            if (row.selected) {
-                                Item item = row.item;
+                        } else if (entry instanceof ItemRowData) {
+                            ItemRowData row = (ItemRowData) entry;
+                            if (row.draggable) {
+                                ItemEntity item = row.item;
                                 list.add(Long.valueOf(item.id));
-                                Long itemSectionId = item.sectionId;
+                                Long itemSectionId = item.shopAreaId;
                                 // An item is moved only when it sits under a header with a section
                                 // id that differs from its own, e.g. sectionId 3 under header id 5
                                 // moves to 5.
                                 if (!Intrinsics.areEqual(itemSectionId, sectionId) && !Intrinsics.areEqual(itemSectionId, sectionId)
                                         && sectionId != null) {
                                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                                            new MoveItemTask(viewModel, item, sectionId, null));
+                                            new UpdateTimestamp(viewModel, item, sectionId, null));
                                 }
                             }
-                        } else if (entry instanceof ListFooter) {
+                        } else if (entry instanceof CheckedHeaderRow) {
                             sectionId = null;
                         } else {
                             // Entries other than headers, rows and footers throw.
@@ -87,7 +87,7 @@ public final class RefreshAction implements Function0 {
                         }
                     }
                     // The save runs even when no row is selected, with an empty id list.
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveOrderTask(viewModel, list, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveItemList(viewModel, list, null));
                     return Unit.INSTANCE;
                 }
         }

@@ -31,7 +31,7 @@ import dev.otherworld.shoppinglist.MainActivity;
 
 import app.text.layout.HashCombiner;
 
-import model.ListSummary;
+import app.model.ListSummary;
 
 import server.ServerTheme;
 
@@ -107,7 +107,7 @@ public final class ScreenComposable implements Function2 {
                     composer.startReplaceGroup(-1844174423);
                     SettingsState state = (SettingsState) payload;
                     if (state.subtitle.length() > 0) {
-                        TextStyle textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).o;
+                        TextStyle textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelSmall();
                         ComposeBridges.Text(state.subtitle, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65534);
                     }
                     composer.endReplaceGroup();
@@ -131,7 +131,7 @@ public final class ScreenComposable implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     // The tag is shown with a leading "#".
-                    ComposeBridges.Text("#" + ((ListSummary) payload).tag, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    ComposeBridges.Text("#" + ((ListSummary) payload).getName(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return unit;
             }

@@ -3,6 +3,7 @@ package app.settings.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -10,6 +11,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 import app.ui.ComposeBridges;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
@@ -18,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 
 import app.dispatch.LambdaDispatch;
-import app.model.AreaModel;
+import app.database.AreaEntity;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -27,7 +29,7 @@ import java.util.List;
 
 public abstract class ScreenContent {
 
-public static final void ContentSection(final String title, final AreaModel area, final Function3 onSubmit, final Function0 onDelete, final Function0 onDismiss, Composer composer, final int changedMask) {
+public static final void ContentSection(final String title, final AreaEntity area, final Function3 onSubmit, final Function0 onDelete, final Function0 onDismiss, Composer composer, final int changedMask) {
 	int changed = changedMask;
 	composer.startRestartGroup(1873533853);
 	// Each argument takes two bits: title 4/2, area 32/16, onSubmit 256/128, onDelete 2048/1024.
@@ -48,8 +50,8 @@ public static final void ContentSection(final String title, final AreaModel area
 	} else {
 		composer.startReplaceGroup(-1773798240);
 		Object obj = composer.rememberedValue();
-		U_2 emptyMarker = Composer.Companion.getEmpty();
-		U_2 policy = SnapshotStateKt.structuralEqualityPolicy();
+		Object emptyMarker = Composer.Companion.getEmpty();
+		SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
 		// The fields are seeded from area only when no value is stored yet. A later change to area
 		// does not reset text already kept.
 		if (obj == emptyMarker) {
@@ -87,7 +89,7 @@ public static final void ContentSection(final String title, final AreaModel area
 		if (obj == emptyMarker) {
 			String desc = null;
 			if (area != null) {
-				List string = area.tags;
+				List string = area.keywords;
 				if (string != null) {
 					// Tags are joined with ", ", so ["a", "b"] becomes "a, b". Null tags give "".
 					desc = CollectionsKt.joinToString(string, ", ", "", "", -1, "...", null);
@@ -99,14 +101,14 @@ public static final void ContentSection(final String title, final AreaModel area
 		MutableState amount = (MutableState)obj;
 		composer.endReplaceGroup();
 		ComposeBridges.AlertDialog(onDismiss,
-				ComposableLambdaKt.rememberComposableLambda(-1782094763, true, new SlotContent(onSubmit, amount, fiatName, status, 0), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(1726874643, true, new DialogDismissButton(onDelete, onDismiss, 0), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(940876753, true, new DialogTitle(title, 0), composer, 54),
+				ComposableLambdaKt.rememberComposableLambda(-1782094763, true, new ScreenSectionContent(onSubmit, amount, fiatName, status, 0), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(1726874643, true, new DialogDismissButton(onDelete, onDismiss, 0), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(940876753, true, new DialogTitle(title, 0), composer, 54),
 				ComposableLambdaKt.rememberComposableLambda(547877808, true, new DialogBody(fiatName, status, amount), composer, 54), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 0, 16276);
 	}
 	ScopeUpdateScope scope = composer.endRestartGroup();
 	if (scope != null) {
 		// The same arguments are stored, including the original changedMask, so the section can be
 		// run again later.
-		scope.updateScope(new ContentSectionUpdate(title, area, onSubmit, onDelete, onDismiss, changed));
+		scope.updateScope(new ComposableWrapper(title, area, onSubmit, onDelete, onDismiss, changed));
 	}
 }
 
@@ -128,11 +130,12 @@ public static final void BackScreen(final Function0 onBack, ScreenViewModel Scre
 			if (o == null) {
 				throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
 			}
-			ViewModelProvider.Factory factory = k0.c_2.C(o, composer);
+			// Hilt is not run: a null factory makes viewModel() use the owner's default factory.
+			ViewModelProvider.Factory factory = null;
 			composer.startReplaceableGroup(1729797275);
 			// Owners that do not supply their own extras fall back to CreationExtras.Empty.INSTANCE.
-			CreationExtras result = (o instanceof HasDefaultViewModelProviderFactory) ? ((HasDefaultViewModelProviderFactory)o).a() : CreationExtras.Empty.INSTANCE;
-			ViewModel x = D1.w_2.h0(ScreenViewModel.class, o, factory, result, composer);
+			CreationExtras result = (o instanceof HasDefaultViewModelProviderFactory) ? ((HasDefaultViewModelProviderFactory)o).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+			ViewModel x = ViewModelKt.viewModel(ScreenViewModel.class, o, null, factory, result, composer, 0, 0);
 			composer.endReplaceGroup();
 			composer.endReplaceGroup();
 			ScreenData = (ScreenViewModel) x;
@@ -144,8 +147,8 @@ public static final void BackScreen(final Function0 onBack, ScreenViewModel Scre
 		MutableState byState = SnapshotStateKt.collectAsState(ScreenData.selectionState, composer);
 		composer.startReplaceGroup(497206370);
 		Object obj = composer.rememberedValue();
-		U_2 emptyMarker = Composer.Companion.getEmpty();
-		U_2 policy = SnapshotStateKt.structuralEqualityPolicy();
+		Object emptyMarker = Composer.Companion.getEmpty();
+		SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
 		if (obj == emptyMarker) {
 			obj = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
 			composer.updateRememberedValue(obj);
@@ -177,8 +180,8 @@ public static final void BackScreen(final Function0 onBack, ScreenViewModel Scre
 		MutableState onDismiss = (MutableState)obj;
 		composer.endReplaceGroup();
 		long color = ComposeBridges.TRANSPARENT;
-		ComposeBridges.Scaffold(null, ComposableLambdaKt.rememberComposableLambda(-1218368308, true, new SlotContent(onBack, delete, byState, onDismiss, 2), composer, 54), null, null,
-				ComposableLambdaKt.rememberComposableLambda(1545030889, true, new ShowDialogButton(dismiss, 0), composer, 54), 0, color, 0L, null,
+		ComposeBridges.Scaffold(null, ComposableLambdaKt.rememberComposableLambda(-1218368308, true, new ScreenSectionContent(onBack, delete, byState, onDismiss, 2), composer, 54), null, null,
+				ComposableLambdaKt.rememberComposableLambda(1545030889, true, new SettingsSectionContent(dismiss, 0), composer, 54), 0, color, 0L, null,
 				ComposableLambdaKt.rememberComposableLambda(148044577, true, new AreaListContent(amountState, state, 0), composer, 54), composer, 806903856, 429);
 		composer.startReplaceGroup(497297316);
 		// The add dialog has no area and no delete action. 27696 = 24576+3072+48 presets the area
@@ -191,7 +194,7 @@ public static final void BackScreen(final Function0 onBack, ScreenViewModel Scre
 			obj = composer.rememberedValue();
 			// The action is rebuilt when ScreenData changes, so it never holds an old view model.
 			if (byChanged | (obj == emptyMarker)) {
-				obj = new AddAreaAction(ScreenData, dismiss);
+				obj = new KeywordSearchAction(ScreenData, dismiss);
 				composer.updateRememberedValue(obj);
 			}
 			Function3 onSubmitSearch = (Function3)obj;
@@ -199,7 +202,7 @@ public static final void BackScreen(final Function0 onBack, ScreenViewModel Scre
 			composer.startReplaceGroup(497308118);
 			obj = composer.rememberedValue();
 			if (obj == emptyMarker) {
-				obj = new CloseDialogAction(dismiss, 0);
+				obj = new StateSetterAction(dismiss, 0);
 				composer.updateRememberedValue(obj);
 			}
 			Function0 onClose = (Function0)obj;
@@ -207,7 +210,7 @@ public static final void BackScreen(final Function0 onBack, ScreenViewModel Scre
 			ContentSection(title, null, onSubmitSearch, null, onClose, composer, 27696);
 		}
 		composer.endReplaceGroup();
-		AreaModel exc = (AreaModel) state.getValue();
+		AreaEntity exc = (AreaEntity) state.getValue();
 		composer.startReplaceGroup(497310328);
 		// The edit dialog stays open while state holds an area. Its actions are rebuilt when the
 		// view model or the area changes.
@@ -217,7 +220,7 @@ public static final void BackScreen(final Function0 onBack, ScreenViewModel Scre
 			boolean byChanged2 = composer.changedInstance(ScreenData) | composer.changedInstance(exc);
 			obj = composer.rememberedValue();
 			if (byChanged2 | (obj == emptyMarker)) {
-				obj = new UpdateAreaAction(ScreenData, exc, state, 0);
+				obj = new LaunchSearchAction(ScreenData, exc, state, 0);
 				composer.updateRememberedValue(obj);
 			}
 			Function3 onSubmitByDecision = (Function3)obj;
@@ -226,7 +229,7 @@ public static final void BackScreen(final Function0 onBack, ScreenViewModel Scre
 			boolean byChanged3 = composer.changedInstance(ScreenData) | composer.changedInstance(exc);
 			obj = composer.rememberedValue();
 			if (byChanged3 | (obj == emptyMarker)) {
-				obj = new DeleteAreaAction(ScreenData, exc, state, 0);
+				obj = new TrustCheckAction(ScreenData, exc, state, 0);
 				composer.updateRememberedValue(obj);
 			}
 			Function0 onReturn = (Function0)obj;
@@ -234,7 +237,7 @@ public static final void BackScreen(final Function0 onBack, ScreenViewModel Scre
 			composer.startReplaceGroup(2096450836);
 			obj = composer.rememberedValue();
 			if (obj == emptyMarker) {
-				obj = new CloseDialogAction(state, 1);
+				obj = new StateSetterAction(state, 1);
 				composer.updateRememberedValue(obj);
 			}
 			Function0 onSetReadNoOp = (Function0)obj;
@@ -246,13 +249,13 @@ public static final void BackScreen(final Function0 onBack, ScreenViewModel Scre
 			composer.startReplaceGroup(497326324);
 			obj = composer.rememberedValue();
 			if (obj == emptyMarker) {
-				obj = new CloseDialogAction(onDismiss, 2);
+				obj = new StateSetterAction(onDismiss, 2);
 				composer.updateRememberedValue(obj);
 			}
 			Function0 onConfirmDismiss = (Function0)obj;
 			composer.endReplaceGroup();
 			ComposeBridges.AlertDialog(onConfirmDismiss, ComposableSingletons.lambda6, null,
-					ComposableLambdaKt.rememberComposableLambda(-1659788344, true, new ShowDialogButton(onDismiss, 1), composer, 54), null,
+					ComposableLambdaKt.rememberComposableLambda(-1659788344, true, new SettingsSectionContent(onDismiss, 1), composer, 54), null,
 					ComposableSingletons.lambda8, ComposableLambdaKt.rememberComposableLambda(-19028469, true, new DialogBody(byState, ScreenData, onDismiss), composer, 54),
 					null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 0, 16276);
 		}

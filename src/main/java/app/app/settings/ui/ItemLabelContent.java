@@ -6,12 +6,13 @@ import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.res.StringResources_androidKt;
 import app.ui.ComposeBridges;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import data.AreaModel;
+import app.database.AreaEntity;
 
 // Composable labels for one area: its name, its item count or a colored dot, chosen by kind
 public final class ItemLabelContent implements Function2 {
@@ -20,9 +21,9 @@ public final class ItemLabelContent implements Function2 {
      * DropdownMenuContent uses kind 3 for its option rows.
      */
     public final int kind;
-    public final AreaModel item;
+    public final AreaEntity item;
 
-    public ItemLabelContent(AreaModel item, int kind) {
+    public ItemLabelContent(AreaEntity item, int kind) {
         this.kind = kind;
         this.item = item;
     }
@@ -44,10 +45,11 @@ public final class ItemLabelContent implements Function2 {
                     $this$AppScaffold2.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                AreaModel areaModel = this.item;
+                AreaEntity areaModel = this.item;
                 String label;
                 // An empty area gets its own text instead of a count. Otherwise the size is the
                 // format argument: 3 items pass 3.
+                // TODO(items count): AreaEntity has no items column; the areas screen must supply the count.
                 if (areaModel.items.isEmpty()) {
                     // Each branch pairs its own Q key with its own p(false), so both paths open
                     // and close the same number of times.
@@ -68,10 +70,10 @@ public final class ItemLabelContent implements Function2 {
                     return Unit.INSTANCE;
                 }
                 // j0 may return null; the lines below then take the theme color.
-                b0.v_2 modeColor = Y2.a_2.j0(this.item.color);
+                Color modeColor = Y2.a_2.j0(this.item.color);
                 $this$AppScaffold3.startReplaceGroup(513073177);
                 // falls back to the theme color when the area has none
-                long color = modeColor == null ? ((ColorScheme) $this$AppScaffold3.consume(ColorSchemeKt.getLocalColorScheme())).A : modeColor.a;
+                long color = modeColor == null ? ComposeBridges.outline((ColorScheme) $this$AppScaffold3.consume(ColorSchemeKt.getLocalColorScheme())) : ComposeBridges.value(modeColor);
                 $this$AppScaffold3.endReplaceGroup();
                 BoxKt.Box(ComposeBridges.background(ComposeBridges.size(Modifier.Companion, 20), color, RoundedCornerShapeKt.getCircleShape()), $this$AppScaffold3, 0);
                 return Unit.INSTANCE;
