@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 
-import model.Item;
+import app.database.ItemEntity;
 
 /**
  * Draws a checkbox for one item, with its checked flag and colors taken from the current color
@@ -22,13 +22,13 @@ import model.Item;
  */
 public final class ContentSlot implements Function2 {
 
-    public final Item content;
+    public final ItemEntity content;
 
     public final Function0 onDismiss;
 
     public final boolean showHeader;
 
-    public ContentSlot(Item content, Function0 onDismiss, boolean showHeader) {
+    public ContentSlot(ItemEntity content, Function0 onDismiss, boolean showHeader) {
         this.content = content;
         this.onDismiss = onDismiss;
         this.showHeader = showHeader;
@@ -50,7 +50,7 @@ public final class ContentSlot implements Function2 {
             // The adapter is rebuilt only when onDismiss changed or the value read back is the
             // empty marker, so the same instance is reused between passes.
             if (changed || remembered == Composer.Companion.getEmpty()) {
-                remembered = new CallbackAdapter(onDismiss, 1);
+                remembered = new KeyboardActionLambda(onDismiss, 1);
                 composer.updateRememberedValue(remembered);
             }
             Function1 onCheckedChange = (Function1) remembered;

@@ -14,11 +14,11 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import sh.calvin.reorderable.ReorderableCollectionItemScope;
 
-import actions.ViewModelAction;
+import app.settings.ui.ConnectionTask;
 import components.ItemListComponents;
-import model.AreaModel;
-import model.ItemModel;
-import settings.Density;
+import app.database.AreaEntity;
+import app.database.ItemEntity;
+import settings.RowDensity;
 
 import java.util.Map;
 
@@ -27,7 +27,7 @@ import java.util.Map;
  * each take their own path, and any other row type throws.
  */
 public final class DraggableItemContent implements Function4 {
-    public final DraggableItem row;
+    public final ListRow row;
     public final DragState dragState;
     public final MutableState uiState;
     public final MutableState draggedKey;
@@ -35,7 +35,7 @@ public final class DraggableItemContent implements Function4 {
     public final Map areasById;
     public final MutableState editedItem;
 
-    public DraggableItemContent(DraggableItem row, DragState dragState, MutableState uiState, MutableState draggedKey, MutableState pendingOrder, Map areasById, MutableState editedItem) {
+    public DraggableItemContent(ListRow row, DragState dragState, MutableState uiState, MutableState draggedKey, MutableState pendingOrder, Map areasById, MutableState editedItem) {
         this.row = row;
         this.dragState = dragState;
         this.uiState = uiState;
@@ -56,14 +56,14 @@ public final class DraggableItemContent implements Function4 {
         if ((((changed & 6) == 0 ? changed | (composer.changed(itemScope) ? 4 : 2) : changed) & 0x83) == 130 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            DraggableItem row = this.row;
+            ListRow row = this.row;
             boolean isAreaHeader = row instanceof AreaHeaderRow;
             String noDetail = null;
-            AreaModel area = null;
+            AreaEntity area = null;
             if (isAreaHeader) {
                 composer.startReplaceGroup(1365892418);
                 AreaHeaderRow header = (AreaHeaderRow) row;
-                AreaModel headerArea = header.area;
+                AreaEntity headerArea = header.area;
                 String name;
                 if (headerArea != null) {
                     name = headerArea.name;
@@ -76,7 +76,7 @@ public final class DraggableItemContent implements Function4 {
                 String title = name == null ? StringResources_androidKt.stringResource(2131493038, composer, 0) : name;
                 composer.endReplaceGroup();
                 // With no area, the detail passed on is null.
-                ItemListComponents.SectionHeader(title, Y2.a_2.j0(headerArea != null ? headerArea.detail : noDetail), header.count, composer, 0);
+                ItemListComponents.SectionHeader(title, Y2.a_2.j0(headerArea != null ? headerArea.color : noDetail), header.count, composer, 0);
                 composer.endReplaceGroup();
             } else if (row instanceof CheckedHeaderRow) {
                 composer.startReplaceGroup(1365898200);
@@ -93,7 +93,7 @@ public final class DraggableItemContent implements Function4 {
                 composer.startReplaceGroup(-606639875);
                 composer.startReplaceGroup(1365905033);
                 ItemRowData itemRow = (ItemRowData) row;
-                I.U_2 empty = Composer.Companion.getEmpty();
+                Object empty = Composer.Companion.getEmpty();
                 DragState dragState = this.dragState;
                 MutableState uiState = this.uiState;
                 Modifier modifier = Modifier.Companion;
@@ -106,7 +106,7 @@ public final class DraggableItemContent implements Function4 {
                     // The start callback is built once and never checked against draggedKey. The
                     // stop action below is rebuilt whenever dragState changes.
                     if (dragStarted == empty) {
-                        dragStarted = new DragStartCallback(draggedKey);
+                        dragStarted = new ShowFlagAction(draggedKey);
                         composer.updateRememberedValue(dragStarted);
                     }
                     Function1 onDragStarted = (Function1) dragStarted;
@@ -115,23 +115,23 @@ public final class DraggableItemContent implements Function4 {
                     boolean dragStateChanged = composer.changedInstance(dragState);
                     Object dragStopped = composer.rememberedValue();
                     if (dragStateChanged || dragStopped == empty) {
-                        dragStopped = new RowAction(dragState, draggedKey, this.pendingOrder, 1);
+                        dragStopped = new RefreshAction(dragState, draggedKey, this.pendingOrder, 1);
                         composer.updateRememberedValue(dragStopped);
                     }
                     Function0 onDragStopped = (Function0) dragStopped;
                     composer.endReplaceGroup();
                     Intrinsics.checkNotNullParameter(onDragStarted, "onDragStarted");
                     Intrinsics.checkNotNullParameter(onDragStopped, "onDragStopped");
-                    modifier = ComposedModifierKt.composed(modifier, InspectableValueKt.getNoInspectorInfo(), new N3.v_2(itemScope, onDragStarted, onDragStopped, 1));
+                    modifier = itemScope.draggableHandle(modifier, true, null, onDragStarted, onDragStopped);
                 }
                 composer.endReplaceGroup();
-                ItemModel item = itemRow.item;
-                Number areaId = item.areaId;
+                ItemEntity item = itemRow.item;
+                Number areaId = item.shopAreaId;
                 if (areaId != null) {
                     // The lookup uses a Long key, so an Integer with the same value would not
                     // match. area stays null when areaId is null or missing from the map.
                     Long key = areaId.longValue();
-                    area = (AreaModel) areasById.get(key);
+                    area = (AreaEntity) areasById.get(key);
                 }
                 boolean checked = item.checked;
                 boolean canWrite = ((ItemsUiState) uiState.getValue()).canWrite;
@@ -140,7 +140,7 @@ public final class DraggableItemContent implements Function4 {
                 boolean clickChanged = composer.changedInstance(dragState) | composer.changedInstance(row);
                 Object click = composer.rememberedValue();
                 if (clickChanged || click == empty) {
-                    click = new ViewModelAction(dragState, 2, row);
+                    click = new ConnectionTask(dragState, 2, row);
                     composer.updateRememberedValue(click);
                 }
                 Function0 onClick = (Function0) click;
@@ -151,12 +151,12 @@ public final class DraggableItemContent implements Function4 {
                 boolean longClickChanged = composer.changed(uiState) | composer.changedInstance(row);
                 Object longClick = composer.rememberedValue();
                 if (longClickChanged || longClick == empty) {
-                    longClick = new RowAction(row, uiState, editedItem, 0);
+                    longClick = new RefreshAction(row, uiState, editedItem, 0);
                     composer.updateRememberedValue(longClick);
                 }
                 Function0 onLongClick = (Function0) longClick;
                 composer.endReplaceGroup();
-                boolean compact = ((ItemsUiState) uiState.getValue()).density == Density.COMPACT;
+                boolean compact = ((ItemsUiState) uiState.getValue()).density == RowDensity.COMPACT;
                 ItemListComponents.ItemRow(item, area, checked, canWrite, itemRow.alternate, onClick, onLongClick, compact, modifier, composer, 0);
                 // Only item rows get a divider; header rows do not.
                 ItemListComponents.ListDivider(0, composer);

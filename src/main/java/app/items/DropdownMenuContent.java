@@ -37,8 +37,8 @@ import browse.BrowseListContent;
 import browse.BrowseMenuTexts;
 import browse.BrowseState;
 import model.ItemGroup;
-import shared.StateLabel;
-import shared.StatePairAction;
+import app.settings.ui.SettingsSectionContent;
+import app.settings.ui.ResetStateAction;
 
 /**
  * Holds three kinds of menu or list content; kind is fixed by the constructor used, and the
@@ -111,7 +111,7 @@ public final class DropdownMenuContent implements Function3 {
                         ItemsViewModel viewModel = (ItemsViewModel) this.contentA;
                         boolean viewModelChanged = composer.changedInstance(viewModel);
                         Object firstAction = composer.rememberedValue();
-                        I.U_2 empty = Composer.Companion.getEmpty();
+                        Object empty = Composer.Companion.getEmpty();
                         MutableState expanded = (MutableState) this.contentB;
                         // Each action is rebuilt only when its input changed or the value read
                         // back is the empty marker; otherwise the earlier instance is reused.
@@ -125,7 +125,7 @@ public final class DropdownMenuContent implements Function3 {
                         MutableState uiState = (MutableState) this.contentC;
                         // The second label is built from the UI state, so its text can change
                         // without this block running again.
-                        ComposableLambda secondText = ComposableLambdaKt.rememberComposableLambda(-1572528291, true, new StateLabel(uiState, 2), composer, 54);
+                        ComposableLambda secondText = ComposableLambdaKt.rememberComposableLambda(-1572528291, true, new SettingsSectionContent(uiState, 2), composer, 54);
                         composer.startReplaceGroup(322349955);
                         boolean viewModelChanged2 = composer.changedInstance(viewModel);
                         Object secondAction = composer.rememberedValue();
@@ -138,7 +138,7 @@ public final class DropdownMenuContent implements Function3 {
                         AndroidMenu_androidKt.DropdownMenuItem((Function2) secondText, onSecond, null, null, null, false, null, null, null, composer, 6, 508);
                         // The third to sixth entries are shown only while editing; otherwise the
                         // menu holds just two entries.
-                        if (((ItemsUiState) uiState.getValue()).editing) {
+                        if (((ItemsUiState) uiState.getValue()).canWrite) {
                             ComposableLambda thirdText = ItemsScreenTexts.thirdMenuText;
                             composer.startReplaceGroup(322357145);
                             Function0 onAction = (Function0) this.onSelectA;
@@ -162,7 +162,7 @@ public final class DropdownMenuContent implements Function3 {
                             // This action is rebuilt only when selection changes, even though it
                             // also captures expanded.
                             if (selectionChanged || fourthAction == empty) {
-                                fourthAction = new StatePairAction(expanded, selection, 2);
+                                fourthAction = new ResetStateAction(expanded, selection, 2);
                                 composer.updateRememberedValue(fourthAction);
                             }
                             Function0 onFourth = (Function0) fourthAction;
@@ -208,7 +208,7 @@ public final class DropdownMenuContent implements Function3 {
                         Function0 onFirst = (Function0) this.onSelectA;
                         boolean firstChanged = composer.changed(onFirst);
                         Object firstAction = composer.rememberedValue();
-                        I.U_2 empty = Composer.Companion.getEmpty();
+                        Object empty = Composer.Companion.getEmpty();
                         // All three entries close the same expanded state before they run their
                         // own action.
                         MutableState expanded = this.selectionState;
@@ -260,7 +260,7 @@ public final class DropdownMenuContent implements Function3 {
                     } else {
                         Modifier.Companion modifier = Modifier.Companion;
                         Modifier paddedModifier = PaddingKt
-                                .f(SizeKt.fillMaxSize(Modifier.Companion, 1f), padding);
+                                .padding(SizeKt.fillMaxSize(Modifier.Companion, 1f), padding);
                         MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                         int compoundKey = composer.getCompoundKeyHash();
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -280,7 +280,7 @@ public final class DropdownMenuContent implements Function3 {
                         // The compound key is written again only on the first branch or when it
                         // differs from the value read back.
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKey)) {
-                            A.e_2.u(compoundKey, composer, compoundKey, setCompoundKey);
+                            app.text.layout.HashCombiner.updateCompositeKeyHash(compoundKey, composer, compoundKey, setCompoundKey);
                         }
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         ComposeBridges.set(composer, setModifier, boxModifier);
@@ -292,12 +292,12 @@ public final class DropdownMenuContent implements Function3 {
                         // list is shown even while loading or when an error is set.
                         if (loading && ((BrowseState) state.getValue()).entries.isEmpty()) {
                             composer.startReplaceGroup(-1931513058);
-                            ComposeBridges.CircularProgressIndicator(boxScope.a(modifier, center), 0L, 0.0F, 0L, 0, composer, 0, 30);
+                            ComposeBridges.CircularProgressIndicator(boxScope.align(modifier, center), 0L, 0.0F, 0L, 0, composer, 0, 30);
                             composer.endReplaceGroup();
                         } else if (((BrowseState) state.getValue()).error != null
                                 && ((BrowseState) state.getValue()).entries.isEmpty()) {
                             composer.startReplaceGroup(-1931343302);
-                            Modifier errorModifier = ComposeBridges.padding(boxScope.a(modifier, center),
+                            Modifier errorModifier = ComposeBridges.padding(boxScope.align(modifier, center),
                                     24);
                             Alignment.Horizontal horizontalCenter = Alignment.Companion.getCenterHorizontally();
                             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalCenter, composer, 48);
@@ -313,7 +313,7 @@ public final class DropdownMenuContent implements Function3 {
                             ComposeBridges.set(composer, setMeasurePolicy, columnPolicy);
                             ComposeBridges.set(composer, setLocals, columnLocals);
                             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
-                                A.e_2.u(columnKey, composer, columnKey, setCompoundKey);
+                                app.text.layout.HashCombiner.updateCompositeKeyHash(columnKey, composer, columnKey, setCompoundKey);
                             }
                             ComposeBridges.set(composer, setModifier, columnModifier);
                             String error = ((BrowseState) state.getValue()).error;
@@ -325,7 +325,7 @@ public final class DropdownMenuContent implements Function3 {
                         } else if (((BrowseState) state.getValue()).entries.isEmpty()) {
                             composer.startReplaceGroup(-1930979114);
                             ComposeBridges.Text(StringResources_androidKt.stringResource(2131492958, composer, 0),
-                                    ComposeBridges.padding(boxScope.a(modifier, center), 24), 0L, 0L,
+                                    ComposeBridges.padding(boxScope.align(modifier, center), 24), 0L, 0L,
                                     null, null, null, 0L, null, ComposeBridges.textAlign(3), 0L, 0, false, 0, 0, null, null, composer, 0, 0,
                                     130556);
                             composer.endReplaceGroup();
@@ -336,10 +336,10 @@ public final class DropdownMenuContent implements Function3 {
                             float inset = 16;
                             RoundedCornerShape shape = ComposeBridges.roundedCornerShape(inset);
                             long surfaceColor = ComposeBridges.surface((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
-                            ComposeBridges.Surface(ComposeBridges.padding(SizeKt
-                                    .n(boxScope.a(modifier, Alignment.Companion.getTopCenter()).j(SizeKt.fillMaxWidth(Modifier.Companion, 1f)), 0.0F,
+                            ComposeBridges.Surface(ComposeBridges.padding(ComposeBridges
+                                    .widthIn(boxScope.align(modifier, Alignment.Companion.getTopCenter()).then(SizeKt.fillMaxWidth(Modifier.Companion, 1f)), 0.0F,
                                             680, 1)
-                                    .j(SizeKt.fillMaxHeight(Modifier.Companion, 1f)), inset, 8), shape, surfaceColor, 0L,
+                                    .then(SizeKt.fillMaxHeight(Modifier.Companion, 1f)), inset, 8), shape, surfaceColor, 0L,
                                     0.0F, 0.0F, null,
                                     ComposableLambdaKt.rememberComposableLambda(-1678326500, true, new BrowseListContent(state, (Function1) this.contentA,
                                             (Function1) this.onSelectA, (MutableState) this.contentB, (MutableState) this.contentC, 1),

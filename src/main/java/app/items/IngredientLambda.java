@@ -19,6 +19,10 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.serialization.PolymorphicSerializer;
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.internal.ObjectSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import sh.calvin.reorderable.LazyCollectionItemInfo;
 
 import java.math.BigDecimal;
@@ -36,8 +40,8 @@ import androidx.lifecycle.ViewModelKt;
 
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import model.AreaModel;
-import model.ItemModel;
+import app.database.AreaEntity;
+import app.database.ItemEntity;
 
 import parsing.ItemAction;
 import parsing.ItemParser;
@@ -50,7 +54,6 @@ import parsing.TextNormalizer;
 
 import q3.q0_2;
 
-import sorting.SortComparator;
 
 /**
  * Each instance is one callback picked by kind. The payload must be the type that case casts it
@@ -81,7 +84,7 @@ public final class IngredientLambda implements Function1 {
                 String name = (String) input;
                 Intrinsics.checkNotNullParameter(name, "name");
                 DragState state = (DragState) payload;
-                ShoppingListState model = (ShoppingListState) ((MutableStateFlow) state.uiState.d).getValue();
+                ItemsUiState model = (ItemsUiState) ((MutableStateFlow) state.uiState.d).getValue();
                 List areas = model.areas;
                 ItemParser parser = state.parser;
                 parser.getClass();
@@ -191,22 +194,22 @@ public final class IngredientLambda implements Function1 {
                             break;
                         }
                         Object next = it2.next();
-                        ItemModel item = (ItemModel) next;
+                        ItemEntity item = (ItemEntity) next;
                         if (!item.checked && Intrinsics.areEqual(parser.normalizeName(item.name), processName)) {
                             found = next;
                             break;
                         }
                     }
-                    ItemModel duplicate = (ItemModel) found;
+                    ItemEntity duplicate = (ItemEntity) found;
                     if (duplicate == null) {
                         // Pick the area whose keyword gives the longest match
                         String cat = TextNormalizer.normalize(name2);
                         Long matchedAreaId = null;
                         int bestMatchLen = 0;
-                        // Areas are visited in SortComparator(1) order. A keyword replaces the
+                        // Areas are visited in sort order (ItemComparator kind 0). A keyword replaces the
                         // best match only when strictly longer, so on equal length the earlier
                         // area wins. matchedAreaId stays null when nothing matches.
-                        for (AreaModel area : (List<AreaModel>) CollectionsKt.sortedWith(areas, new SortComparator(1))) {
+                        for (AreaEntity area : (List<AreaEntity>) CollectionsKt.sortedWith(areas, new ItemComparator(0))) {
                             for (String kw : (List<String>) area.keywords) {
                                 if (!StringsKt.isBlank(kw)) {
                                     String keywordLower = TextNormalizer.normalize(kw);
@@ -292,7 +295,7 @@ public final class IngredientLambda implements Function1 {
                             Intrinsics.checkNotNullParameter(rawName, "name");
                             containerName2 = rawName;
                             if (parser.pluralize) {
-                                ArrayList nameWords = CollectionsKt.toMutableList(StringsKt.split(rawName, new String[]{" "}, false, 0));
+                                List nameWords = CollectionsKt.toMutableList(StringsKt.split(rawName, new String[]{" "}, false, 0));
                                 String lastWord = (String) CollectionsKt.last(nameWords);
                                 String lower2 = lastWord.toLowerCase(Locale.ROOT);
                                 Intrinsics.checkNotNullExpressionValue(lower2, "toLowerCase(...)");
@@ -349,27 +352,27 @@ public final class IngredientLambda implements Function1 {
             case 3: {
                 ClassSerialDescriptorBuilder receiver = (ClassSerialDescriptorBuilder) input;
                 Intrinsics.checkNotNullParameter(receiver, "$this$buildSerialDescriptor");
-                ClassSerialDescriptorBuilder.a(receiver, "type", BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE).getDescriptor());
+                receiver.element("type", BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE).getDescriptor(), CollectionsKt.emptyList(), false);
                 PolymorphicSerializer polymorphicSerializer = (PolymorphicSerializer) payload;
                 // The "value" element's serial name embeds the polymorphic base name returned by
-                // b(), inside the kotlinx.serialization.Polymorphic<...> wrapper.
-                ClassSerialDescriptorBuilder.a(receiver, "value", C3.k_2.i("kotlinx.serialization.Polymorphic<" + ((ClassReference) polymorphicSerializer.a_3).b() + ">", o3.i_2.c, new SerialDescriptor[0]));
+                // getSimpleName(), inside the kotlinx.serialization.Polymorphic<...> wrapper.
+                receiver.element("value", SerialDescriptorsKt.buildSerialDescriptor("kotlinx.serialization.Polymorphic<" + ((ClassReference) polymorphicSerializer.getBaseClass()).getSimpleName() + ">", SerialKind.CONTEXTUAL.INSTANCE, new SerialDescriptor[0], (Function1<ClassSerialDescriptorBuilder, Unit>) builder -> Unit.INSTANCE), CollectionsKt.emptyList(), false);
                 return Unit.INSTANCE;
             }
             case 4: {
                 int it5 = ((Integer) input).intValue();
-                o3.h_2 descriptor = (o3.h_2) payload;
-                return descriptor.e[it5] + ": " + descriptor.f[it5].d();
+                SerialDescriptor descriptor = (SerialDescriptor) payload;
+                return descriptor.getElementName(it5) + ": " + descriptor.getElementDescriptor(it5).getSerialName();
             }
             case 5: {
                 Intrinsics.checkNotNullParameter((ClassSerialDescriptorBuilder) input, "$this$buildSerialDescriptor");
-                ((q3.Y_2) payload).getClass();
+                ((ObjectSerializer) payload).getClass();
                 return Unit.INSTANCE;
             }
             case 6: {
                 int it6 = ((Integer) input).intValue();
-                q3.d0_2 descriptor2 = (q3.d0_2) payload;
-                return descriptor2.e[it6] + ": " + descriptor2.h(it6).d();
+                PluginGeneratedSerialDescriptor descriptor2 = (PluginGeneratedSerialDescriptor) payload;
+                return descriptor2.getElementName(it6) + ": " + descriptor2.getElementDescriptor(it6).getSerialName();
             }
             case 7: {
                 ClassSerialDescriptorBuilder receiver2 = (ClassSerialDescriptorBuilder) input;

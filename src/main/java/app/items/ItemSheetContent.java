@@ -29,6 +29,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.material3.SwitchKt;
 import app.ui.ComposeBridges;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -43,7 +44,7 @@ import sh.calvin.reorderable.ReorderableLazyListState;
 
 import app.text.layout.HashCombiner;
 import common.BoundAction;
-import model.ListItemModel;
+import app.model.ListItemModel;
 import sharing.ShareCardIcons;
 import text.StringConcat;
 
@@ -105,7 +106,7 @@ public final class ItemSheetContent implements Function3
     Object onRemove = this.onRemove;
     Object onUncheck = this.onUncheck;
     Object onCheck = this.onCheck;
-    I.U_2 empty = Composer.Companion.getEmpty();
+    Object empty = Composer.Companion.getEmpty();
     Object callback = this.callback;
     Object subject = this.subject;
     Modifier.Companion modifier = Modifier.Companion;
@@ -153,7 +154,7 @@ public final class ItemSheetContent implements Function3
             SpacerKt.Spacer(ComposeBridges.size(modifier, 4), composer, 0);
             String subtitle = StringResources_androidKt.stringResource(2131493035, composer, 0);
             TextStyle bodyStyle = ((Typography) composer.consume(typographyLocal)).getBodyMedium();
-            ComposeBridges.Text(subtitle, null, ((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+            ComposeBridges.Text(subtitle, null, ComposeBridges.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                 0, null, bodyStyle, composer, 0, 0, 65530);
             SpacerKt.Spacer(ComposeBridges.size(modifier, spacing), composer, 0);
             Modifier contentModifier = ComposeBridges.heightIn(fillWidth, 0.0F, 420, 1);
@@ -194,9 +195,9 @@ public final class ItemSheetContent implements Function3
           } else {
             Modifier padded = ComposeBridges.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1f),
                 12);
-            Arrangement.Vertical topArrangement = Arrangement.INSTANCE.getStart();
+            Arrangement.Vertical topArrangement = Arrangement.INSTANCE.getTop();
             float gap = 8;
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(new r.g_2(gap), Alignment.Companion.getStart(), composer, 6);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ComposeBridges.spacedBy(gap), Alignment.Companion.getStart(), composer, 6);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
@@ -219,7 +220,7 @@ public final class ItemSheetContent implements Function3
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeBridges.set(composer, setModifier, materialized);
             ListItemModel item = (ListItemModel) subject;
-            String token = item.shareToken;
+            String token = item.getToken();
             String shareLabel;
             // With a token, the label is "…/s/" + S0(token, 10) + "…". Without one, it falls back
             // to a string resource.
@@ -232,7 +233,7 @@ public final class ItemSheetContent implements Function3
             String label = shareLabel == null ? StringResources_androidKt.stringResource(2131492953, composer, 0) : shareLabel;
             composer.endReplaceGroup();
             ComposeBridges.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,null, 
-                ((Typography) composer.consume(TypographyKt.getLocalTypography())).k, composer, 0, 0, 65534);
+                ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium(), composer, 0, 0, 65534);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int rowKeyHash = composer.getCompoundKeyHash();
@@ -252,11 +253,11 @@ public final class ItemSheetContent implements Function3
             ComposeBridges.set(composer, setModifier, rowModifier);
             ComposeBridges.Text(StringResources_androidKt.stringResource(2131492946, composer, 0), RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1f, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                 false, 0, 0, null, null, composer, 0, 0, 131068);
-            // Checked when accessLevel is 1 or more. onOpen is handed over as the change handler.
-            androidx.compose.material3.a_2.a(item.accessLevel >= 1, this.onOpen, null, false, null, composer, 0);
+            // Checked when permissions is 1 or more. onOpen is handed over as the change handler.
+            SwitchKt.Switch(item.getPermissions() >= 1, this.onOpen, null, null, false, null, null, composer, 0, 124);
             // Closes the label row so the buttons row becomes a sibling inside the column.
             composer.endNode();
-            MeasurePolicy buttonsPolicy = RowKt.rowMeasurePolicy(new r.g_2(gap), Alignment.Companion.getTop(), composer, 6);
+            MeasurePolicy buttonsPolicy = RowKt.rowMeasurePolicy(ComposeBridges.spacedBy(gap), Alignment.Companion.getTop(), composer, 6);
             int buttonsKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap buttonsLocals = composer.getCurrentCompositionLocalMap();
             Modifier buttonsModifier = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -275,7 +276,7 @@ public final class ItemSheetContent implements Function3
             // This group wraps the optional link button and is closed at the p(false) after it,
             // whether or not a token exists.
             composer.startReplaceGroup(-700228135);
-            String currentToken = item.shareToken;
+            String currentToken = item.getToken();
             if (currentToken != null) {
               composer.startReplaceGroup(678909444);
               Function1 onShare = (Function1) callback;

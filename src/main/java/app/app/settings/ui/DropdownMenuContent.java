@@ -19,13 +19,14 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 
-import data.AreaModel;
+import app.database.AreaEntity;
 
 import items.ItemsComposables;
 
 import java.util.List;
+import kotlin.comparisons.ComparisonsKt;
 
-import shared.ItemSelector;
+import app.dispatch.UnaryLambdaDispatch;
 
 // Contents of the top app bar actions and of its dropdown menus, chosen by kind
 public final class DropdownMenuContent implements Function3 {
@@ -61,7 +62,7 @@ public final class DropdownMenuContent implements Function3 {
         Object options = this.options;
         MutableState expandedState = this.expandedState;
         MutableState CDEState = this.selectedState;
-        U_2 EMPTY = Composer.Companion.getEmpty();
+        Object EMPTY = Composer.Companion.getEmpty();
         switch(kind) {
             case 0:
                 ColumnScope $this$DropdownMenu = (ColumnScope) obj;
@@ -74,7 +75,7 @@ public final class DropdownMenuContent implements Function3 {
                     $composer.skipToGroupEnd();
                     return unit;
                 }
-                List c = ScreenContent.colors;
+                List c = ScreenContent.palette;
                 // The item is enabled only while the list is non-empty. Here expandedState holds a
                 // List, because kind 1 passes its selectedState into this slot.
                 boolean hasItems = !((List) expandedState.getValue()).isEmpty();
@@ -110,7 +111,7 @@ public final class DropdownMenuContent implements Function3 {
                 Function0 onMenuClick = (Function0) rememberedClick;
                 $composer2.endReplaceGroup();
                 IconButtonKt.IconButton(onMenuClick, null, false, null, null, (Function2) ComposableSingletons.lambda8, $composer2, 196614, 30);
-                List colorsList = ScreenContent.colors;
+                List colorsList = ScreenContent.palette;
                 // expandedState must hold a non-null Boolean here, or unboxing throws
                 // NullPointerException.
                 boolean expanded = (Boolean) expandedState.getValue();
@@ -151,22 +152,24 @@ public final class DropdownMenuContent implements Function3 {
                 composer.startReplaceGroup(-1906433788);
                 Object rememberedSelector = composer.rememberedValue();
                 if (rememberedSelector == EMPTY) {
-                    Object selector = new ItemSelector(13);
+                    Object selector = new UnaryLambdaDispatch(13);
                     composer.updateRememberedValue(selector);
                     rememberedSelector = selector;
                 }
                 Function1 isTrusted = (Function1) rememberedSelector;
-                Object rememberedSecondSelector = A.e_2.j(composer, false, -1906433219);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(-1906433219);
+                Object rememberedSecondSelector = composer.rememberedValue();
                 if (rememberedSecondSelector == EMPTY) {
-                    rememberedSecondSelector = new ItemSelector(14);
+                    rememberedSecondSelector = new UnaryLambdaDispatch(14);
                     composer.updateRememberedValue(rememberedSecondSelector);
                 }
                 Function1 isAll = (Function1) rememberedSecondSelector;
                 composer.endReplaceGroup();
-                Comparator comparator = C1.C.i(isTrusted, isAll);
+                Comparator comparator = ComparisonsKt.compareBy(isTrusted, isAll);
                 // Rows follow the comparator built from selectors 13 and 14, not the stored order.
                 // An empty list draws only the reset item.
-                List<AreaModel> sortedOptions = (List<AreaModel>) CollectionsKt.sortedWith((List) options, comparator);
+                List<AreaEntity> sortedOptions = (List<AreaEntity>) CollectionsKt.sortedWith((List) options, comparator);
                 for (int index = 0; index < sortedOptions.size(); index++) {
                     ComposableLambda label = ComposableLambdaKt.rememberComposableLambda(105367084, true, new ItemLabelContent(sortedOptions.get(index), 3), composer, 54);
                     composer.startReplaceGroup(-1713863303);
