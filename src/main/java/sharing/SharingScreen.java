@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.items.DeferredValue;
+// import app.items.DeferredValue; (until DeferredValue joins the build)
 
 import app.settings.ui.ItemAction;
 import app.settings.ui.ResetStateAction;
@@ -43,7 +43,7 @@ import java.util.Iterator;
 
 import app.model.ListItemModel;
 
-import t0.b0_2;
+import androidx.compose.ui.platform.ClipboardManager;
 
 /**
  * Holds the view model, two state holders and a navigation target; g reads uiState again on every
@@ -52,10 +52,10 @@ import t0.b0_2;
 public final class SharingScreen implements Function3 {
     public final SharingViewModel viewModel;
     public final MutableState uiState;
-    public final b0_2 onNavigate;
+    public final ClipboardManager onNavigate;
     public final MutableState linkState;
 
-    public SharingScreen(SharingViewModel viewModel, MutableState uiState, b0_2 onNavigate, MutableState linkState) {
+    public SharingScreen(SharingViewModel viewModel, MutableState uiState, ClipboardManager onNavigate, MutableState linkState) {
         this.viewModel = viewModel;
         this.uiState = uiState;
         this.onNavigate = onNavigate;
@@ -161,7 +161,8 @@ public final class SharingScreen implements Function3 {
             boolean linkViewModelChanged = composer.changedInstance(viewModel);
             Object linkActionRef = composer.rememberedValue();
             if (linkViewModelChanged || linkActionRef == empty) {
-                linkActionRef = new DeferredValue(2, viewModel);
+                // DeferredValue kind 2 runs this; called here until DeferredValue joins the build.
+                linkActionRef = (Function0) () -> { viewModel.dispatch(new LinkTask(viewModel, null, 2)); return Unit.INSTANCE; };
                 composer.updateRememberedValue(linkActionRef);
             }
             Function0 linkAction = (Function0) linkActionRef;
@@ -177,7 +178,7 @@ public final class SharingScreen implements Function3 {
             Function1 linkChange = (Function1) linkChangeRef;
             composer.endReplaceGroup();
             composer.startReplaceGroup(1429484335);
-            b0_2 onNavigate = this.onNavigate;
+            ClipboardManager onNavigate = this.onNavigate;
             boolean navigateInputsChanged = composer.changedInstance(onNavigate) | composer.changedInstance(viewModel);
             Object navigateRef = composer.rememberedValue();
             if (navigateInputsChanged || navigateRef == empty) {

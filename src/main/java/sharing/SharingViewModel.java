@@ -43,4 +43,8 @@ public final class SharingViewModel extends ViewModel {
     public final void dispatch(Function1 action) {
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DispatchActionJob(action, this, null));
     }
+
+    public final void addShare(String sharedWith, int shareType, boolean canEdit) {
+        SharingTasksKt.shareWith(this, sharedWith, shareType, canEdit);
+    }
 }

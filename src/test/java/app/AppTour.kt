@@ -21,7 +21,8 @@ import stubs.server.ServerStub
 
 /**
  * The start command (README): the app under Robolectric against the server stand-in, driven by
- * the steps in -Dsteps (split at ';'), printing the screen's texts after each step.
+ * the steps in -Dsteps (split at ';'), printing the screen's texts and the calls the stand-in got
+ * (-> METHOD path) after each step.
  *   tap:TEXT         click what shows TEXT
  *   type:LABEL=TEXT  type TEXT into the field labelled LABEL
  *   back             press back
@@ -29,6 +30,8 @@ import stubs.server.ServerStub
  *   sync             send the sync queue
  *   login            open the login URL the app opened, as the browser would
  *   shot:FILE.png    draw the screen into FILE.png (-Drobolectric.graphicsMode=NATIVE)
+ *   list:TITLE       add a list on the stand-in (ids count from 1)
+ *   go:ROUTE         navigate to ROUTE, e.g. sharing/1?title=Groceries
  * {url} in a step is the stand-in's address. -Dhttp=true serves plain HTTP; -Daccount=true starts
  * with an account stored on the stand-in (and its certificate trusted).
  */
@@ -48,6 +51,7 @@ class AppTour {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val ui = Ui(activity)
         val steps = System.getProperty("steps").orEmpty().split(';').map { it.trim().replace("{url}", server.url) }
+        var sent = 0
         for (step in listOf("start") + steps.filter { it.isNotEmpty() }) {
             val (verb, arg) = step.split(':', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
             when (verb) {
@@ -58,11 +62,14 @@ class AppTour {
                 "sync" -> runBlocking { activity.session.mutationSync.runSync() }
                 "login" -> shadowOf(app).nextStartedActivity?.dataString?.let(server::visitLogin)
                 "shot" -> shot(arg)
+                "list" -> server.addList(arg)
+                "go" -> activity.navController.navigate(arg)
                 else -> error("unknown step $step")
             }
             settle(ui, if (verb == "wait") 100 else 30)
             println("== $step  [${activity.navController.currentDestination?.route}]")
             ui.texts().filter { it.isNotEmpty() }.forEach { println("   $it") }
+            server.calls.drop(sent).forEach { println("   -> $it") }.also { sent = server.calls.size }
         }
         server.shutdown()
     }

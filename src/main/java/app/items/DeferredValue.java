@@ -15,6 +15,9 @@ import kotlinx.serialization.internal.ObjectSerializer;
 
 import java.util.ArrayList;
 
+import sharing.LinkTask;
+import sharing.SharingViewModel;
+
 /**
  * kind fixes both the branch and the type value is cast to. A mismatched value throws
  * ClassCastException inside a().
@@ -40,8 +43,8 @@ public final class DeferredValue implements Function0 {
                 ((E2.t_2) obj).e();
                 return Unit.INSTANCE;
             case 2:
-                G2.n_2 source = (G2.n_2) obj;
-                source.e(new N3.I_2(source, null, 2));
+                SharingViewModel source = (SharingViewModel) obj;
+                source.dispatch(new LinkTask(source, null, 2));
                 return Unit.INSTANCE;
             case 3: {
                 PolymorphicSerializer polymorphic = (PolymorphicSerializer) obj;

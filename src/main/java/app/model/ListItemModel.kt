@@ -10,4 +10,8 @@ data class ListItemModel(
     val token: String?,
     val expiration: String?,
     val hidePassword: Boolean,
-)
+) {
+    /** The share card's password toggle: on while the link has a password. */
+    @JvmField
+    val enabled = hidePassword
+}

@@ -1,6 +1,10 @@
 package app.remote2
 
 import app.login.AccountStore
+import app.dto.CreateLinkRequest
+import app.dto.CreateShareRequest
+import app.dto.UpdateLinkRequest
+import app.dto.UpdateShareRequest
 import app.model.ListItemModel
 import app.remote.ShoppingListApi
 
@@ -23,4 +27,21 @@ class RemoteItemSource(
             )
         }
     }
+
+    suspend fun addShare(listId: Long, sharedWith: String, shareType: Int, permission: Int) {
+        service.createShare(listId, CreateShareRequest(shareType, permission, sharedWith))
+    }
+
+    suspend fun updateShare(id: Long, permission: Int) { service.updateShare(id, UpdateShareRequest(permission)) }
+
+    suspend fun removeShare(id: Long) = service.deleteShare(id)
+
+    suspend fun createLink(listId: Long) { service.createShareLink(listId, CreateLinkRequest(null)) }
+
+    suspend fun updateLink(id: Long, request: UpdateLinkRequest) { service.updateShareLink(id, request) }
+
+    suspend fun deleteLink(id: Long) = service.deleteShareLink(id)
+
+    /** The address of a list's public link on the account's server. */
+    fun linkUrl(token: String) = credentialStore.account.server.trimEnd('/') + "/index.php/apps/shopping_list/s/" + token
 }

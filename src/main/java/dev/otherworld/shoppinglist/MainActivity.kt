@@ -11,6 +11,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.lifecycle.viewmodel.initializer
@@ -35,10 +36,12 @@ import app.sync2.TempIdStore
 import certificates2.CertificateStore
 import certificates2.SslSocketConfigurator
 import certificates2.UntrustedHolder
+import common.SharingScreen
 import core.ApiClient
 import dev.otherworld.shoppinglist.data.local.AppDatabase
 import paragraphs.ParagraphBuilders
 import server.ServerTheme
+import sharing.SharingViewModel
 import theme.AppTheme
 
 /**
@@ -71,6 +74,7 @@ class MainActivity : ComponentActivity() {
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory by lazy {
         viewModelFactory {
             initializer { ServerConnectionViewModel(apiClient, accountStore, certificateStore, untrustedHolder, applicationContext) }
+            initializer { SharingViewModel(session.remoteItemSource, createSavedStateHandle()) }
         }
     }
 
@@ -132,6 +136,8 @@ fun AppNavHost() {
             listOf(listId, title, navArgument("canWrite") { type = NavType.BoolType; defaultValue = true }),
         ) { Text("items") }
         composable("areas/{listId}?title={title}", listOf(listId, title)) { Text("areas") }
-        composable("sharing/{listId}?title={title}", listOf(listId, title)) { Text("sharing") }
+        composable("sharing/{listId}?title={title}", listOf(listId, title)) {
+            SharingScreen({ nav.popBackStack() }, viewModel<SharingViewModel>(factory = appViewModelFactory()))
+        }
     }
 }

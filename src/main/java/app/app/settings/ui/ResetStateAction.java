@@ -27,7 +27,6 @@ public final class ResetStateAction implements Function0 {
         MutableState expanded = this.expanded;
         switch(kind) {
             case 0:
-                List c = ScreenContent.palette;
                 expanded.setValue(false);
                 dismissed.setValue(true);
                 return unit;
