@@ -1,5 +1,6 @@
 package app.sharing
 
+import android.content.ClipboardManager
 import app.Ui
 import app.login.Account
 import app.login.AccountStore
@@ -58,10 +59,13 @@ class SharingScreenTest {
     }
 
     @Test
-    fun theLinkIsShownApartFromThePeopleAndAFailedCallShowsItsError() {
+    fun theLinkIsShownApartFromThePeopleCopiesItsAddressAndAFailedCallShowsItsError() {
         ui.click("Create link")
         ui.await { "Delete link" in ui.texts() }
         assertTrue(ui.texts().toString(), "Not shared yet" in ui.texts())
+        ui.click("Copy link")
+        val clip = app.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text.toString()
+        assertEquals("${server.url}/index.php/apps/shopping_list/s/${server.shares(list.id)[0].token}", clip)
 
         server.offline = true
         ui.click("Delete link")
