@@ -96,7 +96,7 @@ object SharingComponents {
             Switch(link.permissions >= 1, onChange)
         }
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            link.token?.let { TextButton({ onCopy(it) }) { ShareCardIcons.linkIcon.invoke(this, currentComposer, 0) } }
+            link.token?.let { TextButton({ onCopy(it) }, content = ShareCardIcons.linkIcon) }
             if (link.enabled) {
                 TextButton(onRemovePassword) { ShareCardIcons.activeIcon.invoke(this, currentComposer, 0) }
             } else {

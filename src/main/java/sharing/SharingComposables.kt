@@ -27,22 +27,25 @@ object SharingComposables {
 /** The link card's buttons (ItemSheetContent variant 1): an icon and what the button does. */
 object ShareCardIcons {
     @JvmField
-    val linkIcon = button(Icons.Filled.Share, R.string.share_copy_link)
+    val linkIcon: @Composable RowScope.() -> Unit = { ButtonContent(Icons.Filled.Share, R.string.share_copy_link) }
 
     /** While the link has a password. */
     @JvmField
-    val activeIcon = button(Icons.Filled.Clear, R.string.share_remove_password)
+    val activeIcon = button { ButtonContent(Icons.Filled.Clear, R.string.share_remove_password) }
 
     @JvmField
-    val inactiveIcon = button(Icons.Filled.Lock, R.string.share_set_password)
+    val inactiveIcon = button { ButtonContent(Icons.Filled.Lock, R.string.share_set_password) }
 
     @JvmField
-    val removeIcon = button(Icons.Filled.Delete, R.string.share_delete_link)
+    val removeIcon = button { ButtonContent(Icons.Filled.Delete, R.string.share_delete_link) }
 
-    // The Compose compiler makes the lambda a ComposableLambda, as the card reads it (wrapping it in
-    // another would hide its one parameter: ComposableLambda is a Function2 first).
-    private fun button(icon: ImageVector, label: Int) = @Composable { _: RowScope ->
-        Icon(icon, null)
-        Text(stringResource(label))
-    } as ComposableLambda
+    // The Compose compiler makes the lambda a ComposableLambda, the type the card reads (wrapping it
+    // in another would hide its parameter: a ComposableLambda is a Function2 first).
+    private fun button(content: @Composable RowScope.() -> Unit) = content as ComposableLambda
+}
+
+@Composable
+private fun ButtonContent(icon: ImageVector, label: Int) {
+    Icon(icon, null)
+    Text(stringResource(label))
 }
