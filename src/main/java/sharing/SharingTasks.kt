@@ -43,7 +43,7 @@ fun SharingViewModel.dispatchCall(action: suspend RemoteItemSource.() -> Unit) {
     dispatch(call as Function1<*, *>)
 }
 
-/** addShare's call: shares the list with [sharedWith] (a user, shareType 0), able to edit it or not. */
+/** addShare: shares the list with [sharedWith] (shareType 0 a user), able to edit it or not. */
 fun shareWith(vm: SharingViewModel, sharedWith: String, shareType: Int, canEdit: Boolean) =
     vm.dispatchCall { addShare(vm.listId, sharedWith, shareType, if (canEdit) 1 else 0) }
 
