@@ -1,6 +1,6 @@
 package app.items
 
-internal class ClearCache(private val state: DragState) {
+internal class ClearCache(private val state: ItemsViewModel) {
     /**
      * Clears through the repository with the shared timeout; errors propagate.
      */

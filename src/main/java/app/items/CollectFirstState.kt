@@ -1,6 +1,6 @@
 package app.items
 
-internal class CollectFirstState(private val state: DragState) {
+internal class CollectFirstState(private val state: ItemsViewModel) {
     /**
      * Never returns normally; handler index 0 marks errors coming from the store.
      */

@@ -1,6 +1,6 @@
 package app.items
 
-internal class CollectSecondState(private val state: DragState) {
+internal class CollectSecondState(private val state: ItemsViewModel) {
     /**
      * Never returns normally; handler index 1 marks errors coming from the cache.
      */

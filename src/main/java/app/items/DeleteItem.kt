@@ -1,10 +1,11 @@
 package app.items
 
 import app.database.ItemEntity
+import kotlinx.coroutines.CoroutineScope
 
-internal class DeleteItem(private val state: DragState, private val item: ItemEntity) {
+internal class DeleteItem(private val state: ItemsViewModel, private val item: ItemEntity) : suspend (CoroutineScope) -> Unit {
     /**
      * Failures propagate to the caller; no timeout is passed, unlike refresh.
      */
-    suspend operator fun invoke() { state.repository.delete(item) }
+    override suspend fun invoke(scope: CoroutineScope) { state.repository.delete(item) }
 }

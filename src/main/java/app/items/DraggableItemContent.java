@@ -28,14 +28,14 @@ import java.util.Map;
  */
 public final class DraggableItemContent implements Function4 {
     public final ListRow row;
-    public final DragState dragState;
+    public final ItemsViewModel dragState;
     public final MutableState uiState;
     public final MutableState draggedKey;
     public final MutableState pendingOrder;
     public final Map areasById;
     public final MutableState editedItem;
 
-    public DraggableItemContent(ListRow row, DragState dragState, MutableState uiState, MutableState draggedKey, MutableState pendingOrder, Map areasById, MutableState editedItem) {
+    public DraggableItemContent(ListRow row, ItemsViewModel dragState, MutableState uiState, MutableState draggedKey, MutableState pendingOrder, Map areasById, MutableState editedItem) {
         this.row = row;
         this.dragState = dragState;
         this.uiState = uiState;
@@ -94,7 +94,7 @@ public final class DraggableItemContent implements Function4 {
                 composer.startReplaceGroup(1365905033);
                 ItemRowData itemRow = (ItemRowData) row;
                 Object empty = Composer.Companion.getEmpty();
-                DragState dragState = this.dragState;
+                ItemsViewModel dragState = this.dragState;
                 MutableState uiState = this.uiState;
                 Modifier modifier = Modifier.Companion;
                 // The drag modifier is attached only to draggable rows while writing is allowed.

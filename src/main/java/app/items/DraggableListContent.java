@@ -37,7 +37,7 @@ import java.util.Map;
  * progress indicator, an empty-list message or the reorderable list.
  */
 public final class DraggableListContent implements Function2 {
-    public final DragState dragState;
+    public final ItemsViewModel dragState;
     public final MutableState uiState;
     public final LazyListState listState;
     public final ReorderableLazyListState reorderState;
@@ -46,7 +46,7 @@ public final class DraggableListContent implements Function2 {
     public final MutableState draggedKey;
     public final MutableState editedItem;
 
-    public DraggableListContent(DragState dragState, MutableState uiState, LazyListState listState, ReorderableLazyListState reorderState, Map areasById, MutableState rowsState, MutableState draggedKey, MutableState editedItem) {
+    public DraggableListContent(ItemsViewModel dragState, MutableState uiState, LazyListState listState, ReorderableLazyListState reorderState, Map areasById, MutableState rowsState, MutableState draggedKey, MutableState editedItem) {
         this.dragState = dragState;
         this.uiState = uiState;
         this.listState = listState;
@@ -92,7 +92,7 @@ public final class DraggableListContent implements Function2 {
             MutableState uiState = this.uiState;
             boolean canWrite = ((ItemsUiState) uiState.getValue()).canWrite;
             Object empty = Composer.Companion.getEmpty();
-            DragState dragState = this.dragState;
+            ItemsViewModel dragState = this.dragState;
             // The add field sits above all three states below, so it stays visible even while
             // loading.
             if (canWrite) {

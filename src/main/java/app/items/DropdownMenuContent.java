@@ -184,8 +184,8 @@ public final class DropdownMenuContent implements Function3 {
                             boolean viewModelChanged4 = composer.changedInstance(viewModel);
                             Object sixthAction = composer.rememberedValue();
                             if (viewModelChanged4 || sixthAction == empty) {
-                                // Id 3 goes to MenuAction's default branch, which launches
-                                // SixthMenuTask.
+                                // Id 3 goes to MenuAction's default branch, which clears the
+                                // checked items.
                                 sixthAction = new MenuAction(viewModel, expanded, 3);
                                 composer.updateRememberedValue(sixthAction);
                             }

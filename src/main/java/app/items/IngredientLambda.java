@@ -52,7 +52,7 @@ import parsing.ParserRules;
 import parsing.Quantity;
 import parsing.TextNormalizer;
 
-import q3.q0_2;
+import kotlinx.serialization.internal.TripleSerializer;
 
 
 /**
@@ -83,8 +83,8 @@ public final class IngredientLambda implements Function1 {
                 // result stays null.
                 String name = (String) input;
                 Intrinsics.checkNotNullParameter(name, "name");
-                DragState state = (DragState) payload;
-                ItemsUiState model = (ItemsUiState) ((MutableStateFlow) state.uiState.d).getValue();
+                ItemsViewModel state = (ItemsViewModel) payload;
+                ItemsUiState model = (ItemsUiState) state.uiState.getValue();
                 List areas = model.areas;
                 ItemParser parser = state.parser;
                 parser.getClass();
@@ -339,7 +339,7 @@ public final class IngredientLambda implements Function1 {
                 if (result != null) {
                     // The action is not applied here. ProcessRequest carries it with the state
                     // into BuildersKt.launch$default, using the view-model scope.
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(state), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProcessRequest(result, state, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(state), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProcessRequest(result, state));
                 }
                 return Unit.INSTANCE;
             }
@@ -377,12 +377,13 @@ public final class IngredientLambda implements Function1 {
             case 7: {
                 ClassSerialDescriptorBuilder receiver2 = (ClassSerialDescriptorBuilder) input;
                 Intrinsics.checkNotNullParameter(receiver2, "$this$buildClassSerialDescriptor");
-                q0_2 element = (q0_2) payload;
+                TripleSerializer element = (TripleSerializer) payload;
                 // Elements are added in the order first, second, third. That order fixes their
-                // indices in the descriptor.
-                ClassSerialDescriptorBuilder.a(receiver2, "first", element.a.getDescriptor());
-                ClassSerialDescriptorBuilder.a(receiver2, "second", element.b.getDescriptor());
-                ClassSerialDescriptorBuilder.a(receiver2, "third", element.c.getDescriptor());
+                // indices in the descriptor. The element serializers are private: their descriptors
+                // are read back from the serializer's own descriptor.
+                receiver2.element("first", element.getDescriptor().getElementDescriptor(0), CollectionsKt.emptyList(), false);
+                receiver2.element("second", element.getDescriptor().getElementDescriptor(1), CollectionsKt.emptyList(), false);
+                receiver2.element("third", element.getDescriptor().getElementDescriptor(2), CollectionsKt.emptyList(), false);
                 return Unit.INSTANCE;
             }
             default: {

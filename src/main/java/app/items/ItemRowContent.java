@@ -21,14 +21,14 @@ import java.util.Map;
 public final class ItemRowContent extends Lambda implements Function4 {
     public final List rows;
     public final ReorderableLazyListState reorderState;
-    public final DragState dragState;
+    public final ItemsViewModel dragState;
     public final MutableState uiState;
     public final MutableState draggedKey;
     public final MutableState pendingOrder;
     public final Map areasById;
     public final MutableState editedItem;
 
-    public ItemRowContent(List rows, ReorderableLazyListState reorderState, DragState dragState, MutableState uiState, MutableState draggedKey, MutableState pendingOrder, Map areasById, MutableState editedItem) {
+    public ItemRowContent(List rows, ReorderableLazyListState reorderState, ItemsViewModel dragState, MutableState uiState, MutableState draggedKey, MutableState pendingOrder, Map areasById, MutableState editedItem) {
         super(4);
         this.rows = rows;
         this.reorderState = reorderState;
@@ -65,7 +65,7 @@ public final class ItemRowContent extends Lambda implements Function4 {
             ListRow row = (ListRow) rows.get(position);
             composer.startReplaceGroup(1922351347);
             String key = row.getKey();
-            DragState dragState = this.dragState;
+            ItemsViewModel dragState = this.dragState;
             MutableState uiState = this.uiState;
             Map areasById = this.areasById;
             MutableState editedItem = this.editedItem;

@@ -1,6 +1,7 @@
 package app.items;
 
 import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function6;
@@ -10,7 +11,7 @@ import java.util.List;
 import settings.RowDensity;
 
 /**
- * Builds ItemsUiState from the values stored in the fields before m runs.
+ * Builds ItemsUiState from the values stored in the fields before invokeSuspend runs.
  */
 public final class ItemsUiStateLoader extends SuspendLambda implements Function6<Object, Object, Object, Object, Object, Object, Object>
 {
@@ -25,6 +26,20 @@ public final class ItemsUiStateLoader extends SuspendLambda implements Function6
   public ItemsUiStateLoader(ItemsViewModel viewModel, Continuation continuation) {
     super(6, continuation);
     this.viewModel = viewModel;
+  }
+
+  /**
+   * The combine transform: a fresh loader holds the five latest values and builds the state at once.
+   */
+  @Override
+  public final Object invoke(Object items, Object areas, Object loading, Object error, Object density, Object continuation) {
+    ItemsUiStateLoader loader = new ItemsUiStateLoader(this.viewModel, (Continuation) continuation);
+    loader.items = (List) items;
+    loader.areas = (List) areas;
+    loader.loading = (Boolean) loading;
+    loader.error = (String) error;
+    loader.density = (RowDensity) density;
+    return loader.invokeSuspend(Unit.INSTANCE);
   }
 
   @Override

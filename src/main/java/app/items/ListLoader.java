@@ -54,7 +54,7 @@ public final class ListLoader extends SuspendLambda implements Function2<Object,
         // partial data.
         if (!(Boolean) this.isLoading$delegate.getValue()) {
             State listState = this.listState$delegate;
-            ArrayList list = K2.E_2.v(((ItemsUiState) listState.getValue()).items,
+            ArrayList list = RowBuilder.buildRows(((ItemsUiState) listState.getValue()).items,
                     ((ItemsUiState) listState.getValue()).areas);
             this.itemsState$delegate.setValue(list);
         }

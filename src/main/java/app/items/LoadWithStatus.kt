@@ -1,6 +1,6 @@
 package app.items
 
-internal class LoadWithStatus(private val state: DragState) {
+internal class LoadWithStatus(private val state: ItemsViewModel) {
     /**
      * Clears the old error first; finally resets loading on success or failure.
      */

@@ -37,7 +37,7 @@ public final class MenuAction implements Function0 {
                     this.expandedState.setValue(Boolean.FALSE);
                     ItemsViewModel viewModel = this.viewModel;
                     // The work is launched on the view model's scope rather than run here.
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FirstMenuTask(viewModel, null));
+                    viewModel.refresh();
                     return Unit.INSTANCE;
                 }
             case 1:
@@ -65,15 +65,15 @@ public final class MenuAction implements Function0 {
                 {
                     this.expandedState.setValue(Boolean.FALSE);
                     ItemsViewModel viewModel = this.viewModel;
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FifthMenuTask(viewModel, null));
+                    viewModel.uncheckAll();
                     return Unit.INSTANCE;
                 }
-            // Id 3 and any unknown id both launch SixthMenuTask.
+            // Id 3 and any unknown id both clear the checked items.
             default:
                 {
                     this.expandedState.setValue(Boolean.FALSE);
                     ItemsViewModel viewModel = this.viewModel;
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SixthMenuTask(viewModel, null));
+                    viewModel.clearChecked();
                     return Unit.INSTANCE;
                 }
         }

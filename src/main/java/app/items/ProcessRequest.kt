@@ -1,10 +1,13 @@
 package app.items
 
-import app.request.SyncRequest
+import kotlinx.coroutines.CoroutineScope
+import parsing.ItemAction
+import parsing.MergeItem
+import parsing.NewItem
 
-internal class ProcessRequest(private val request: SyncRequest, private val state: DragState) {
+internal class ProcessRequest(private val request: ItemAction, private val state: ItemsViewModel) : suspend (CoroutineScope) -> Unit {
     /**
-     * ByItem saves directly; only ByName takes the timeout and passes sinceTime.
+     * A merge saves directly; only a new item takes the timeout and passes its area.
      */
-    suspend operator fun invoke() { when (request) { is SyncRequest.ByItem -> state.repository.save(request.item, request.name, request.title); is SyncRequest.ByName -> state.repository.syncByName(state.timeoutMillis, request.item, request.name, request.title, request.sinceTime) } }
+    override suspend fun invoke(scope: CoroutineScope) { when (request) { is MergeItem -> state.repository.save(request.item, request.newName, request.quantity); is NewItem -> state.repository.syncByName(state.timeoutMillis, request.name, request.quantity, request.areaId, request.areaExplicit) } }
 }

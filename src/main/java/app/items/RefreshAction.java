@@ -76,7 +76,7 @@ public final class RefreshAction implements Function0 {
                                 if (!Intrinsics.areEqual(itemSectionId, sectionId) && !Intrinsics.areEqual(itemSectionId, sectionId)
                                         && sectionId != null) {
                                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                                            new UpdateTimestamp(viewModel, item, sectionId, null));
+                                            new UpdateTimestamp(viewModel, item, sectionId));
                                 }
                             }
                         } else if (entry instanceof CheckedHeaderRow) {
@@ -87,7 +87,7 @@ public final class RefreshAction implements Function0 {
                         }
                     }
                     // The save runs even when no row is selected, with an empty id list.
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveItemList(viewModel, list, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveItemList(viewModel, list));
                     return Unit.INSTANCE;
                 }
         }

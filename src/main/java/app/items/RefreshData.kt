@@ -1,6 +1,6 @@
 package app.items
 
-internal class RefreshData(private val state: DragState) {
+internal class RefreshData(private val state: ItemsViewModel) {
     /**
      * Passes the shared timeoutMillis; failures are not caught here and reach the caller.
      */

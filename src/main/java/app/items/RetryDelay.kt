@@ -2,7 +2,7 @@ package app.items
 
 import kotlinx.coroutines.CoroutineScope
 
-internal class RetryDelay(private val state: DragState, private val scope: CoroutineScope) {
+internal class RetryDelay(private val state: ItemsViewModel, private val scope: CoroutineScope) {
     /**
      * Load failures are caught and dropped, never reaching errorState.
      */

@@ -1,8 +1,10 @@
 package app.items
 
-internal class SaveItemList(private val state: DragState, private val items: ArrayList<app.database.ItemEntity>) {
+import kotlinx.coroutines.CoroutineScope
+
+internal class SaveItemList(private val state: ItemsViewModel, private val items: List<Long>) : suspend (CoroutineScope) -> Unit {
     /**
-     * Sends all items in one call; failures propagate to the caller.
+     * Saves the order of all item ids in one call; failures propagate to the caller.
      */
-    suspend operator fun invoke() { state.repository.saveAll(state.timeoutMillis, items) }
+    override suspend fun invoke(scope: CoroutineScope) { state.repository.saveAll(state.timeoutMillis, items) }
 }

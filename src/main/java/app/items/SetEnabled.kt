@@ -1,10 +1,11 @@
 package app.items
 
 import app.database.ItemEntity
+import kotlinx.coroutines.CoroutineScope
 
-internal class SetEnabled(private val state: DragState, private val item: ItemEntity) {
+internal class SetEnabled(private val state: ItemsViewModel, private val item: ItemEntity) : suspend (CoroutineScope) -> Unit {
     /**
      * Writes the inverse of item.checked as held by this item instance.
      */
-    suspend operator fun invoke() { state.repository.setEnabled(item, !item.checked) }
+    override suspend fun invoke(scope: CoroutineScope) { state.repository.setEnabled(item, !item.checked) }
 }

@@ -1,10 +1,11 @@
 package app.items
 
 import app.database.ItemEntity
+import kotlinx.coroutines.CoroutineScope
 
-internal class UpdateTimestamp(private val state: DragState, private val item: ItemEntity, private val maxAge: Long?) {
+internal class UpdateTimestamp(private val state: ItemsViewModel, private val item: ItemEntity, private val maxAge: Long?) : suspend (CoroutineScope) -> Unit {
     /**
-     * Writes maxAge as sinceTime but leaves hasSinceTime null, even when maxAge is set.
+     * Writes maxAge as the area but leaves areaExplicit null, even when maxAge is set.
      */
-    suspend operator fun invoke() { state.repository.save(item, sinceTime = maxAge, hasSinceTime = null) }
+    override suspend fun invoke(scope: CoroutineScope) { state.repository.save(item, areaId = maxAge, areaExplicit = null) }
 }

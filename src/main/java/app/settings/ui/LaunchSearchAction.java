@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * Kind 0 saves an area through SettingsViewModel, and any other kind saves an item through
- * SyncContext. owner and argument must match the kind or the casts throw.
+ * ItemsViewModel. owner and argument must match the kind or the casts throw.
  */
 public final class LaunchSearchAction implements Function3 {
     public final int kind;
@@ -62,9 +62,9 @@ public final class LaunchSearchAction implements Function3 {
 
                 state.setValue(null);
 
-                app.items.SyncContext viewModel1 = (app.items.SyncContext) owner;
+                app.items.ItemsViewModel viewModel1 = (app.items.ItemsViewModel) owner;
                 app.database.ItemEntity area1 = (app.database.ItemEntity) argument;
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel1), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new app.items.SaveItem(viewModel1, area1, name1, type1, arg, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel1), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new app.items.SaveItem(viewModel1, area1, name1, type1, arg));
                 return Unit.INSTANCE;
             }
         }

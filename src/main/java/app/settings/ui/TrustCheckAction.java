@@ -59,9 +59,9 @@ public final class TrustCheckAction implements Function0 {
                 case 2: {
                     Unit unit = Unit.INSTANCE;
                     ((MutableState) this.state).setValue(null);
-                    app.items.SyncContext viewModel2 = (app.items.SyncContext) this.target;
+                    app.items.ItemsViewModel viewModel2 = (app.items.ItemsViewModel) this.target;
                     app.database.ItemEntity area1 = (app.database.ItemEntity) this.argument;
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new app.items.DeleteItem(viewModel2, area1, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new app.items.DeleteItem(viewModel2, area1));
                     return unit;
                 }
                 case 3: {
@@ -75,7 +75,7 @@ public final class TrustCheckAction implements Function0 {
                     Unit unit = Unit.INSTANCE;
                     ((MutableState) this.state).setValue(null);
                     model.ItemRecord area5 = (model.ItemRecord) this.argument;
-                    records.ItemsViewModel viewModel5 = (records.ItemsViewModel) this.target;
+                    app.items.ItemsViewModel viewModel5 = (app.items.ItemsViewModel) this.target;
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel5), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new records.ItemUpdateCoroutine(viewModel5, area5.id, null));
                     return unit;
                 }

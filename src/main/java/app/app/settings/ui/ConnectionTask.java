@@ -17,7 +17,7 @@ import app.model.ListSummary;
 
 import app.items.ItemRowData;
 import app.items.SetEnabled;
-import app.items.SyncContext;
+import app.items.ItemsViewModel;
 
 import java.io.IOException;
 import okhttp3.internal.Util;
@@ -93,11 +93,11 @@ public final class ConnectionTask implements Function0 {
                 return unit;
             case 2:
                 ItemRowData row = (ItemRowData) holder;
-                SyncContext syncContext = (SyncContext) argument;
+                ItemsViewModel syncContext = (ItemsViewModel) argument;
                 ItemEntity item = row.item;
                 Intrinsics.checkNotNullParameter(item, "item");
-                SyncContext $this$launch = syncContext;
-                BuildersKt.launch(ViewModelKt.getViewModelScope($this$launch), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetEnabled($this$launch, item, null));
+                ItemsViewModel $this$launch = syncContext;
+                BuildersKt.launch(ViewModelKt.getViewModelScope($this$launch), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetEnabled($this$launch, item));
                 return unit;
             case 3:
                 List<AreaEntity> areas = (List<AreaEntity>) ((MutableState) holder).getValue();
