@@ -32,6 +32,9 @@ import stubs.server.ServerStub
  *   shot:FILE.png    draw the screen into FILE.png (-Drobolectric.graphicsMode=NATIVE)
  *   list:TITLE       add a list on the stand-in (ids count from 1)
  *   go:ROUTE         navigate to ROUTE, e.g. sharing/1?title=Groceries
+ *   hold:TEXT        long-click what shows TEXT
+ *   enter:LABEL      press Done in the field labelled LABEL
+ *   area:LIST=NAME,KEYWORD...  add an area (with keywords) to list LIST on the stand-in
  * {url} in a step is the stand-in's address. -Dhttp=true serves plain HTTP; -Daccount=true starts
  * with an account stored on the stand-in (and its certificate trusted).
  */
@@ -64,6 +67,9 @@ class AppTour {
                 "shot" -> shot(arg)
                 "list" -> server.addList(arg)
                 "go" -> activity.navController.navigate(arg)
+                "hold" -> ui.hold(arg)
+                "enter" -> ui.enter(arg)
+                "area" -> arg.substringAfter('=').split(',').let { server.addArea(arg.substringBefore('=').toLong(), it[0], it.drop(1)) }
                 else -> error("unknown step $step")
             }
             settle(ui, if (verb == "wait") 100 else 30)

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import java.util.List;
 import model.ItemListModel;
 import screens.ListScreen;
-import ui.ItemScreen;
+import components.ItemListComponents;
 
 public final class ActionLambda implements Function2 {
     public final int kind;
@@ -50,10 +50,10 @@ public final class ActionLambda implements Function2 {
         switch (i) {
             case 0:
                 // Every branch passes RecomposeScopeImplKt.updateChangedFlags(1) as the last argument, whatever changedArg held.
-                ItemScreen.AreaList((List) data, (Function1) handler, action, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                ItemListComponents.AreaList((List) data, (Function1) handler, action, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 1:
-                ItemScreen.ActionButtons(action, (Function0) data, (ItemListController) handler, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                ItemListComponents.ActionButtons(action, (Function0) data, (ItemListController) handler, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             default:
                 ListScreen.ItemList((ItemListModel) data, (Function1) handler, action, composer, RecomposeScopeImplKt.updateChangedFlags(1));

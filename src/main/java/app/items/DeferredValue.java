@@ -1,5 +1,6 @@
 package app.items;
 
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -40,7 +41,7 @@ public final class DeferredValue implements Function0 {
                 ((ItemListController) obj).invokeAction();
                 return Unit.INSTANCE;
             case 1:
-                ((E2.t_2) obj).e();
+                ((SoftwareKeyboardController) obj).hide();
                 return Unit.INSTANCE;
             case 2:
                 SharingViewModel source = (SharingViewModel) obj;

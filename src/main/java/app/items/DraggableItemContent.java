@@ -76,7 +76,7 @@ public final class DraggableItemContent implements Function4 {
                 String title = name == null ? StringResources_androidKt.stringResource(2131493038, composer, 0) : name;
                 composer.endReplaceGroup();
                 // With no area, the detail passed on is null.
-                ItemListComponents.SectionHeader(title, Y2.a_2.j0(headerArea != null ? headerArea.color : noDetail), header.count, composer, 0);
+                ItemListComponents.SectionHeader(title, ItemListComponents.areaColor(headerArea != null ? headerArea.color : noDetail), header.count, composer, 0);
                 composer.endReplaceGroup();
             } else if (row instanceof CheckedHeaderRow) {
                 composer.startReplaceGroup(1365898200);
@@ -159,7 +159,7 @@ public final class DraggableItemContent implements Function4 {
                 boolean compact = ((ItemsUiState) uiState.getValue()).density == RowDensity.COMPACT;
                 ItemListComponents.ItemRow(item, area, checked, canWrite, itemRow.alternate, onClick, onLongClick, compact, modifier, composer, 0);
                 // Only item rows get a divider; header rows do not.
-                ItemListComponents.ListDivider(0, composer);
+                ItemListComponents.ListDivider(composer, 0);
                 composer.endReplaceGroup();
             }
         }

@@ -106,7 +106,7 @@ public final class DraggableListContent implements Function2 {
                 Function1 onAdd = (Function1) addCallback;
                 composer.endReplaceGroup();
                 ItemListComponents.AddItemField(onAdd, composer, 0);
-                ItemListComponents.ListDivider(0, composer);
+                ItemListComponents.ListDivider(composer, 0);
             }
             composer.endReplaceGroup();
             boolean loading = ((ItemsUiState) uiState.getValue()).loading;

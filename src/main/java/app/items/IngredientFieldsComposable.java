@@ -104,7 +104,7 @@ public final class IngredientFieldsComposable implements Function2 {
             }
             Function1 onNameChangeFn = (Function1) onNameChange;
             composer.endReplaceGroup();
-            OutlinedTextFieldKt.OutlinedTextField(nameValue, onNameChangeFn, fillModifier, false, false, null, ComposableSingletons.nameLabel, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 1573296, 12582912, 0, 8257464);
+            OutlinedTextFieldKt.OutlinedTextField(nameValue, onNameChangeFn, fillModifier, false, false, null, (Function2) LambdaConstants.text2131492934, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 1573296, 12582912, 0, 8257464);
             // The same 8 spacing separates the name field, the quantity field and the unit row.
             float spacing = 8;
             SpacerKt.Spacer(ComposeBridges.size(companion, spacing), composer, 0);
@@ -118,7 +118,7 @@ public final class IngredientFieldsComposable implements Function2 {
             }
             Function1 onQuantityChangeFn = (Function1) onQuantityChange;
             composer.endReplaceGroup();
-            OutlinedTextFieldKt.OutlinedTextField(quantityValue, onQuantityChangeFn, fillModifier, false, false, null, ComposableSingletons.quantityLabel, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 1573296, 12582912, 0, 8257464);
+            OutlinedTextFieldKt.OutlinedTextField(quantityValue, onQuantityChangeFn, fillModifier, false, false, null, (Function2) LambdaConstants.text2131492936, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 1573296, 12582912, 0, 8257464);
             SpacerKt.Spacer(ComposeBridges.size(companion, spacing), composer, 0);
             MeasurePolicy rowMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int rowCompositeHash = composer.getCompoundKeyHash();
@@ -149,7 +149,7 @@ public final class IngredientFieldsComposable implements Function2 {
             }
             composer.endReplaceGroup();
             List items = this.items;
-            ButtonKt.TextButton((Function0) onUnitSelectClick, null, false, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-705239019, true, new TextContent(title, 2), composer, 54), composer, 805306374, 510);
+            ButtonKt.TextButton((Function0) onUnitSelectClick, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-705239019, true, new TextContent(title, 2), composer, 54), composer, 805306374, 510);
 
             boolean expanded = (Boolean) unitHolder.getValue();
             composer.startReplaceGroup(-1290998999);

@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function2;
 
 import app.database.AreaEntity;
 import app.database.ItemEntity;
-import ui.ItemScreen;
+import components.ItemListComponents;
 
 /**
- * Forwards all stored fields unchanged to ItemScreen.ItemRow.
+ * Forwards all stored fields unchanged to ItemListComponents.ItemRow.
  */
 public final class ItemContentLambda implements Function2 {
     public final ItemEntity item;
@@ -46,7 +46,7 @@ public final class ItemContentLambda implements Function2 {
         ((Integer) changedArg).intValue();
         // Always passes RecomposeScopeImplKt.updateChangedFlags(1), whatever changedArg held. Only its cast to Integer is checked.
         int changed = RecomposeScopeImplKt.updateChangedFlags(0 | 1);
-        ItemScreen.ItemRow(this.item, this.area, this.selected, this.dragging, this.enabled, this.onClick, this.onLongClick, this.highlighted, this.colors, composer, changed);
+        ItemListComponents.ItemRow(this.item, this.area, this.selected, this.dragging, this.enabled, this.onClick, this.onLongClick, this.highlighted, this.colors, composer, changed);
         return Unit.INSTANCE;
     }
 }

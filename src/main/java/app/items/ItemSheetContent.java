@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.material3.ColorScheme;
@@ -121,7 +122,7 @@ public final class ItemSheetContent implements Function3
             composer.skipToGroupEnd();
           } else {
             Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
-            Modifier padded = ComposeBridges.padding(ComposedModifierKt.composed(fillWidth, InspectableValueKt.getNoInspectorInfo(), new r.J_2(3, 4)), 20, 0.0F, 2);
+            Modifier padded = ComposeBridges.padding(WindowInsetsPadding_androidKt.navigationBarsPadding(fillWidth), 20, 0.0F, 2);
             float spacing = 12;
             Modifier sheetModifier = ComposeBridges.padding(padded, 0.0F, 0.0F, 0.0F, spacing, 7);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);

@@ -6,10 +6,10 @@ import androidx.compose.ui.graphics.Color;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import ui.ItemScreen;
+import components.ItemListComponents;
 
 /**
- * Forwards its stored arguments to ItemScreen.SectionTitle.
+ * Forwards its stored arguments to ItemListComponents.SectionHeader.
  */
 public final class ListSectionLambda implements Function2 {
     public final String text;
@@ -31,7 +31,7 @@ public final class ListSectionLambda implements Function2 {
         // Forces bit 0 on. An index of 4 becomes 5, and 5 stays 5.
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.index | 1);
         Color style = this.style;
-        ItemScreen.SectionTitle(this.text, style, this.modifier, composer, changed);
+        ItemListComponents.SectionHeader(this.text, style, this.modifier, composer, changed);
         return Unit.INSTANCE;
     }
 }

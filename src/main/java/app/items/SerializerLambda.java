@@ -20,7 +20,7 @@ import kotlinx.serialization.SerializersKt;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import app.database.AreaEntity;
 import model.ItemRecord;
-import ui.ItemScreen;
+import components.ItemListComponents;
 
 public final class SerializerLambda implements Function2 {
     public final int kind;
@@ -57,7 +57,7 @@ public final class SerializerLambda implements Function2 {
             case 0: {
                 Composer composer = (Composer) first;
                 ((Integer) second).intValue();
-                ItemScreen.EmptyContent(RecomposeScopeImplKt.updateChangedFlags(1), composer);
+                ItemListComponents.ListDivider(composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 1: {

@@ -43,7 +43,7 @@ class MutationSync(
     private val mutex = Mutex()
 
     val syncing = MutableStateFlow(false)
-    private val requests = MutableSharedFlow<Unit>(replay = 1, extraBufferCapacity = 5)
+    private val requests = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
     val requestFlow: SharedFlow<Unit> = requests.asSharedFlow()
 
     init {

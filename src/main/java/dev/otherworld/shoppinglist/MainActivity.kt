@@ -1,5 +1,6 @@
 package dev.otherworld.shoppinglist
 
+import android.net.Uri
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -24,9 +25,11 @@ import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navArgument
 import androidx.room.Room
 import app.connection.ServerConnectionViewModel
+import app.items.ItemsViewModel
 import app.login.Account
 import app.login.AccountStore
 import app.remote2.AreaRepository
+import app.remote2.ItemRepository
 import app.remote2.ListRepository
 import app.remote2.RemoteItemSource
 import app.remote2.RemoteListSource
@@ -41,8 +44,10 @@ import core.ApiClient
 import dev.otherworld.shoppinglist.data.local.AppDatabase
 import paragraphs.ParagraphBuilders
 import server.ServerTheme
+import settings.DisplaySettings
 import sharing.SharingViewModel
 import theme.AppTheme
+import ui.ItemScreen
 
 /**
  * The app's one activity: builds the app's objects once, gives the screens their view models
@@ -75,8 +80,14 @@ class MainActivity : ComponentActivity() {
         viewModelFactory {
             initializer { ServerConnectionViewModel(apiClient, accountStore, certificateStore, untrustedHolder, applicationContext) }
             initializer { SharingViewModel(session.remoteItemSource, createSavedStateHandle()) }
+            initializer { createSavedStateHandle().let { args -> itemsViewModel(args["listId"]!!, args["title"]!!, args["canWrite"]!!) } }
         }
     }
+
+    private fun itemsViewModel(listId: Long, title: String, canWrite: Boolean) = ItemsViewModel(
+        title, canWrite, ItemRepository(listId, session.api, database, session.mutationSync, session.tempIds, apiClient.json.json),
+        DisplaySettings(getSharedPreferences("display", MODE_PRIVATE)), session.mutationSync,
+    )
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -99,7 +110,8 @@ class MainActivity : ComponentActivity() {
 class Session(val account: Account, app: MainActivity) {
     val api = app.apiClient.shoppingListApi(account)
     val mutationSync = MutationSync(api, app.database, app.networkMonitor, app.apiClient.json)
-    val listRepository = ListRepository(api, app.database, mutationSync, TempIdStore(), app.apiClient.json.json)
+    val tempIds = TempIdStore()
+    val listRepository = ListRepository(api, app.database, mutationSync, tempIds, app.apiClient.json.json)
     val areaRepository = AreaRepository(app.database.areaDao(), app.database.mutationDao())
     val remoteListSource = RemoteListSource(api)
     val remoteItemSource = RemoteItemSource(api, app.accountStore)
@@ -134,7 +146,10 @@ fun AppNavHost() {
         composable(
             "items/{listId}?title={title}&canWrite={canWrite}",
             listOf(listId, title, navArgument("canWrite") { type = NavType.BoolType; defaultValue = true }),
-        ) { Text("items") }
+        ) {
+            val vm = viewModel<ItemsViewModel>(factory = appViewModelFactory())
+            ItemScreen(vm, { nav.popBackStack() }) { nav.navigate("areas/${vm.listId}?title=${Uri.encode(vm.title)}") }
+        }
         composable("areas/{listId}?title={title}", listOf(listId, title)) { Text("areas") }
         composable("sharing/{listId}?title={title}", listOf(listId, title)) {
             SharingScreen({ nav.popBackStack() }, viewModel<SharingViewModel>(factory = appViewModelFactory()))
