@@ -13,9 +13,9 @@ import app.items.ListRow;
 
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 
-import events.Event;
+import androidx.compose.ui.text.TextLayoutResult;
 
-import filters.Candidate;
+import androidx.compose.material3.SheetValue;
 
 import java.util.Map;
 import java.util.regex.Pattern;
@@ -167,12 +167,12 @@ public final class UnaryLambdaDispatch implements Function1 {
             }
             // Kind 17 ignores the event.
             case 17: {
-                Event event = (Event) object1;
+                TextLayoutResult event = (TextLayoutResult) object1;
                 return Unit.INSTANCE;
             }
             // Kind 18 accepts every candidate.
             case 18: {
-                Candidate candidate = (Candidate) object1;
+                SheetValue candidate = (SheetValue) object1;
                 Intrinsics.checkNotNullParameter(candidate, "it");
                 return Boolean.TRUE;
             }

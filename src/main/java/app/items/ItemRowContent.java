@@ -73,7 +73,7 @@ public final class ItemRowContent extends Lambda implements Function4 {
             MutableState pendingOrder = this.pendingOrder;
             ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(1905500533, true, new DraggableItemContent(row, dragState, uiState, draggedKey, pendingOrder, areasById, editedItem), composer, 54);
             // Only bits 1–3 of dirty are forwarded, combined with the fixed flags 0x180000.
-            ReorderableLazyListKt.ReorderableItem(lazyItemScope, reorderState, key, null, false, null, (Function4) content, composer, dirty & 0xe | 0x180000, 56);
+            ReorderableLazyListKt.ReorderableItem(lazyItemScope, reorderState, key, null, false, null, (Function4) content, composer, dirty & 0xe | 0x180000, 28);
             composer.endReplaceGroup();
         }
         return Unit.INSTANCE;

@@ -1,0 +1,123 @@
+package app.items
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModelProvider
+import app.Ui
+import app.login.Account
+import app.login.AccountStore
+import certificates2.CertificateStore
+import dev.otherworld.shoppinglist.MainActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.ConscryptMode
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import stubs.keystore.AndroidKeyStoreStandIn
+import stubs.server.ServerStub
+import ui.moveRow
+
+@RunWith(RobolectricTestRunner::class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+class ItemsScreenTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val server = ServerStub().start(https = true)
+    private val list = server.addList("Groceries")
+    private val fruit = server.addArea(list.id, "Fruit", listOf("apple"))
+    private val dairy = server.addArea(list.id, "Dairy", listOf("milk"))
+    private lateinit var activity: MainActivity
+    private lateinit var ui: Ui
+
+    @Before
+    fun setUp() {
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NET_CAPABILITY_INTERNET) })
+        AndroidKeyStoreStandIn.install()
+        CertificateStore(app).addAcceptedCert("localhost", server.certificate.certificate)
+        AccountStore(app).saveAccount(Account(server.url, server.loginName, server.newAppPassword()))
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        ui = Ui(activity)
+        activity.navController.navigate("items/${list.id}?title=Groceries")
+        ui.await { "This list is empty. Add an item above." in ui.texts() }
+    }
+
+    @After
+    fun tearDown() = server.shutdown()
+
+    private fun tap(text: String) = ui.click(text).also { ui.idle(500) }
+
+    private fun hold(text: String) = ui.hold(text).also { ui.idle(500) }
+
+    private fun add(text: String, shown: String) {
+        ui.type("Add item", text)
+        ui.enter("Add item")
+        ui.await { shown in ui.texts() }
+    }
+
+    /** Sends the queue; the server's items as name, quantity, area, checked. */
+    private fun synced(): List<String> {
+        ui.await { runBlocking { activity.database.mutationDao().getAll() }.isEmpty() }
+        return server.items(list.id).map { "${it.name} ${it.quantity} ${it.shopAreaId == dairy.id} ${it.checked}" }
+    }
+
+    @Test
+    fun addsChecksEditsAndDeletes() {
+        add("2 kg apples", "Apples")
+        add("milk", "Milk")
+        tap("Milk")
+        hold("Apples")
+        ui.type("Quantity", "3 kg")
+        tap("Fruit")
+        tap("Dairy")
+        tap("Save")
+        assertEquals(listOf("Apples 3 kg true false", "Milk 1 false true"), synced())
+        hold("Milk")
+        tap("Delete")
+        assertEquals(listOf("Apples 3 kg true false"), synced())
+    }
+
+    @Test
+    fun menuUnchecksClearsTogglesDensityAndReordersAreas() {
+        add("milk", "Milk")
+        add("bread", "Bread")
+        tap("Milk")
+        menu("Uncheck all")
+        tap("Bread")
+        menu("Clear checked items")
+        assertEquals(listOf("Milk 1 false false"), synced())
+        menu("Comfortable rows")
+        ui.await { activity.getSharedPreferences("display", 0).getBoolean("compact_rows", false) }
+        menu("Reorder areas")
+        tap("Save")
+        synced()
+        assertEquals(listOf("Fruit", "Dairy"), server.areas(list.id).map { it.name })
+    }
+
+    private fun menu(entry: String) {
+        tap("More options")
+        tap(entry)
+    }
+
+    /** Dropping an item under another area's header moves it there and saves the order (RefreshAction kind 1). */
+    @Test
+    fun dragStopMovesAnItemUnderAnotherHeaderToThatArea() {
+        add("apples", "Apples")
+        add("milk", "Milk")
+        val vm = ViewModelProvider(activity.navController.currentBackStackEntry!!, activity.defaultViewModelProviderFactory)[ItemsViewModel::class.java]
+        val rows = buildRows(vm.uiState.value.items as List<app.database.ItemEntity>, vm.uiState.value.areas as List<app.database.AreaEntity>)
+        assertEquals(listOf("h-${fruit.id}", "i", "h-${dairy.id}", "i"), rows.map { if (it is ItemRowData) "i" else it.key })
+        assertNull(moveRow(rows, 1, 0))
+        val dragging = mutableStateOf(true)
+        RefreshAction(vm, dragging, mutableStateOf(moveRow(rows, 1, 2)), 1).invoke()
+        assertEquals(listOf("Milk 1 true false", "Apples 1 true false"), synced())
+    }
+}
