@@ -84,18 +84,6 @@ class Ui(val activity: ComponentActivity) {
         idle()
     }
 
-    /** Long-clicks the node showing [text]. */
-    fun hold(text: String) {
-        nodes().last { text in it.texts() && it.config.getOrNull(SemanticsActions.OnLongClick) != null }.config[SemanticsActions.OnLongClick].action!!.invoke()
-        idle()
-    }
-
-    /** Runs the keyboard action (Done) of the field labelled [label]. */
-    fun enter(label: String) {
-        nodes().last { label in it.texts() && it.config.getOrNull(SemanticsActions.OnImeAction) != null }.config[SemanticsActions.OnImeAction].action!!.invoke()
-        idle()
-    }
-
     fun back() {
         activity.onBackPressedDispatcher.onBackPressed()
         idle()

@@ -39,7 +39,7 @@ class ItemsScreenTest {
 
     @Before
     fun setUp() {
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NET_CAPABILITY_INTERNET) })
         AndroidKeyStoreStandIn.install()
         CertificateStore(app).addAcceptedCert("localhost", server.certificate.certificate)
