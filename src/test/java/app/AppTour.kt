@@ -2,6 +2,8 @@ package app
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET
 import android.view.WindowManagerGlobal
 import app.login.Account
 import app.login.AccountStore
@@ -16,6 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.keystore.AndroidKeyStoreStandIn
 import stubs.server.ServerStub
 
@@ -45,6 +48,9 @@ class AppTour {
             if (server.url.startsWith("https")) CertificateStore(app).addAcceptedCert("localhost", server.certificate.certificate)
             AccountStore(app).saveAccount(Account(server.url, server.loginName, server.newAppPassword()))
         }
+        // A device with internet, so the sync queue goes out as in use.
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NET_CAPABILITY_INTERNET) })
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val ui = Ui(activity)
         val steps = System.getProperty("steps").orEmpty().split(';').map { it.trim().replace("{url}", server.url) }
@@ -64,6 +70,7 @@ class AppTour {
             println("== $step  [${activity.navController.currentDestination?.route}]")
             ui.texts().filter { it.isNotEmpty() }.forEach { println("   $it") }
         }
+        println("== the stand-in's lists: ${server.lists().map { it.title }}")
         server.shutdown()
     }
 

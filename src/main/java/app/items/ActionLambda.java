@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import java.util.List;
-import model.ItemListModel;
+import model.ItemGroup;
 import screens.ListScreen;
 import ui.ItemScreen;
 
@@ -56,7 +56,7 @@ public final class ActionLambda implements Function2 {
                 ItemScreen.ActionButtons(action, (Function0) data, (ItemListController) handler, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             default:
-                ListScreen.ItemList((ItemListModel) data, (Function1) handler, action, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                ListScreen.ItemList((ItemGroup) data, (Function1) handler, action, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
         }
     }

@@ -341,7 +341,7 @@ public final class DropdownMenuContent implements Function3 {
                                             680, 1)
                                     .then(SizeKt.fillMaxHeight(Modifier.Companion, 1f)), inset, 8), shape, surfaceColor, 0L,
                                     0.0F, 0.0F, null,
-                                    ComposableLambdaKt.rememberComposableLambda(-1678326500, true, new BrowseListContent(state, (Function1) this.contentA,
+                                    (Function2) ComposableLambdaKt.rememberComposableLambda(-1678326500, true, new BrowseListContent(state, (Function1) this.contentA,
                                             (Function1) this.onSelectA, (MutableState) this.contentB, (MutableState) this.contentC, 1),
                                             composer, 54),
                                     composer, 12582912, 120);

@@ -29,19 +29,20 @@ class ListRepository(
     fun observeLists(): Flow<List<ListEntity>> = listDao.observeLists()
 
     suspend fun syncLists() {
+        // Lists with queued local mutations keep their local state; read before the fetch, so a
+        // delete sent meanwhile still counts.
+        val touched = mutationDao.touchedListIds().toSet()
         // Fetched before the transaction, so the network call runs outside it.
         val remoteLists = service.getLists().ocs.data
-        // Lists with queued local mutations keep their local state.
-        val touched = mutationDao.touchedListIds().toSet()
 
         db.withTransaction {
             remoteLists.forEach {
                 val remote = ListEntity(it.id, it.title, it.permission, it.isOwner, 0, it.updatedAt)
                 val local = listDao.findById(remote.id)
-                // Unknown lists are inserted. Known ones are overwritten only when no mutation is
-                // queued for them.
+                // Unknown lists are inserted, unless deleted here with the delete still queued. Known
+                // ones are overwritten only when no mutation is queued for them.
                 when {
-                    local == null -> listDao.upsert(remote)
+                    local == null -> if (remote.id !in touched) listDao.upsert(remote)
                     local.id in touched -> Unit
                     else -> listDao.upsert(remote)
                 }

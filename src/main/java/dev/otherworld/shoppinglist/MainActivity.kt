@@ -37,7 +37,9 @@ import certificates2.SslSocketConfigurator
 import certificates2.UntrustedHolder
 import core.ApiClient
 import dev.otherworld.shoppinglist.data.local.AppDatabase
+import lists.ListViewModel
 import paragraphs.ParagraphBuilders
+import screens.Lists
 import server.ServerTheme
 import theme.AppTheme
 
@@ -71,6 +73,7 @@ class MainActivity : ComponentActivity() {
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory by lazy {
         viewModelFactory {
             initializer { ServerConnectionViewModel(apiClient, accountStore, certificateStore, untrustedHolder, applicationContext) }
+            initializer { ListViewModel(session.listRepository) }
         }
     }
 
@@ -126,7 +129,7 @@ fun AppNavHost() {
             LaunchedEffect(done) { if (done) nav.navigate("lists") { popUpTo("login") { inclusive = true } } }
             ParagraphBuilders.ServerConnectionScreen(vm)
         }
-        composable("lists") { Text("lists") }
+        composable("lists") { Lists(viewModel(factory = appViewModelFactory())) { nav.navigate(it) } }
         composable(
             "items/{listId}?title={title}&canWrite={canWrite}",
             listOf(listId, title, navArgument("canWrite") { type = NavType.BoolType; defaultValue = true }),

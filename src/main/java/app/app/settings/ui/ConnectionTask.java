@@ -114,8 +114,8 @@ public final class ConnectionTask implements Function0 {
                 // gets both.
                 long id = ((ListSummary) holder).getIdent();
                 ListViewModel target = (ListViewModel) argument;
-                ListIdTask task = new ListIdTask(target, id, null, 0);
-                BuildersKt.launch(ViewModelKt.getViewModelScope(target), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ListTaskLauncher(task, target, null));
+                ListIdTask task = new ListIdTask(target, id);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(target), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ListTaskLauncher(task, target));
                 return unit;
         }
     }

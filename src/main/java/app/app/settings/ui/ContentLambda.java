@@ -124,7 +124,7 @@ public final class ContentLambda implements Function2 {
                 TopAppBarColors colors = ComposeBridges.topAppBarColors(ComposeBridges.TRANSPARENT, 0L, 0L, 0L, 0L, $this$content8, 0, 30);
                 // The navigation icon is a new kind 6 instance over the same content, so it runs
                 // the same action as this lambda's buttons.
-                ComposeBridges.TopAppBar(ListComposables.titleContent, null, ComposableLambdaKt.rememberComposableLambda(-1862843692, true, new ContentLambda(this.content, 6), $this$content8, 54), null, 0.0f, null, colors, null, $this$content8, 390, 186);
+                ComposeBridges.TopAppBar(ListComposables.titleContent, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1862843692, true, new ContentLambda(this.content, 6), $this$content8, 54), null, 0.0f, null, colors, null, $this$content8, 390, 186);
                 return unit;
         }
     }
