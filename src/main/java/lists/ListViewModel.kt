@@ -22,8 +22,8 @@ class ListViewModel(val repository: ListRepository) : ViewModel() {
     init {
         viewModelScope.launch {
             repository.observeLists().collect { lists ->
-                // Owners rename, share and delete; the items can be changed with the update bit too.
-                val rows = lists.map { ItemGroup(it.id, it.title, it.isOwner, it.isOwner || it.permission and 2 != 0) }
+                // Owners rename, share and delete; a share's items can be changed unless it is read-only (0).
+                val rows = lists.map { ItemGroup(it.id, it.title, it.isOwner, it.isOwner || it.permission > 0) }
                 state.value = state.value.copy(entries = rows)
             }
         }

@@ -49,12 +49,12 @@ class ListScreenTest {
             ui.click("Save")
             ui.await { name in ui.texts() }
         }
-        // Rows go by title: the last menu is Kept's.
+        // New lists come first (sort order -1 until a refresh), so the last menu is Kept's.
         ui.click("More options")
         ui.click("Rename")
         ui.type("Name", "Pantry")
         ui.click("Save")
-        ui.await { "Pantry" in ui.texts() }
+        ui.await { "Pantry" in ui.texts() && "Pantry" in server.lists().map { it.title } }
         ui.click("More options")
         ui.click("Delete")
         ui.click("Delete")
