@@ -11,6 +11,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.createSavedStateHandle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.lifecycle.viewmodel.initializer
@@ -35,12 +36,14 @@ import app.sync2.TempIdStore
 import certificates2.CertificateStore
 import certificates2.SslSocketConfigurator
 import certificates2.UntrustedHolder
+import common.SharingScreen
 import core.ApiClient
 import dev.otherworld.shoppinglist.data.local.AppDatabase
 import lists.ListViewModel
 import paragraphs.ParagraphBuilders
 import screens.Lists
 import server.ServerTheme
+import sharing.SharingViewModel
 import theme.AppTheme
 
 /**
@@ -74,6 +77,7 @@ class MainActivity : ComponentActivity() {
         viewModelFactory {
             initializer { ServerConnectionViewModel(apiClient, accountStore, certificateStore, untrustedHolder, applicationContext) }
             initializer { ListViewModel(session.listRepository) }
+            initializer { SharingViewModel(session.remoteItemSource, createSavedStateHandle()) }
         }
     }
 
@@ -135,6 +139,8 @@ fun AppNavHost() {
             listOf(listId, title, navArgument("canWrite") { type = NavType.BoolType; defaultValue = true }),
         ) { Text("items") }
         composable("areas/{listId}?title={title}", listOf(listId, title)) { Text("areas") }
-        composable("sharing/{listId}?title={title}", listOf(listId, title)) { Text("sharing") }
+        composable("sharing/{listId}?title={title}", listOf(listId, title)) {
+            SharingScreen({ nav.popBackStack() }, viewModel<SharingViewModel>(factory = appViewModelFactory()))
+        }
     }
 }
