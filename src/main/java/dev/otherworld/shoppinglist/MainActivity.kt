@@ -42,7 +42,9 @@ import certificates2.UntrustedHolder
 import common.SharingScreen
 import core.ApiClient
 import dev.otherworld.shoppinglist.data.local.AppDatabase
+import lists.ListViewModel
 import paragraphs.ParagraphBuilders
+import screens.Lists
 import server.ServerTheme
 import settings.DisplaySettings
 import sharing.SharingViewModel
@@ -79,6 +81,7 @@ class MainActivity : ComponentActivity() {
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory by lazy {
         viewModelFactory {
             initializer { ServerConnectionViewModel(apiClient, accountStore, certificateStore, untrustedHolder, applicationContext) }
+            initializer { ListViewModel(session.listRepository) }
             initializer { SharingViewModel(session.remoteItemSource, createSavedStateHandle()) }
             initializer { createSavedStateHandle().let { args -> itemsViewModel(args["listId"]!!, args["title"]!!, args["canWrite"]!!) } }
         }
@@ -142,7 +145,7 @@ fun AppNavHost() {
             LaunchedEffect(done) { if (done) nav.navigate("lists") { popUpTo("login") { inclusive = true } } }
             ParagraphBuilders.ServerConnectionScreen(vm)
         }
-        composable("lists") { Text("lists") }
+        composable("lists") { Lists(viewModel(factory = appViewModelFactory())) { nav.navigate(it) } }
         composable(
             "items/{listId}?title={title}&canWrite={canWrite}",
             listOf(listId, title, navArgument("canWrite") { type = NavType.BoolType; defaultValue = true }),
