@@ -36,6 +36,7 @@ import stubs.server.ServerStub
  *   list:TITLE       add a list on the stand-in (ids count from 1)
  *   go:ROUTE         navigate to ROUTE, e.g. sharing/1?title=Groceries
  *   hold:TEXT        long-click what shows TEXT
+ *   drag:TEXT=TARGET drag what shows TEXT onto what shows TARGET
  *   enter:LABEL      press Done in the field labelled LABEL
  *   area:LIST=NAME,KEYWORD...  add an area (with keywords) to list LIST on the stand-in
  * {url} in a step is the stand-in's address. -Dhttp=true serves plain HTTP; -Daccount=true starts
@@ -74,6 +75,7 @@ class AppTour {
                 "list" -> server.addList(arg)
                 "go" -> activity.navController.navigate(arg)
                 "hold" -> ui.hold(arg)
+                "drag" -> ui.drag(arg.substringBefore('='), arg.substringAfter('='))
                 "enter" -> ui.enter(arg)
                 "area" -> arg.substringAfter('=').split(',').let { server.addArea(arg.substringBefore('=').toLong(), it[0], it.drop(1)) }
                 else -> error("unknown step $step")

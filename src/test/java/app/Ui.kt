@@ -1,6 +1,8 @@
 package app
 
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
@@ -99,6 +101,22 @@ class Ui(val activity: ComponentActivity) {
         nodes().last { label in it.texts() && it.config.getOrNull(SemanticsActions.OnImeAction) != null }.config[SemanticsActions.OnImeAction].action!!.invoke()
         idle()
     }
+
+    /** Drags what shows [text] onto what shows [target] in the same window: a touch down, ten moves, then up. */
+    fun drag(text: String, target: String) {
+        val root = WindowManagerGlobal.getInstance().windowViews.mapNotNull(::findRoot).last { r -> nodesOf(r).any { text in it.texts() } }
+        val (from, to) = listOf(text, target).map { t -> nodesOf(root).last { t in it.texts() }.boundsInRoot.center }
+        val start = SystemClock.uptimeMillis()
+        for (step in 0..11) {
+            val action = when (step) { 0 -> MotionEvent.ACTION_DOWN; 11 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+            val at = from + (to - from) * (minOf(step, 10) / 10f)
+            root.view.dispatchTouchEvent(MotionEvent.obtain(start, SystemClock.uptimeMillis(), action, at.x, at.y, 0))
+            idle(20)
+        }
+    }
+
+    private fun nodesOf(root: ViewRootForTest) =
+        generateSequence(listOf(root.semanticsOwner.rootSemanticsNode)) { level -> level.flatMap { it.children }.ifEmpty { null } }.flatten()
 
     fun back() {
         activity.onBackPressedDispatcher.onBackPressed()

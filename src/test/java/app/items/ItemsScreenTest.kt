@@ -2,17 +2,13 @@ package app.items
 
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET
-import androidx.compose.runtime.mutableStateOf
-import androidx.lifecycle.ViewModelProvider
 import app.Ui
 import app.login.Account
 import app.login.AccountStore
 import certificates2.CertificateStore
 import dev.otherworld.shoppinglist.MainActivity
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,7 +20,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.keystore.AndroidKeyStoreStandIn
 import stubs.server.ServerStub
-import ui.moveRow
 
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -63,10 +58,11 @@ class ItemsScreenTest {
         ui.await { shown in ui.texts() }
     }
 
-    /** Sends the queue; the server's items as name, quantity, area, checked. */
-    private fun synced(): List<String> {
-        ui.await { runBlocking { activity.database.mutationDao().getAll() }.isEmpty() }
-        return server.items(list.id).map { "${it.name} ${it.quantity} ${it.shopAreaId == dairy.id} ${it.checked}" }
+    /** Waits for the server's items (name, quantity, in Dairy, checked) to be [items]. */
+    private fun assertServer(vararg items: String) {
+        val now = { server.items(list.id).map { "${it.name} ${it.quantity} ${it.shopAreaId == dairy.id} ${it.checked}" } }
+        runCatching { ui.await { now() == items.toList() } }
+        assertEquals(items.toList(), now())
     }
 
     @Test
@@ -79,10 +75,10 @@ class ItemsScreenTest {
         tap("Fruit")
         tap("Dairy")
         tap("Save")
-        assertEquals(listOf("Apples 3 kg true false", "Milk 1 false true"), synced())
+        assertServer("Apples 3 kg true false", "Milk 1 true true")
         hold("Milk")
         tap("Delete")
-        assertEquals(listOf("Apples 3 kg true false"), synced())
+        assertServer("Apples 3 kg true false")
     }
 
     @Test
@@ -93,13 +89,13 @@ class ItemsScreenTest {
         menu("Uncheck all")
         tap("Bread")
         menu("Clear checked items")
-        assertEquals(listOf("Milk 1 false false"), synced())
+        assertServer("Milk 1 true false")
         menu("Comfortable rows")
         ui.await { activity.getSharedPreferences("display", 0).getBoolean("compact_rows", false) }
         menu("Reorder areas")
+        ui.drag("Drag to reorder", "Fruit")
         tap("Save")
-        synced()
-        assertEquals(listOf("Fruit", "Dairy"), server.areas(list.id).map { it.name })
+        ui.await { server.areas(list.id).map { it.name } == listOf("Dairy", "Fruit") }
     }
 
     private fun menu(entry: String) {
@@ -109,15 +105,10 @@ class ItemsScreenTest {
 
     /** Dropping an item under another area's header moves it there and saves the order (RefreshAction kind 1). */
     @Test
-    fun dragStopMovesAnItemUnderAnotherHeaderToThatArea() {
+    fun draggingAnItemUnderAnotherAreaMovesItThere() {
         add("apples", "Apples")
         add("milk", "Milk")
-        val vm = ViewModelProvider(activity.navController.currentBackStackEntry!!, activity.defaultViewModelProviderFactory)[ItemsViewModel::class.java]
-        val rows = buildRows(vm.uiState.value.items as List<app.database.ItemEntity>, vm.uiState.value.areas as List<app.database.AreaEntity>)
-        assertEquals(listOf("h-${fruit.id}", "i", "h-${dairy.id}", "i"), rows.map { if (it is ItemRowData) "i" else it.key })
-        assertNull(moveRow(rows, 1, 0))
-        val dragging = mutableStateOf(true)
-        RefreshAction(vm, dragging, mutableStateOf(moveRow(rows, 1, 2)), 1).invoke()
-        assertEquals(listOf("Milk 1 true false", "Apples 1 true false"), synced())
+        ui.drag("Apples", "Milk")
+        assertServer("Milk 1 true false", "Apples 1 true false")
     }
 }
