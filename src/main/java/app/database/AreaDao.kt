@@ -11,6 +11,11 @@ interface AreaDao {
 
     suspend fun deleteAreasForList(listId: Long)
 
+    suspend fun deleteById(id: Long)
+
+    /** The number of the list's items in each area, by area id (areas without items left out). */
+    suspend fun countItemsByArea(listId: Long): Map<Long, Int>
+
     /** Replaces the list's areas by the server's set, in one transaction. */
     suspend fun pruneStaleAreas(listId: Long, areas: List<ShopAreaDto>)
 }

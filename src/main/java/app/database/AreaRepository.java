@@ -1,5 +1,6 @@
 package app.database;
 
+import android.database.Cursor;
 import android.view.Menu;
 import android.view.MenuItem;
 
@@ -7,13 +8,16 @@ import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.platform.actionmodecallback.MenuItemOption;
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 import app.dto.ShopAreaDto;
 
 import dev.otherworld.shoppinglist.data.local.AppDatabase_Impl;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.coroutines.Continuation;
@@ -113,6 +117,30 @@ public final class AreaRepository implements AreaDao {
     @Override
     public Object deleteAreasForList(long listId, Continuation continuation) {
         return CoroutinesRoom.execute((AppDatabase_Impl) this.database, true, new DeleteByIdCallable(0, listId, this), continuation);
+    }
+
+    @Override
+    public Object deleteById(long id, Continuation continuation) {
+        return CoroutinesRoom.execute((AppDatabase_Impl) this.database, true, new DeleteByIdCallable(1, id, this), continuation);
+    }
+
+    @Override
+    public Object countItemsByArea(long listId, Continuation continuation) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT shopAreaId, COUNT(*) FROM items WHERE listId = ? AND shopAreaId IS NOT NULL GROUP BY shopAreaId", 1);
+        query.bindLong(1, listId);
+        return CoroutinesRoom.execute((AppDatabase_Impl) this.database, false, () -> {
+            Cursor cursor = DBUtil.query((AppDatabase_Impl) this.database, query, false, null);
+            try {
+                Map<Long, Integer> counts = new HashMap<>();
+                while (cursor.moveToNext()) {
+                    counts.put(cursor.getLong(0), cursor.getInt(1));
+                }
+                return counts;
+            } finally {
+                cursor.close();
+                query.release();
+            }
+        }, continuation);
     }
 
     @Override

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import app.settings.ui.ScreenContent;
-import app.settings.ui.ScreenState;
+import app.settings.ui.ScreenViewModel;
 
 import common.CommonContent;
 
@@ -59,7 +59,7 @@ public final class LambdaDispatch implements Function2 {
                 break;
             case 1:
                 force = RecomposeScopeImplKt.updateChangedFlags(1);
-                ScreenContent.BackScreen((Function0) this.first, (ScreenState) this.second, composer, force);
+                ScreenContent.BackScreen((Function0) this.first, (ScreenViewModel) this.second, composer, force);
                 break;
             case 2:
                 force = RecomposeScopeImplKt.updateChangedFlags(1);

@@ -1,6 +1,8 @@
 package app.settings.ui;
 
 import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
+import androidx.compose.material.icons.filled.AddKt;
 import androidx.compose.material.icons.filled.MoreVertKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -81,7 +83,7 @@ public final class ComposableScreenContent implements Function2 {
                 } else {
                     // The second argument is a looked-up string. Kind 7 passes null in that place
                     // instead.
-                    ComposeBridges.Icon(icons.IconSet.vector(), StringResources_androidKt.stringResource(2131492886, composer4, 0), null, 0L, composer4, 0, 12);
+                    ComposeBridges.Icon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), StringResources_androidKt.stringResource(2131492886, composer4, 0), null, 0L, composer4, 0, 12);
                 }
                 return Unit.INSTANCE;
             }
@@ -122,7 +124,7 @@ public final class ComposableScreenContent implements Function2 {
                     composer14.skipToGroupEnd();
                 } else {
                     // No string is looked up here, unlike the other two icon branches.
-                    ComposeBridges.Icon(graphics.Icons.defaultIcon(), null, null, 0L, composer14, 48, 12);
+                    ComposeBridges.Icon(AddKt.getAdd(Icons.Filled.INSTANCE), null, null, 0L, composer14, 48, 12);
                 }
                 return Unit.INSTANCE;
             }

@@ -14,10 +14,10 @@ import androidx.lifecycle.ViewModelKt;
 import java.util.List;
 
 public final class KeywordSearchAction implements Function3 {
-    public final SettingsViewModel viewModel;
+    public final ScreenViewModel viewModel;
     public final MutableState state;
 
-    public KeywordSearchAction(SettingsViewModel viewModel, MutableState state) {
+    public KeywordSearchAction(ScreenViewModel viewModel, MutableState state) {
         super();
         this.viewModel = viewModel;
         this.state = state;
@@ -36,9 +36,9 @@ public final class KeywordSearchAction implements Function3 {
         // The state is set to false even for a blank name. Only the launch is skipped.
         state.setValue(Boolean.FALSE);
 
-        SettingsViewModel target = viewModel;
+        ScreenViewModel target = viewModel;
         if (!StringsKt.isBlank(name)) {
-            BuildersKt.launch(ViewModelKt.getViewModelScope(target), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new KeywordSearchCoroutine(target, name, flag, keywords, null));
+            target.createArea(name, flag, keywords);
         }
 
         return Unit.INSTANCE;

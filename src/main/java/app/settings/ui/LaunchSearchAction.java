@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelKt;
 import java.util.List;
 
 /**
- * Kind 0 saves an area through SettingsViewModel, and any other kind saves an item through
+ * Kind 0 saves an area through ScreenViewModel, and any other kind saves an item through
  * SyncContext. owner and argument must match the kind or the casts throw.
  */
 public final class LaunchSearchAction implements Function3 {
@@ -48,8 +48,8 @@ public final class LaunchSearchAction implements Function3 {
                 state.setValue(null);
 
                 app.database.AreaEntity area = (app.database.AreaEntity) argument;
-                SettingsViewModel viewModel = (SettingsViewModel) owner;
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveAreaCoroutine(viewModel, area.id, name, type, colorList, null));
+                ScreenViewModel viewModel = (ScreenViewModel) owner;
+                viewModel.updateArea(area.id, name, type, colorList);
                 return Unit.INSTANCE;
             }
             default: {

@@ -13,8 +13,10 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 import app.ui.ComposeBridges;
+import dev.otherworld.shoppinglist.MainActivityKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -101,8 +103,8 @@ public static final void ContentSection(final String title, final AreaEntity are
 		MutableState amount = (MutableState)obj;
 		composer.endReplaceGroup();
 		ComposeBridges.AlertDialog(onDismiss,
-				ComposableLambdaKt.rememberComposableLambda(-1782094763, true, new ScreenSectionContent(onSubmit, amount, fiatName, status, 0), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(1726874643, true, new DialogDismissButton(onDelete, onDismiss, 0), composer, 54), null, ComposableLambdaKt.rememberComposableLambda(940876753, true, new DialogTitle(title, 0), composer, 54),
-				ComposableLambdaKt.rememberComposableLambda(547877808, true, new DialogBody(fiatName, status, amount), composer, 54), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 0, 16276);
+				(Function2) ComposableLambdaKt.rememberComposableLambda(-1782094763, true, new ScreenSectionContent(onSubmit, amount, fiatName, status, 0), composer, 54), null, (Function2) ComposableLambdaKt.rememberComposableLambda(1726874643, true, new DialogDismissButton(onDelete, onDismiss, 0), composer, 54), null, (Function2) ComposableLambdaKt.rememberComposableLambda(940876753, true, new DialogTitle(title, 0), composer, 54),
+				(Function2) ComposableLambdaKt.rememberComposableLambda(547877808, true, new DialogBody(fiatName, status, amount), composer, 54), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 0, 16276);
 	}
 	ScopeUpdateScope scope = composer.endRestartGroup();
 	if (scope != null) {
@@ -130,8 +132,8 @@ public static final void BackScreen(final Function0 onBack, ScreenViewModel Scre
 			if (o == null) {
 				throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
 			}
-			// Hilt is not run: a null factory makes viewModel() use the owner's default factory.
-			ViewModelProvider.Factory factory = null;
+			// Hilt is not run: the activity's factory builds the view model.
+			ViewModelProvider.Factory factory = MainActivityKt.appViewModelFactory(composer, 0);
 			composer.startReplaceableGroup(1729797275);
 			// Owners that do not supply their own extras fall back to CreationExtras.Empty.INSTANCE.
 			CreationExtras result = (o instanceof HasDefaultViewModelProviderFactory) ? ((HasDefaultViewModelProviderFactory)o).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
@@ -143,8 +145,8 @@ public static final void BackScreen(final Function0 onBack, ScreenViewModel Scre
 			composer.skipToGroupEnd();
 		}
 		composer.endDefaults();
-		MutableState amountState = SnapshotStateKt.collectAsState(ScreenData.itemsState, composer);
-		MutableState byState = SnapshotStateKt.collectAsState(ScreenData.selectionState, composer);
+		MutableState amountState = (MutableState) SnapshotStateKt.collectAsState(ScreenData.itemsState, null, composer, 0, 1);
+		MutableState byState = (MutableState) SnapshotStateKt.collectAsState(ScreenData.selectionState, null, composer, 0, 1);
 		composer.startReplaceGroup(497206370);
 		Object obj = composer.rememberedValue();
 		Object emptyMarker = Composer.Companion.getEmpty();
@@ -180,9 +182,9 @@ public static final void BackScreen(final Function0 onBack, ScreenViewModel Scre
 		MutableState onDismiss = (MutableState)obj;
 		composer.endReplaceGroup();
 		long color = ComposeBridges.TRANSPARENT;
-		ComposeBridges.Scaffold(null, ComposableLambdaKt.rememberComposableLambda(-1218368308, true, new ScreenSectionContent(onBack, delete, byState, onDismiss, 2), composer, 54), null, null,
-				ComposableLambdaKt.rememberComposableLambda(1545030889, true, new SettingsSectionContent(dismiss, 0), composer, 54), 0, color, 0L, null,
-				ComposableLambdaKt.rememberComposableLambda(148044577, true, new AreaListContent(amountState, state, 0), composer, 54), composer, 806903856, 429);
+		ComposeBridges.Scaffold(null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1218368308, true, new ScreenSectionContent(onBack, delete, byState, onDismiss, 2), composer, 54), null, null,
+				(Function2) ComposableLambdaKt.rememberComposableLambda(1545030889, true, new SettingsSectionContent(dismiss, 0), composer, 54), 0, color, 0L, null,
+				(Function3) ComposableLambdaKt.rememberComposableLambda(148044577, true, new AreaListContent(amountState, state, 0), composer, 54), composer, 806903856, 429);
 		composer.startReplaceGroup(497297316);
 		// The add dialog has no area and no delete action. 27696 = 24576+3072+48 presets the area
 		// and onDelete bits so they are not checked.
@@ -254,9 +256,9 @@ public static final void BackScreen(final Function0 onBack, ScreenViewModel Scre
 			}
 			Function0 onConfirmDismiss = (Function0)obj;
 			composer.endReplaceGroup();
-			ComposeBridges.AlertDialog(onConfirmDismiss, ComposableSingletons.lambda6, null,
-					ComposableLambdaKt.rememberComposableLambda(-1659788344, true, new SettingsSectionContent(onDismiss, 1), composer, 54), null,
-					ComposableSingletons.lambda8, ComposableLambdaKt.rememberComposableLambda(-19028469, true, new DialogBody(byState, ScreenData, onDismiss), composer, 54),
+			ComposeBridges.AlertDialog(onConfirmDismiss, (Function2) ComposableSingletons.lambda6, null,
+					(Function2) ComposableLambdaKt.rememberComposableLambda(-1659788344, true, new SettingsSectionContent(onDismiss, 1), composer, 54), null,
+					(Function2) ComposableSingletons.lambda8, (Function2) ComposableLambdaKt.rememberComposableLambda(-19028469, true, new DialogBody(byState, ScreenData, onDismiss), composer, 54),
 					null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 0, 16276);
 		}
 

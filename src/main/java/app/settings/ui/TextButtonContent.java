@@ -1,7 +1,8 @@
 package app.settings.ui;
 
 import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.material3.ContentColorKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -51,9 +52,9 @@ public final class TextButtonContent implements Function3 {
                 if ((changed2 & 0x11) == 16 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    // Reads the current LocalContentColor from the composition and passes it as
-                    // the text color. The other text branches pass 0L there.
-                    ComposeBridges.Text(StringResources_androidKt.stringResource(2131492869, composer2, 0), null, ComposeBridges.value(composer2.consume(ContentColorKt.getLocalContentColor())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131066);
+                    // Reads the error color of the current color scheme and passes it as the
+                    // text color. The other text branches pass 0L there.
+                    ComposeBridges.Text(StringResources_androidKt.stringResource(2131492869, composer2, 0), null, ComposeBridges.error((ColorScheme) composer2.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131066);
                 }
                 return Unit.INSTANCE;
             }

@@ -51,9 +51,9 @@ public final class TrustCheckAction implements Function0 {
                     Unit unit = Unit.INSTANCE;
                     List colorList = ScreenContent.palette;
                     ((MutableState) this.state).setValue(false);
-                    model.ItemRecord element1 = (model.ItemRecord) this.argument;
-                    SettingsViewModel viewModel1 = (SettingsViewModel) this.target;
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel1), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteRecordCoroutine(viewModel1, element1.id, null));
+                    app.database.AreaEntity element1 = (app.database.AreaEntity) this.argument;
+                    ScreenViewModel viewModel1 = (ScreenViewModel) this.target;
+                    viewModel1.deleteArea(element1.id);
                     return unit;
                 }
                 case 2: {
@@ -91,8 +91,8 @@ public final class TrustCheckAction implements Function0 {
                     Unit unit = Unit.INSTANCE;
                     ((MutableState) this.state).setValue(null);
                     app.database.AreaEntity area = (app.database.AreaEntity) this.argument;
-                    SettingsViewModel viewModel = (SettingsViewModel) this.target;
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteAreaCoroutine(viewModel, area.id, null));
+                    ScreenViewModel viewModel = (ScreenViewModel) this.target;
+                    viewModel.deleteArea(area.id);
                     return unit;
                 }
             }

@@ -110,7 +110,7 @@ public final class DropdownMenuContent implements Function3 {
                 }
                 Function0 onMenuClick = (Function0) rememberedClick;
                 $composer2.endReplaceGroup();
-                IconButtonKt.IconButton(onMenuClick, null, false, null, null, (Function2) ComposableSingletons.lambda8, $composer2, 196614, 30);
+                IconButtonKt.IconButton(onMenuClick, null, false, null, null, (Function2) ComposableSingletons.lambda2, $composer2, 196614, 30);
                 List colorsList = ScreenContent.palette;
                 // expandedState must hold a non-null Boolean here, or unboxing throws
                 // NullPointerException.

@@ -14,6 +14,8 @@ import kotlin.jvm.functions.Function2;
 
 import app.database.AreaEntity;
 
+import theme.AppTheme;
+
 // Composable labels for one area: its name, its item count or a colored dot, chosen by kind
 public final class ItemLabelContent implements Function2 {
     /**
@@ -22,10 +24,19 @@ public final class ItemLabelContent implements Function2 {
      */
     public final int kind;
     public final AreaEntity item;
+    /** The area's item count, for kind 1. */
+    public final int itemCount;
 
     public ItemLabelContent(AreaEntity item, int kind) {
         this.kind = kind;
         this.item = item;
+        this.itemCount = 0;
+    }
+
+    public ItemLabelContent(AreaEntity item, int itemCount, int kind) {
+        this.kind = kind;
+        this.item = item;
+        this.itemCount = itemCount;
     }
 
     @Override
@@ -47,10 +58,9 @@ public final class ItemLabelContent implements Function2 {
                 }
                 AreaEntity areaModel = this.item;
                 String label;
-                // An empty area gets its own text instead of a count. Otherwise the size is the
+                // An empty area gets its own text instead of a count. Otherwise the count is the
                 // format argument: 3 items pass 3.
-                // TODO(items count): AreaEntity has no items column; the areas screen must supply the count.
-                if (areaModel.items.isEmpty()) {
+                if (this.itemCount == 0) {
                     // Each branch pairs its own Q key with its own p(false), so both paths open
                     // and close the same number of times.
                     $this$AppScaffold2.startReplaceGroup(513084516);
@@ -58,7 +68,7 @@ public final class ItemLabelContent implements Function2 {
                     $this$AppScaffold2.endReplaceGroup();
                 } else {
                     $this$AppScaffold2.startReplaceGroup(513086939);
-                    label = StringResources_androidKt.stringResource(2131492876, new Object[]{areaModel.items.size()}, $this$AppScaffold2, 0);
+                    label = StringResources_androidKt.stringResource(2131492876, new Object[]{this.itemCount}, $this$AppScaffold2, 0);
                     $this$AppScaffold2.endReplaceGroup();
                 }
                 ComposeBridges.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $this$AppScaffold2, 0, 0, 131070);
@@ -69,11 +79,11 @@ public final class ItemLabelContent implements Function2 {
                     $this$AppScaffold3.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                // j0 may return null; the lines below then take the theme color.
-                Color modeColor = Y2.a_2.j0(this.item.color);
+                // parseColor may return null; the lines below then take the theme color.
+                Long modeColor = this.item.color == null ? null : AppTheme.parseColor(this.item.color);
                 $this$AppScaffold3.startReplaceGroup(513073177);
                 // falls back to the theme color when the area has none
-                long color = modeColor == null ? ComposeBridges.outline((ColorScheme) $this$AppScaffold3.consume(ColorSchemeKt.getLocalColorScheme())) : ComposeBridges.value(modeColor);
+                long color = modeColor == null ? ComposeBridges.outline((ColorScheme) $this$AppScaffold3.consume(ColorSchemeKt.getLocalColorScheme())) : modeColor;
                 $this$AppScaffold3.endReplaceGroup();
                 BoxKt.Box(ComposeBridges.background(ComposeBridges.size(Modifier.Companion, 20), color, RoundedCornerShapeKt.getCircleShape()), $this$AppScaffold3, 0);
                 return Unit.INSTANCE;
