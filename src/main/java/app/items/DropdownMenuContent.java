@@ -184,8 +184,8 @@ public final class DropdownMenuContent implements Function3 {
                             boolean viewModelChanged4 = composer.changedInstance(viewModel);
                             Object sixthAction = composer.rememberedValue();
                             if (viewModelChanged4 || sixthAction == empty) {
-                                // Id 3 goes to MenuAction's default branch, which launches
-                                // SixthMenuTask.
+                                // Id 3 goes to MenuAction's default branch, which clears the
+                                // checked items.
                                 sixthAction = new MenuAction(viewModel, expanded, 3);
                                 composer.updateRememberedValue(sixthAction);
                             }
@@ -341,7 +341,7 @@ public final class DropdownMenuContent implements Function3 {
                                             680, 1)
                                     .then(SizeKt.fillMaxHeight(Modifier.Companion, 1f)), inset, 8), shape, surfaceColor, 0L,
                                     0.0F, 0.0F, null,
-                                    ComposableLambdaKt.rememberComposableLambda(-1678326500, true, new BrowseListContent(state, (Function1) this.contentA,
+                                    (Function2) ComposableLambdaKt.rememberComposableLambda(-1678326500, true, new BrowseListContent(state, (Function1) this.contentA,
                                             (Function1) this.onSelectA, (MutableState) this.contentB, (MutableState) this.contentC, 1),
                                             composer, 54),
                                     composer, 12582912, 120);

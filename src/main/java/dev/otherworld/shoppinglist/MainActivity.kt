@@ -39,7 +39,9 @@ import certificates2.UntrustedHolder
 import common.SharingScreen
 import core.ApiClient
 import dev.otherworld.shoppinglist.data.local.AppDatabase
+import lists.ListViewModel
 import paragraphs.ParagraphBuilders
+import screens.Lists
 import server.ServerTheme
 import sharing.SharingViewModel
 import theme.AppTheme
@@ -74,6 +76,7 @@ class MainActivity : ComponentActivity() {
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory by lazy {
         viewModelFactory {
             initializer { ServerConnectionViewModel(apiClient, accountStore, certificateStore, untrustedHolder, applicationContext) }
+            initializer { ListViewModel(session.listRepository) }
             initializer { SharingViewModel(session.remoteItemSource, createSavedStateHandle()) }
         }
     }
@@ -130,7 +133,7 @@ fun AppNavHost() {
             LaunchedEffect(done) { if (done) nav.navigate("lists") { popUpTo("login") { inclusive = true } } }
             ParagraphBuilders.ServerConnectionScreen(vm)
         }
-        composable("lists") { Text("lists") }
+        composable("lists") { Lists(viewModel(factory = appViewModelFactory())) { nav.navigate(it) } }
         composable(
             "items/{listId}?title={title}&canWrite={canWrite}",
             listOf(listId, title, navArgument("canWrite") { type = NavType.BoolType; defaultValue = true }),
