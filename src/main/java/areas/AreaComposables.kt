@@ -2,17 +2,24 @@
 
 package areas
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
 import androidx.compose.material3.Icon
-import androidx.compose.material3.ListItem
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
 import app.database.AreaEntity
 import app.settings.ui.ItemLabelContent
 import dev.otherworld.shoppinglist.R
@@ -24,11 +31,13 @@ val LocalItemCounts = compositionLocalOf<Map<Long, Int>> { emptyMap() }
 @Composable
 fun AreaRow(area: AreaEntity, showDetails: Boolean) {
     val count = LocalItemCounts.current[area.id] ?: 0
-    ListItem(
-        headlineContent = { ItemLabelContent(area, 0)(currentComposer, 0) },
-        supportingContent = if (showDetails) { { ItemLabelContent(area, count, 1)(currentComposer, 0) } } else null,
-        leadingContent = { ItemLabelContent(area, 2)(currentComposer, 0) },
-    )
+    Row(Modifier.fillMaxWidth().padding(16.dp, 12.dp), Arrangement.spacedBy(16.dp), Alignment.CenterVertically) {
+        ItemLabelContent(area, 2)(currentComposer, 0)
+        Column {
+            ItemLabelContent(area, 0)(currentComposer, 0)
+            if (showDetails) ItemLabelContent(area, count, 1)(currentComposer, 0)
+        }
+    }
 }
 
 /** The add-area button's text (SettingsSectionContent kind 3). */

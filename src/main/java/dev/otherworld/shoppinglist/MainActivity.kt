@@ -30,6 +30,7 @@ import app.remote2.AreaRepository
 import app.remote2.ListRepository
 import app.remote2.RemoteItemSource
 import app.remote2.RemoteListSource
+import app.settings.ui.ScreenViewModel
 import app.sync2.MutationSync
 import app.sync2.NetworkMonitor
 import app.sync2.TempIdStore
@@ -77,6 +78,7 @@ class MainActivity : ComponentActivity() {
         viewModelFactory {
             initializer { ServerConnectionViewModel(apiClient, accountStore, certificateStore, untrustedHolder, applicationContext) }
             initializer { ListViewModel(session.listRepository) }
+            initializer { ScreenViewModel(session.api, database, session.areaRepository, createSavedStateHandle()) }
             initializer { SharingViewModel(session.remoteItemSource, createSavedStateHandle()) }
         }
     }
