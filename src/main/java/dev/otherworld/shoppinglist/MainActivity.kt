@@ -33,6 +33,7 @@ import app.remote2.ItemRepository
 import app.remote2.ListRepository
 import app.remote2.RemoteItemSource
 import app.remote2.RemoteListSource
+import app.settings.ui.ScreenViewModel
 import app.sync2.MutationSync
 import app.sync2.NetworkMonitor
 import app.sync2.TempIdStore
@@ -82,6 +83,7 @@ class MainActivity : ComponentActivity() {
         viewModelFactory {
             initializer { ServerConnectionViewModel(apiClient, accountStore, certificateStore, untrustedHolder, applicationContext) }
             initializer { ListViewModel(session.listRepository) }
+            initializer { ScreenViewModel(session.api, database, session.areaRepository, createSavedStateHandle()) }
             initializer { SharingViewModel(session.remoteItemSource, createSavedStateHandle()) }
             initializer { createSavedStateHandle().let { args -> itemsViewModel(args["listId"]!!, args["title"]!!, args["canWrite"]!!) } }
         }
