@@ -1,4 +1,8 @@
+@file:JvmName("ItemScreen")
+
 package ui
+
+import android.net.Uri
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
@@ -20,6 +24,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.viewModelScope
 import app.database.AreaEntity
@@ -39,6 +44,7 @@ import app.items.SaveAreaOrder
 import app.settings.ui.LaunchSearchAction
 import app.settings.ui.TrustCheckAction
 import components.ItemListComponents
+import dev.otherworld.shoppinglist.MainActivity
 import dev.otherworld.shoppinglist.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -46,27 +52,20 @@ import sh.calvin.reorderable.rememberReorderableLazyListState
 
 /**
  * The items of one list: the top bar (back, the list's title, the overflow menu), errors in the
- * snackbar, the rows (DraggableListContent), the edit dialog and the reorder-areas sheet.
+ * snackbar, the rows (ItemContent) and the reorder-areas sheet. Its restart lambda is LambdaDispatch's
+ * last kind.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 @Suppress("UNCHECKED_CAST")
-fun ItemScreen(vm: ItemsViewModel, onBack: () -> Unit, onAreas: () -> Unit) {
+fun ItemScreen(onBack: () -> Unit, vm: ItemsViewModel) {
     // collectAsState's state is a MutableState, as the Java parts read it.
     val uiState = vm.uiState.collectAsState() as MutableState<ItemsUiState>
-    val rows = remember { mutableStateOf<List<ListRow>>(emptyList()) }
-    val dragging = remember { mutableStateOf(false) }
-    val edited = remember { mutableStateOf<ItemEntity?>(null) }
     val menuOpen = remember { mutableStateOf(false) }
     val sheetOpen = remember { mutableStateOf(false) }
     val snackbar = remember { SnackbarHostState() }
-    val listState = rememberLazyListState()
-    val reorderState = rememberReorderableLazyListState(listState) { from, to ->
-        moveRow(rows.value, from.index, to.index)?.let { rows.value = it }
-    }
-    val areas = uiState.value.areas as List<AreaEntity>
-    val areasById = remember(areas) { areas.associateBy { it.id } }
-    LaunchedEffect(uiState.value, dragging.value, block = ListLoader(dragging, uiState, rows, null) as suspend CoroutineScope.() -> Unit)
+    val nav = (LocalContext.current as MainActivity).navController
+    val onAreas = { nav.navigate("areas/${vm.listId}?title=${Uri.encode(vm.title)}") }
     LaunchedEffect(uiState.value.error) { FetchToken(uiState, snackbar, vm)() }
     Scaffold(
         topBar = {
@@ -82,18 +81,37 @@ fun ItemScreen(vm: ItemsViewModel, onBack: () -> Unit, onAreas: () -> Unit) {
             )
         },
         snackbarHost = { SnackbarHost(snackbar) },
-    ) { padding ->
-        Box(Modifier.padding(padding)) {
-            DraggableListContent(vm, uiState, listState, reorderState, areasById, rows, dragging, edited).invoke(currentComposer, 0)
-        }
-    }
-    edited.value?.let { EditDialog(vm, it, areas, edited) }
+    ) { padding -> ItemContent(Modifier.padding(padding), vm) }
     if (sheetOpen.value) {
-        ItemListComponents.AreaList(areas, { ids ->
+        ItemListComponents.AreaList(uiState.value.areas as List<AreaEntity>, { ids ->
             sheetOpen.value = false
             vm.viewModelScope.launch { SaveAreaOrder(vm, ids)() }
         }, { sheetOpen.value = false })
     }
+}
+
+/**
+ * The rows (DraggableListContent), dragged by the reorderable state, and the edit dialog of the item
+ * long-clicked. Its restart lambda is LambdaDispatch kind 0.
+ */
+@Composable
+@Suppress("UNCHECKED_CAST")
+fun ItemContent(modifier: Modifier, vm: ItemsViewModel) {
+    val uiState = vm.uiState.collectAsState() as MutableState<ItemsUiState>
+    val rows = remember { mutableStateOf<List<ListRow>>(emptyList()) }
+    val dragging = remember { mutableStateOf(false) }
+    val edited = remember { mutableStateOf<ItemEntity?>(null) }
+    val listState = rememberLazyListState()
+    val reorderState = rememberReorderableLazyListState(listState) { from, to ->
+        moveRow(rows.value, from.index, to.index)?.let { rows.value = it }
+    }
+    val areas = uiState.value.areas as List<AreaEntity>
+    val areasById = remember(areas) { areas.associateBy { it.id } }
+    LaunchedEffect(uiState.value, dragging.value, block = ListLoader(dragging, uiState, rows, null) as suspend CoroutineScope.() -> Unit)
+    Box(modifier) {
+        DraggableListContent(vm, uiState, listState, reorderState, areasById, rows, dragging, edited).invoke(currentComposer, 0)
+    }
+    edited.value?.let { EditDialog(vm, it, areas, edited) }
 }
 
 /** Edits [item]'s name, quantity and area (IngredientFieldsComposable); Save, Delete or Cancel close it. */

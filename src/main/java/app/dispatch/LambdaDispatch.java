@@ -12,9 +12,9 @@ import app.settings.ui.ScreenViewModel;
 
 import common.CommonContent;
 
-import detailmodel.DetailState;
+import app.items.ItemsViewModel;
 
-import details.DetailScreens;
+import ui.ItemScreen;
 
 import java.util.List;
 
@@ -24,7 +24,6 @@ import screens.ListComponents;
 
 import sharing.SharingViewModel;
 
-import support.ComposeSupport;
 
 
 /**
@@ -55,7 +54,7 @@ public final class LambdaDispatch implements Function2 {
         switch (this.kind) {
             case 0:
                 force = RecomposeScopeImplKt.updateChangedFlags(1);
-                ComposeSupport.ItemContent((Modifier) this.first, (ItemDao) this.second, composer, force);
+                ItemScreen.ItemContent((Modifier) this.first, (ItemsViewModel) this.second, composer, force);
                 break;
             case 1:
                 force = RecomposeScopeImplKt.updateChangedFlags(1);
@@ -72,7 +71,7 @@ public final class LambdaDispatch implements Function2 {
                 break;
             default:
                 force = RecomposeScopeImplKt.updateChangedFlags(1);
-                DetailScreens.DetailScreen((Function0) this.first, (DetailState) this.second, composer, force);
+                ItemScreen.ItemScreen((Function0) this.first, (ItemsViewModel) this.second, composer, force);
                 break;
         }
         return Unit.INSTANCE;

@@ -19,8 +19,10 @@ import java.util.List;
 import kotlinx.serialization.SerializersKt;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import app.database.AreaEntity;
-import model.ItemRecord;
+import model.ItemGroup;
 import components.ItemListComponents;
+import composables.ThemeSingletons;
+import dev.otherworld.shoppinglist.MainActivityKt;
 
 public final class SerializerLambda implements Function2 {
     public final int kind;
@@ -39,8 +41,8 @@ public final class SerializerLambda implements Function2 {
         this.kind = i2;
         switch (i2) {
             case 3:
-                // reading the field makes sure n2.c_2 is initialized
-                ComposableLambda lambda = n2.c_2.a;
+                // reading the field makes sure ThemeSingletons is initialized
+                ComposableLambda lambda = ThemeSingletons.content;
                 return;
             default:
                 return;
@@ -68,7 +70,7 @@ public final class SerializerLambda implements Function2 {
             }
             case 2: {
                 ((Integer) first).intValue();
-                ItemRecord itemRecord = (ItemRecord) second;
+                ItemGroup itemRecord = (ItemGroup) second;
                 Intrinsics.checkNotNullParameter(itemRecord, "item");
                 return Long.valueOf(itemRecord.id);
             }
@@ -76,8 +78,8 @@ public final class SerializerLambda implements Function2 {
                 Composer composer = (Composer) first;
                 ((Integer) second).intValue();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(7);
-                ComposableLambda lambda = n2.c_2.a;
-                I2.d_2.a(changed, composer);
+                ComposableLambda lambda = ThemeSingletons.content;
+                MainActivityKt.AppNavHost(composer, changed);
                 return unit;
             }
             case 4: {

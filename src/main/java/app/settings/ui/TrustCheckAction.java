@@ -74,9 +74,9 @@ public final class TrustCheckAction implements Function0 {
                 case 4: {
                     Unit unit = Unit.INSTANCE;
                     ((MutableState) this.state).setValue(null);
-                    model.ItemRecord area5 = (model.ItemRecord) this.argument;
-                    app.items.ItemsViewModel viewModel5 = (app.items.ItemsViewModel) this.target;
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel5), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new records.ItemUpdateCoroutine(viewModel5, area5.id, null));
+                    model.ItemGroup area5 = (model.ItemGroup) this.argument;
+                    lists.ListViewModel viewModel5 = (lists.ListViewModel) this.target;
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel5), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new lists.ListTaskLauncher(new lists.ListIdTask(viewModel5, area5.id), viewModel5));
                     return unit;
                 }
                 // argument must be the X509Certificate array and state the auth type string. A

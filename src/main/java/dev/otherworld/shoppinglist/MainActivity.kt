@@ -1,6 +1,5 @@
 package dev.otherworld.shoppinglist
 
-import android.net.Uri
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -152,8 +151,7 @@ fun AppNavHost() {
             "items/{listId}?title={title}&canWrite={canWrite}",
             listOf(listId, title, navArgument("canWrite") { type = NavType.BoolType; defaultValue = true }),
         ) {
-            val vm = viewModel<ItemsViewModel>(factory = appViewModelFactory())
-            ItemScreen(vm, { nav.popBackStack() }) { nav.navigate("areas/${vm.listId}?title=${Uri.encode(vm.title)}") }
+            ItemScreen({ nav.popBackStack() }, viewModel<ItemsViewModel>(factory = appViewModelFactory()))
         }
         composable("areas/{listId}?title={title}", listOf(listId, title)) { Text("areas") }
         composable("sharing/{listId}?title={title}", listOf(listId, title)) {
