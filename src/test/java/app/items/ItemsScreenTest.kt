@@ -7,6 +7,7 @@ import app.login.Account
 import app.login.AccountStore
 import certificates2.CertificateStore
 import dev.otherworld.shoppinglist.MainActivity
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -52,10 +53,12 @@ class ItemsScreenTest {
 
     private fun hold(text: String) = ui.hold(text).also { ui.idle(500) }
 
+    /** Adds [text] and waits until it was sent: rows then hold the server's ids. */
     private fun add(text: String, shown: String) {
         ui.type("Add item", text)
         ui.enter("Add item")
-        ui.await { shown in ui.texts() }
+        ui.await { shown in ui.texts() && runBlocking { activity.database.mutationDao().getAll() }.isEmpty() }
+        ui.idle(300)
     }
 
     /** Waits for the server's items (name, quantity, in Dairy, checked) to be [items]. */
