@@ -7,6 +7,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
@@ -32,6 +33,7 @@ import app.remote2.ItemRepository
 import app.remote2.ListRepository
 import app.remote2.RemoteItemSource
 import app.remote2.RemoteListSource
+import app.settings.ui.ScreenContent
 import app.settings.ui.ScreenViewModel
 import app.sync2.MutationSync
 import app.sync2.NetworkMonitor
@@ -153,7 +155,9 @@ fun AppNavHost() {
         ) {
             ItemScreen({ nav.popBackStack() }, viewModel<ItemsViewModel>(factory = appViewModelFactory()))
         }
-        composable("areas/{listId}?title={title}", listOf(listId, title)) { Text("areas") }
+        composable("areas/{listId}?title={title}", listOf(listId, title)) {
+            ScreenContent.BackScreen({ nav.popBackStack() }, null, currentComposer, 0)
+        }
         composable("sharing/{listId}?title={title}", listOf(listId, title)) {
             SharingScreen({ nav.popBackStack() }, viewModel<SharingViewModel>(factory = appViewModelFactory()))
         }
