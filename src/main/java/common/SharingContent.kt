@@ -5,7 +5,6 @@ package common
 
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
@@ -23,11 +22,11 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.LocalClipboardManager
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.PasswordVisualTransformation
-import androidx.compose.ui.text.style.TextOverflow
 import app.dto.UpdateLinkRequest
+import app.items.ScreenComposable
 import app.model.ListItemModel
+import app.settings.ui.ContentLambda
 import dev.otherworld.shoppinglist.R
-import sharing.SharingComposables
 import sharing.SharingViewModel
 import sharing.dispatchCall
 import sharing.SharingScreen as SharingContent
@@ -45,10 +44,9 @@ fun SharingScreen(onBack: () -> Unit, vm: SharingViewModel) {
     val linkState = remember { mutableStateOf<ListItemModel?>(null) }
     val clipboard = LocalClipboardManager.current
     Scaffold(topBar = {
-        // ScreenComposable kind 2 and ContentLambda kind 5 draw these; called here until those files join the build.
         TopAppBar(
-            title = { Text(stringResource(R.string.sharing_title, vm.title), maxLines = 1, overflow = TextOverflow.Ellipsis) },
-            navigationIcon = { IconButton(onBack) { SharingComposables.iconContent.invoke(currentComposer, 0) } },
+            title = { ScreenComposable(2, vm).invoke(currentComposer, 0) },
+            navigationIcon = { ContentLambda(onBack, 5).invoke(currentComposer, 0) },
         )
     }) { padding -> SharingContent(vm, state, clipboard, linkState).invoke(padding, currentComposer, 0) }
     linkState.value?.let { link ->

@@ -24,8 +24,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
-import sharing.ShareCardIcons
-import text.concat
+import app.items.ItemSheetContent
 import app.model.ListItemModel
 import dev.otherworld.shoppinglist.R
 
@@ -77,32 +76,7 @@ object SharingComponents {
         if (link == null) {
             Button(onCreate) { Text(stringResource(R.string.share_create_link)) }
         } else {
-            Card(Modifier.fillMaxWidth()) { linkCard(link, onDelete, onChange, onRemovePassword, onSetPassword, onCopy) }
+            Card(Modifier.fillMaxWidth()) { ItemSheetContent(link, onDelete, onChange, onRemovePassword, onSetPassword, onCopy).invoke(this, currentComposer, 0) }
         }
-    }
-
-    /**
-     * ItemSheetContent variant 1 draws this card; drawn here until that file joins the build (its
-     * variant 0 waits on the items screen's classes).
-     */
-    @Composable
-    private fun linkCard(
-        link: ListItemModel, onDelete: () -> Unit, onChange: (Boolean) -> Unit, onRemovePassword: () -> Unit,
-        onSetPassword: () -> Unit, onCopy: (String) -> Unit,
-    ) = Column(Modifier.fillMaxWidth().padding(12.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        Text(link.token?.let { concat("\u2026/s/", it.take(10), "\u2026") } ?: stringResource(R.string.share_public_link))
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            Text(stringResource(R.string.share_can_edit), Modifier.weight(1f))
-            Switch(link.permissions >= 1, onChange)
-        }
-        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            link.token?.let { TextButton({ onCopy(it) }, content = ShareCardIcons.linkIcon) }
-            if (link.enabled) {
-                TextButton(onRemovePassword) { ShareCardIcons.activeIcon.invoke(this, currentComposer, 0) }
-            } else {
-                TextButton(onSetPassword) { ShareCardIcons.inactiveIcon.invoke(this, currentComposer, 0) }
-            }
-        }
-        TextButton(onDelete) { ShareCardIcons.removeIcon.invoke(this, currentComposer, 0) }
     }
 }

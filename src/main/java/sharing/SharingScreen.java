@@ -1,5 +1,7 @@
 package sharing;
 
+import app.items.DeferredValue;
+
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -161,8 +163,7 @@ public final class SharingScreen implements Function3 {
             boolean linkViewModelChanged = composer.changedInstance(viewModel);
             Object linkActionRef = composer.rememberedValue();
             if (linkViewModelChanged || linkActionRef == empty) {
-                // DeferredValue kind 2 runs this; called here until DeferredValue joins the build.
-                linkActionRef = (Function0) () -> { viewModel.dispatch(new LinkTask(viewModel, null, 2)); return Unit.INSTANCE; };
+                linkActionRef = new DeferredValue(2, viewModel);
                 composer.updateRememberedValue(linkActionRef);
             }
             Function0 linkAction = (Function0) linkActionRef;

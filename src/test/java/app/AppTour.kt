@@ -86,6 +86,7 @@ class AppTour {
             server.calls.drop(sent).forEach { println("   -> $it") }.also { sent = server.calls.size }
         }
         println("== the stand-in's lists: ${server.lists().map { it.title }}")
+        for (list in server.lists()) println("   ${list.title}: ${server.areas(list.id).map { it.name }}, items ${server.items(list.id).map { "${it.name} ${it.quantity} area ${it.shopAreaId}${if (it.checked) " checked" else ""}" }}")
         server.shutdown()
     }
 
