@@ -3,7 +3,6 @@
 package ui
 
 import android.net.Uri
-
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.rememberLazyListState
@@ -116,6 +115,7 @@ fun ItemContent(modifier: Modifier, vm: ItemsViewModel) {
 
 /** Edits [item]'s name, quantity and area (IngredientFieldsComposable); Save, Delete or Cancel close it. */
 @Composable
+@Suppress("UNCHECKED_CAST")
 private fun EditDialog(vm: ItemsViewModel, item: ItemEntity, areas: List<AreaEntity>, edited: MutableState<ItemEntity?>) {
     val name = remember(item) { mutableStateOf(item.name) }
     val quantity = remember(item) { mutableStateOf(item.quantity.orEmpty()) }
@@ -136,7 +136,7 @@ private fun EditDialog(vm: ItemsViewModel, item: ItemEntity, areas: List<AreaEnt
  * The rows after the row at [from] is dragged onto [to]; null where an item can't go: above the
  * first header or into the checked section.
  */
-fun moveRow(rows: List<ListRow>, from: Int, to: Int): List<ListRow>? {
+private fun moveRow(rows: List<ListRow>, from: Int, to: Int): List<ListRow>? {
     val end = rows.indexOfFirst { it is CheckedHeaderRow }.takeIf { it >= 0 } ?: rows.size
     if (to < 1 || to >= end) return null
     return rows.toMutableList().apply { add(to, removeAt(from)) }
