@@ -93,7 +93,7 @@ class ItemsScreenTest {
         tap("Bread")
         menu("Clear checked items")
         assertServer("Milk 1 true false")
-        menu("Comfortable rows")
+        menu("Compact rows")
         ui.await { activity.getSharedPreferences("display", 0).getBoolean("compact_rows", false) }
         menu("Reorder areas")
         ui.drag("Drag to reorder", "Fruit")
