@@ -5,6 +5,7 @@ import android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET
 import app.Ui
 import app.login.Account
 import app.login.AccountStore
+import app.database.MutationEntity
 import certificates2.CertificateStore
 import dev.otherworld.shoppinglist.MainActivity
 import kotlinx.coroutines.runBlocking
@@ -113,5 +114,13 @@ class ItemsScreenTest {
         add("milk", "Milk")
         ui.drag("Apples", "Milk")
         assertServer("Milk 1 true false", "Apples 1 true false")
+    }
+
+    /** A change given up after its third try is told in the snackbar (CollectSecondState, FetchToken). */
+    @Test
+    fun aChangeGivenUpIsTold() {
+        runBlocking { activity.database.mutationDao().insert(MutationEntity(0, "item", "check", 1, list.id, "{", 0)) }
+        repeat(3) { runBlocking { activity.session.mutationSync.runSync() } }
+        ui.await { "Some changes couldn't be saved to the server." in ui.texts() }
     }
 }
