@@ -43,9 +43,6 @@ class ListViewModel(val repository: ListRepository) : ViewModel() {
 
     fun rename(id: Long, title: String) = launch { repository.renameList(id, title) }
 
-    /** What the delete prompt's button runs (ConnectionTask's default kind). */
-    fun delete(list: ListSummary) = launch(ListIdTask(this, list.ident))
-
     private fun launch(task: suspend () -> Unit) = viewModelScope.launch(block = ListTaskLauncher(task, this))
 }
 
