@@ -1,14 +1,12 @@
 package theme
 
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Typography
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.luminance
-import composables.ThemeSingletons
+import app.items.ScreenComposable
 
 /**
  * The app's theme: a colour scheme built from the server's theming colour, or from [defaultColor]
@@ -24,7 +22,7 @@ object AppTheme {
         Regex("#([0-9a-fA-F]{6})").matchEntire(text.trim())
             ?.let { Color(0xFF000000 or it.groupValues[1].toLong(16)).value.toLong() }
 
-    /** MaterialTheme over the app's content (ScreenComposable kind 4 is this step). */
+    /** MaterialTheme over the app's content (ScreenComposable kind 4) in the scheme of [color]. */
     @JvmStatic
     @Composable
     fun render(color: Long) {
@@ -33,6 +31,6 @@ object AppTheme {
             val onPrimary = if (primary.luminance() > 0.5f) Color.Black else Color.White
             lightColorScheme(primary = primary, onPrimary = onPrimary, secondary = primary, onSecondary = onPrimary)
         }
-        MaterialTheme(scheme, typography = Typography()) { ThemeSingletons.content.invoke(currentComposer, 0) }
+        ScreenComposable(scheme).invoke(currentComposer, 0)
     }
 }

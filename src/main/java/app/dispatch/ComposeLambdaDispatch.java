@@ -10,16 +10,16 @@ import kotlin.jvm.functions.Function3;
 
 import app.connection.ServerConnectionViewModel;
 
-import common.CommonContent;
+import components.SharingComponents;
 
 import paragraphs.ParagraphBuilders;
 
-import screens.ListComponents;
+import components.ItemListComponents;
 
-import support.ComposeSupport;
+import screens.ListScreen;
 
 /**
- * Works like LambdaDispatch but with one captured object. Any kind outside 0–3 renders TextContent
+ * Works like LambdaDispatch but with one captured object. Any kind outside 0–3 renders sectionTitle
  * and casts first to String.
  */
 public final class ComposeLambdaDispatch implements Function2 {
@@ -45,11 +45,11 @@ public final class ComposeLambdaDispatch implements Function2 {
         switch (this.kind) {
             case 0:
                 force = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                ComposeSupport.ActionContent((Function0) this.first, composer, force);
+                ListScreen.TopBar((Function0) this.first, composer, force);
                 break;
             case 1:
                 force = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                ListComponents.CallbackContent((Function1) this.first, composer, force);
+                ItemListComponents.AddItemField((Function1) this.first, composer, force);
                 break;
             case 2:
                 force = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
@@ -57,11 +57,11 @@ public final class ComposeLambdaDispatch implements Function2 {
                 break;
             case 3:
                 force = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                CommonContent.SlotContent((Function3) this.first, composer, force);
+                SharingComponents.addShareForm((Function3) this.first, composer, force);
                 break;
             default:
                 force = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                CommonContent.TextContent((String) this.first, composer, force);
+                SharingComponents.sectionTitle((String) this.first, composer, force);
                 break;
         }
         return Unit.INSTANCE;

@@ -3,12 +3,10 @@ package dev.otherworld.shoppinglist
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.ViewModelProvider
@@ -18,14 +16,18 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.navigation.NavHostController
-import androidx.navigation.NavType
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navArgument
 import androidx.room.Room
 import app.connection.ServerConnectionViewModel
+import app.dispatch.ComposeLambdaDispatch
+import app.dispatch.UnaryLambdaDispatch
 import app.items.ItemsViewModel
+import app.items.ScreenComposable
 import app.login.Account
 import app.login.AccountStore
 import app.remote2.AreaRepository
@@ -45,12 +47,10 @@ import common.SharingScreen
 import core.ApiClient
 import dev.otherworld.shoppinglist.data.local.AppDatabase
 import lists.ListViewModel
-import paragraphs.ParagraphBuilders
 import screens.Lists
 import server.ServerTheme
 import settings.DisplaySettings
 import sharing.SharingViewModel
-import theme.AppTheme
 import ui.ItemScreen
 
 /**
@@ -104,11 +104,7 @@ class MainActivity : ComponentActivity() {
         apiClient = ApiClient(SslSocketConfigurator(certificateStore, untrustedHolder))
         networkMonitor = NetworkMonitor(this)
         serverTheme = ServerTheme(accountStore, apiClient, lifecycleScope)
-        setContent {
-            // What ScreenComposable kind 5 does; that file joins the build with the screens of its other kinds.
-            val color by serverTheme.primaryColor.collectAsState()
-            AppTheme.render(AppTheme.parseColor(color) ?: AppTheme.defaultColor)
-        }
+        setContent { ScreenComposable(5, this).invoke(currentComposer, 0) }
     }
 }
 
@@ -130,35 +126,39 @@ class Session(val account: Account, app: MainActivity) {
 @Composable
 fun appViewModelFactory(): ViewModelProvider.Factory = (LocalContext.current as MainActivity).defaultViewModelProviderFactory
 
+/** A route's argument [name], typed (and given its default) by UnaryLambdaDispatch [kind]. */
+@Suppress("UNCHECKED_CAST")
+private fun argument(name: String, kind: Int) = navArgument(name, UnaryLambdaDispatch(kind) as NavArgumentBuilder.() -> Unit)
+
 /**
- * The app's routes, each calling its screen. The arguments are those of UnaryLambdaDispatch kinds
- * 0–6, and leaving the server screen pops it as kind 7 does.
+ * The app's routes, each calling its screen (the server screen through its restart lambda,
+ * ComposeLambdaDispatch kind 2). The arguments are UnaryLambdaDispatch kinds 0–6, and leaving the
+ * server screen pops it with kind 7.
  */
 @Composable
+@Suppress("UNCHECKED_CAST")
 fun AppNavHost() {
     val activity = LocalContext.current as MainActivity
     val nav = rememberNavController().also { activity.navController = it }
     val start = remember { if (activity.accountStore.account == null) "login" else "lists" }
-    val listId = navArgument("listId") { type = NavType.LongType }
-    val title = navArgument("title") { type = NavType.StringType; defaultValue = "" }
     NavHost(nav, start) {
         composable("login") {
             val vm = viewModel<ServerConnectionViewModel>(factory = appViewModelFactory())
             val done = vm.stateFlow.collectAsState().value.done
-            LaunchedEffect(done) { if (done) nav.navigate("lists") { popUpTo("login") { inclusive = true } } }
-            ParagraphBuilders.ServerConnectionScreen(vm)
+            LaunchedEffect(done) { if (done) nav.navigate("lists", UnaryLambdaDispatch(7) as NavOptionsBuilder.() -> Unit) }
+            ComposeLambdaDispatch(0, 2, vm).invoke(currentComposer, 0)
         }
         composable("lists") { Lists(viewModel(factory = appViewModelFactory())) { nav.navigate(it) } }
         composable(
             "items/{listId}?title={title}&canWrite={canWrite}",
-            listOf(listId, title, navArgument("canWrite") { type = NavType.BoolType; defaultValue = true }),
+            listOf(argument("listId", 0), argument("title", 1), argument("canWrite", 2)),
         ) {
             ItemScreen({ nav.popBackStack() }, viewModel<ItemsViewModel>(factory = appViewModelFactory()))
         }
-        composable("areas/{listId}?title={title}", listOf(listId, title)) {
+        composable("areas/{listId}?title={title}", listOf(argument("listId", 3), argument("title", 4))) {
             ScreenContent.BackScreen({ nav.popBackStack() }, null, currentComposer, 0)
         }
-        composable("sharing/{listId}?title={title}", listOf(listId, title)) {
+        composable("sharing/{listId}?title={title}", listOf(argument("listId", 5), argument("title", 6))) {
             SharingScreen({ nav.popBackStack() }, viewModel<SharingViewModel>(factory = appViewModelFactory()))
         }
     }
