@@ -59,9 +59,10 @@ class ItemRepository(
     /** Adds a new item at the end of the list under a temporary id. */
     suspend fun syncByName(timeoutMillis: Long, name: String, quantity: String?, areaId: Long?, areaExplicit: Boolean) {
         val tempId = tempIds.counter.getAndDecrement()
-        val sortOrder = (itemDao.getItemsForList(listId).maxOfOrNull { it.sortOrder } ?: -1) + 1
-        itemDao.upsert(ItemEntity(tempId, listId, name, quantity, null, areaId, false, null, sortOrder, null))
-        queue("item", "create", tempId, json.encodeToString(ItemCreatePayload.Companion.serializer(), ItemCreatePayload(name, quantity, null, areaId, areaExplicit)))
+        queue("item", "create", tempId, json.encodeToString(ItemCreatePayload.Companion.serializer(), ItemCreatePayload(name, quantity, null, areaId, areaExplicit))) {
+            val sortOrder = (itemDao.getItemsForList(listId).maxOfOrNull { it.sortOrder } ?: -1) + 1
+            itemDao.upsert(ItemEntity(tempId, listId, name, quantity, null, areaId, false, null, sortOrder, null))
+        }
     }
 
     /**
@@ -70,49 +71,49 @@ class ItemRepository(
      */
     suspend fun save(item: ItemEntity, name: String? = null, quantity: String? = null, areaId: Long? = null, areaExplicit: Boolean? = null) {
         val area = if (areaId != null || areaExplicit == true) areaId else item.shopAreaId
-        itemDao.update(item.with(name = name ?: item.name, quantity = quantity ?: item.quantity, shopAreaId = area))
-        queue("item", "update", item.id, json.encodeToString(ItemUpdatePayload.Companion.serializer(), ItemUpdatePayload(name, quantity, areaId, areaExplicit)))
+        queue("item", "update", item.id, json.encodeToString(ItemUpdatePayload.Companion.serializer(), ItemUpdatePayload(name, quantity, areaId, areaExplicit))) {
+            itemDao.update(item.with(name = name ?: item.name, quantity = quantity ?: item.quantity, shopAreaId = area))
+        }
     }
 
     /** Stores the order of [ids] as the items' sortOrder. */
     suspend fun saveAll(timeoutMillis: Long, ids: List<Long>) {
-        val byId = itemDao.getItemsForList(listId).associateBy { it.id }
-        db.withTransaction {
+        queue("item", "reorder", listId, json.encodeToString(ReorderPayload.Companion.serializer(), ReorderPayload(ids))) {
+            val byId = itemDao.getItemsForList(listId).associateBy { it.id }
             ids.forEachIndexed { index, id -> byId[id]?.takeIf { it.sortOrder != index }?.let { itemDao.update(it.with(sortOrder = index)) } }
         }
-        queue("item", "reorder", listId, json.encodeToString(ReorderPayload.Companion.serializer(), ReorderPayload(ids)))
     }
 
     /** Stores the order of [ids] as the areas' sortOrder. */
     suspend fun saveOrder(timeoutMillis: Long, ids: List<Long>) {
-        val byId = areaDao.getAreasForList(listId).associateBy { it.id }
-        areaDao.insertAll(ids.mapIndexedNotNull { index, id -> byId[id]?.let { AreaEntity.copyWithSortOrder(it, index) } })
-        queue("area", "reorder", listId, json.encodeToString(ReorderPayload.Companion.serializer(), ReorderPayload(ids)))
+        queue("area", "reorder", listId, json.encodeToString(ReorderPayload.Companion.serializer(), ReorderPayload(ids))) {
+            val byId = areaDao.getAreasForList(listId).associateBy { it.id }
+            areaDao.insertAll(ids.mapIndexedNotNull { index, id -> byId[id]?.let { AreaEntity.copyWithSortOrder(it, index) } })
+        }
     }
 
     suspend fun setEnabled(item: ItemEntity, checked: Boolean) {
-        itemDao.update(item.with(checked = checked, checkedBy = if (checked) item.checkedBy else null))
-        queue("item", "check", item.id, json.encodeToString(CheckPayload.Companion.serializer(), CheckPayload(checked)))
+        queue("item", "check", item.id, json.encodeToString(CheckPayload.Companion.serializer(), CheckPayload(checked))) {
+            itemDao.update(item.with(checked = checked, checkedBy = if (checked) item.checkedBy else null))
+        }
     }
 
     suspend fun delete(item: ItemEntity) {
-        itemDao.deleteById(item.id)
-        queue("item", "delete", item.id)
+        queue("item", "delete", item.id) { itemDao.deleteById(item.id) }
     }
 
     /** Deletes the checked items. */
     suspend fun clear(timeoutMillis: Long) {
-        itemDao.deleteChecked(listId)
-        queue("item", "clearChecked", listId)
+        queue("item", "clearChecked", listId) { itemDao.deleteChecked(listId) }
     }
 
     suspend fun uncheckAll() {
-        itemDao.uncheckAll(listId)
-        queue("item", "uncheckAll", listId)
+        queue("item", "uncheckAll", listId) { itemDao.uncheckAll(listId) }
     }
 
-    private suspend fun queue(entity: String, type: String, targetId: Long, payload: String = "{}") {
-        mutationDao.insert(MutationEntity(0L, entity, type, targetId, listId, payload, 0))
+    /** Makes the local change [write] and queues it in one transaction, so that a load between them can't undo it. */
+    private suspend fun queue(entity: String, type: String, targetId: Long, payload: String = "{}", write: suspend () -> Unit) {
+        db.withTransaction { write(); mutationDao.insert(MutationEntity(0L, entity, type, targetId, listId, payload, 0)) }
         sync.launchSync()
     }
 
