@@ -5,19 +5,19 @@ import androidx.lifecycle.viewModelScope
 import app.database.AreaEntity
 import app.database.ItemEntity
 import app.remote2.ItemRepository
+import app.settings.ui.FlowOperator
 import app.sync2.MutationSync
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import parsing.ItemParser
 import settings.DisplaySettings
-import settings.RowDensity
 
 /** One of MutationSync's signals the items screen reacts to: [updates] emits each time. */
 class SyncSignal(val updates: SharedFlow<Any>)
@@ -44,10 +44,10 @@ class ItemsViewModel(
 
     @Suppress("UNCHECKED_CAST")
     @JvmField
-    val uiState: StateFlow<ItemsUiState> = combine(
-        repository.observeItems(), repository.observeAreas(), loadingState, errorState, settings.rowDensity,
-        ItemsUiStateLoader(this, null) as suspend (List<ItemEntity>, List<AreaEntity>, Boolean, String?, RowDensity) -> ItemsUiState,
-    ).stateIn(viewModelScope, SharingStarted.Eagerly, ItemsUiState(listId, title, canWrite, true, emptyList<ItemEntity>(), emptyList<AreaEntity>(), null, settings.rowDensity.value))
+    val uiState: StateFlow<ItemsUiState> = (FlowOperator(
+        arrayOf<Flow<*>>(repository.observeItems(), repository.observeAreas(), loadingState, errorState, settings.rowDensity),
+        4, ItemsUiStateLoader(this, null),
+    ) as Flow<ItemsUiState>).stateIn(viewModelScope, SharingStarted.Eagerly, ItemsUiState(listId, title, canWrite, true, emptyList<ItemEntity>(), emptyList<AreaEntity>(), null, settings.rowDensity.value))
 
     init {
         viewModelScope.launch { LoadWithStatus(this@ItemsViewModel)() }

@@ -10,13 +10,14 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.internal.CombineKt;
 
+import app.combine.CombineEmit;
 import app.combine.CombineTransform;
 import app.flow.CollectorAdapter;
 import app.items.ItemsUiStateLoader;
 
-import F.H0_2;
+import app.flow.DistinctCollector;
 
-import i3.P_2;
+import app.combine.NullArrayFactory;
 
 /**
  * kind fixes both the operator and the runtime type that source and arg must have. A mismatch
@@ -57,7 +58,7 @@ public final class FlowOperator implements Flow {
 			}
 			case 1: {
 				Ref.ObjectRef collectContext = new Ref.ObjectRef();
-				H0_2 collectorWrapper = new H0_2(collectContext, collector, (P_2) arg, 3);
+				DistinctCollector collectorWrapper = new DistinctCollector(collectContext, collector, (Function2) arg, 3);
 				result = ((Flow) source).collect(collectorWrapper, continuation);
 				result = (result == CoroutineSingletons.COROUTINE_SUSPENDED) ? result : Unit.INSTANCE;
 				return result;
@@ -70,11 +71,11 @@ public final class FlowOperator implements Flow {
 			case 3:
 				// Kind 3 and the default kind expect source to be an array of Flow. They differ
 				// only in the transform passed on.
-				result = CombineKt.combineInternal(collector, (Flow[])source, i3.A_2.e, new i3.s_2(null, (CombineTransform)arg, 1), continuation);
+				result = CombineKt.combineInternal(collector, (Flow[])source, NullArrayFactory.INSTANCE, new CombineEmit(null, (CombineTransform)arg, 1), continuation);
 				result = (result == CoroutineSingletons.COROUTINE_SUSPENDED) ? result : Unit.INSTANCE;
 				return result;
 			default:
-				result = CombineKt.combineInternal(collector, (Flow[])source, i3.A_2.e, new i3.s_2(null, (ItemsUiStateLoader)arg, 2), continuation);
+				result = CombineKt.combineInternal(collector, (Flow[])source, NullArrayFactory.INSTANCE, new CombineEmit(null, (ItemsUiStateLoader)arg, 2), continuation);
 				result = (result == CoroutineSingletons.COROUTINE_SUSPENDED) ? result : Unit.INSTANCE;
 				return result;
 		}

@@ -19,8 +19,8 @@ public ResultContinuation(CollectorAdapter delegateIn, Continuation continuation
 public final Object invokeSuspend(Object result) {
 	value = result;
 	// The result is kept in value, and the top bit of state is set before this object is passed
-	// back into delegate.b.
+	// back into delegate.emit.
 	state |= Integer.MIN_VALUE;
-	return delegate.b(null, this);
+	return delegate.emit(null, this);
 }
 }

@@ -16,11 +16,11 @@ import app.remote2.AreaRepository
 import app.remote2.AreaSyncBlock
 import dev.otherworld.shoppinglist.data.local.AppDatabase
 import java.io.IOException
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
@@ -35,7 +35,7 @@ class ScreenViewModel(
     private val repository: AreaRepository,
     handle: SavedStateHandle,
 ) : ViewModel() {
-    private val listId: Long = checkNotNull(handle["listId"])
+    @JvmField val listId: Long = checkNotNull(handle["listId"])
     private val areas = MutableStateFlow<List<AreaEntity>>(emptyList())
     private val counts = MutableStateFlow<Map<Long, Int>>(emptyMap())
 
@@ -44,9 +44,9 @@ class ScreenViewModel(
     val itemsState: StateFlow<List<AreaEntity>> = areas.asStateFlow()
 
     /** The other lists. */
+    @Suppress("UNCHECKED_CAST")
     @JvmField
-    val selectionState: StateFlow<List<ListEntity>> = database.listDao().observeLists()
-        .map { lists -> lists.filter { it.id != listId } }
+    val selectionState: StateFlow<List<ListEntity>> = (FlowOperator(database.listDao().observeLists(), 0, this) as Flow<List<ListEntity>>)
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     /** How many of the list's items each area holds, by area id. */

@@ -74,6 +74,7 @@ class AreasScreenTest {
 
         ui.click("More options")
         ui.click("Copy areas from another list")
+        assertEquals(false, "Groceries" in ui.texts()) // the list itself is not offered
         ui.click("Market")
         ui.await { "Dairy" in ui.texts() }
         assertEquals(listOf("Bread", "Dairy"), server.areas(list.id).map { it.name })
