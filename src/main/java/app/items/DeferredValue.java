@@ -14,7 +14,7 @@ import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import kotlinx.serialization.descriptors.StructureKind;
 import kotlinx.serialization.internal.ObjectSerializer;
 
-import java.util.ArrayList;
+import java.util.List;
 
 import sharing.LinkTask;
 import sharing.SharingViewModel;
@@ -58,7 +58,7 @@ public final class DeferredValue implements Function0 {
             }
             case 4:
                 // Reads only element 0. An empty list throws IndexOutOfBoundsException.
-                KType element = (KType) ((ArrayList) obj).get(0);
+                KType element = (KType) ((List) obj).get(0);
                 return element.getClassifier();
             case 5: {
                 SerialDescriptor descriptor = (SerialDescriptor) obj;
