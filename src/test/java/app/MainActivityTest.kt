@@ -24,14 +24,18 @@ import stubs.server.ServerStub
 class MainActivityTest {
     private val app = RuntimeEnvironment.getApplication()
     private val server = ServerStub().start(https = true)
+    private val started = Robolectric.buildActivity(MainActivity::class.java)
 
     @Before
     fun setUp() = AndroidKeyStoreStandIn.install()
 
     @After
-    fun tearDown() = server.shutdown()
+    fun tearDown() {
+        Ui.end(started)
+        server.shutdown()
+    }
 
-    private fun start() = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { Ui(it).idle() }
+    private fun start() = started.setup().get().also { Ui(it).idle() }
 
     @Test
     fun withoutAccountTheServerScreenTrustsTheCertificateLogsInAndGoesToTheLists() {

@@ -25,6 +25,7 @@ import stubs.server.ServerStub
 class ListScreenTest {
     private val app = RuntimeEnvironment.getApplication()
     private val server = ServerStub().start(https = false)
+    private val started = Robolectric.buildActivity(MainActivity::class.java)
 
     @Before
     fun setUp() {
@@ -35,12 +36,15 @@ class ListScreenTest {
     }
 
     @After
-    fun tearDown() = server.shutdown()
+    fun tearDown() {
+        Ui.end(started)
+        server.shutdown()
+    }
 
     @Test
     fun listsAreCreatedRenamedAndDeletedThroughTheScreen() {
         server.addList("Kept")
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = started.setup().get()
         val ui = Ui(activity)
         ui.await { "Kept" in ui.texts() }
         for (name in listOf("Groceries", "Hardware")) {

@@ -2,6 +2,7 @@ package app.connection
 
 import android.content.Intent
 import android.os.SystemClock
+import app.Ui
 import app.login.Account
 import app.dto.CreateListRequest
 import app.login.AccountStore
@@ -53,12 +54,12 @@ class ServerConnectionTest {
     private val state get() = vm.stateFlow.value
 
     private fun await(done: () -> Boolean) {
-        repeat(600) {
-            if (done()) return
+        val end = System.nanoTime() + TimeUnit.SECONDS.toNanos(Ui.LIMIT_SECONDS)
+        while (!done()) {
+            if (System.nanoTime() > end) throw AssertionError("timed out in state $state")
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
             Thread.sleep(10)
         }
-        throw AssertionError("timed out in state $state")
     }
 
     @Test

@@ -3,6 +3,7 @@ package app.database
 import android.database.sqlite.SQLiteDatabase
 import androidx.room.Room
 import androidx.room.withTransaction
+import app.Ui
 import app.dto.ShopAreaDto
 import dev.otherworld.shoppinglist.data.local.AppDatabase
 import kotlinx.coroutines.Dispatchers
@@ -38,9 +39,9 @@ class DatabaseTest {
         val lists = db.listDao()
         val seen = Channel<List<ListEntity>>(Channel.UNLIMITED)
         val job = launch(Dispatchers.IO) { lists.observeLists().collect { seen.send(it) } }
-        assertEquals(emptyList<ListEntity>(), withTimeout(5000) { seen.receive() })
+        assertEquals(emptyList<ListEntity>(), withTimeout(Ui.LIMIT_SECONDS * 1000) { seen.receive() })
         lists.upsert(list(-1))
-        assertEquals(listOf(list(-1)), withTimeout(5000) { seen.receive() })
+        assertEquals(listOf(list(-1)), withTimeout(Ui.LIMIT_SECONDS * 1000) { seen.receive() })
         job.cancel()
 
         lists.upsert(list(-1, "a"))

@@ -31,6 +31,7 @@ class ItemsScreenTest {
     private val list = server.addList("Groceries")
     private val fruit = server.addArea(list.id, "Fruit", listOf("apple"))
     private val dairy = server.addArea(list.id, "Dairy", listOf("milk"))
+    private val started = Robolectric.buildActivity(MainActivity::class.java)
     private lateinit var activity: MainActivity
     private lateinit var ui: Ui
 
@@ -41,14 +42,17 @@ class ItemsScreenTest {
         AndroidKeyStoreStandIn.install()
         CertificateStore(app).addAcceptedCert("localhost", server.certificate.certificate)
         AccountStore(app).saveAccount(Account(server.url, server.loginName, server.newAppPassword()))
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity = started.setup().get()
         ui = Ui(activity)
         activity.navController.navigate("items/${list.id}?title=Groceries")
         ui.await { "This list is empty. Add an item above." in ui.texts() }
     }
 
     @After
-    fun tearDown() = server.shutdown()
+    fun tearDown() {
+        Ui.end(started)
+        server.shutdown()
+    }
 
     private fun tap(text: String) = ui.click(text).also { ui.idle(500) }
 

@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Looper
 import androidx.room.Room
+import app.Ui
 import app.login.Account
 import app.remote2.ItemRepository
 import app.sync2.MutationSync
@@ -37,7 +38,7 @@ class QuickAddTest {
     }
 
     private fun settle(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + Ui.LIMIT_SECONDS * 1000
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out" }
             shadowOf(Looper.getMainLooper()).idle()

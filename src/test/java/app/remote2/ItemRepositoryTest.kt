@@ -2,6 +2,7 @@ package app.remote2
 
 import android.net.ConnectivityManager
 import androidx.room.Room
+import app.Ui
 import app.login.Account
 import app.sync2.MutationSync
 import app.sync2.NetworkMonitor
@@ -58,7 +59,7 @@ class ItemRepositoryTest {
         assertEquals(listOf("create", "create", "check", "update", "delete"), queued.map { it.type })
 
         connectivity.networkCallbacks.forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
-        withTimeout(10_000) { while (db.mutationDao().getAll().isNotEmpty()) delay(20) }
+        withTimeout(Ui.LIMIT_SECONDS * 1000) { while (db.mutationDao().getAll().isNotEmpty()) delay(20) }
         val items = server.items(list.id)
         assertEquals(listOf(Triple("Apples", "3 kg", fruit.id)), items.map { Triple(it.name, it.quantity, it.shopAreaId) })
         assertEquals(items.map { it.id }, db.itemDao().getItemIdsForList(list.id))

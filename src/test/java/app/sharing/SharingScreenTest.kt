@@ -8,6 +8,7 @@ import certificates2.CertificateStore
 import dev.otherworld.shoppinglist.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -25,6 +26,7 @@ class SharingScreenTest {
     private val app = RuntimeEnvironment.getApplication()
     private val server = ServerStub().start(https = true)
     private val list = server.addList("Groceries")
+    private val started = Robolectric.buildActivity(MainActivity::class.java)
     private lateinit var ui: Ui
 
     @Before
@@ -32,19 +34,24 @@ class SharingScreenTest {
         AndroidKeyStoreStandIn.install()
         CertificateStore(app).addAcceptedCert("localhost", server.certificate.certificate)
         AccountStore(app).saveAccount(Account(server.url, server.loginName, server.newAppPassword()))
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = started.setup().get()
         ui = Ui(activity)
         activity.navController.navigate("sharing/${list.id}?title=Groceries")
         ui.await { "Not shared yet" in ui.texts() }
     }
 
     @After
-    fun tearDown() = server.shutdown()
+    fun tearDown() {
+        Ui.end(started)
+        server.shutdown()
+    }
 
     private fun permissions() = server.shares(list.id).map { it.sharedWith to it.permission }
 
     @Test
     fun addsAShareChangesItsPermissionAndRemovesIt() {
+        // No name, no share: the button can't be pressed.
+        assertThrows(Ui.Disabled::class.java) { ui.click("Share") }
         ui.type("User name", "bob")
         ui.click("Share")
         ui.await { "bob" in ui.texts() }

@@ -28,7 +28,8 @@ class WrapperLambdaTest {
         // NavHost keeps its transition lambdas as Lambda subclasses: a serializable lambda is compiled as one
         val enter: AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition = @JvmSerializableLambda { EnterTransition.None }
         val exit: AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition = @JvmSerializableLambda { ExitTransition.None }
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val started = Robolectric.buildActivity(ComponentActivity::class.java)
+        val activity = started.setup().get()
         activity.setContent {
             val nav = rememberNavController()
             val graph = remember(nav) { nav.createGraph("start") { composable("start") { BasicText("Start") }; composable("other") { BasicText("Other") } } }
@@ -36,5 +37,6 @@ class WrapperLambdaTest {
         }
         Ui(activity).idle()
         assertEquals(listOf("Start"), Ui(activity).texts())
+        Ui.end(started)
     }
 }

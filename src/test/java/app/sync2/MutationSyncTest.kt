@@ -3,6 +3,7 @@ package app.sync2
 import android.net.ConnectivityManager
 import androidx.room.Room
 import androidx.room.withTransaction
+import app.Ui
 import app.database.AreaEntity
 import app.database.MutationEntity
 import app.dto.ShopAreaDto
@@ -51,7 +52,7 @@ class MutationSyncTest {
 
     private fun online() = connectivity.networkCallbacks.forEach { it.onAvailable(ShadowNetwork.newInstance(1)) }
 
-    private suspend fun await(done: suspend () -> Boolean) = withTimeout(10_000) { while (!done()) delay(20) }
+    private suspend fun await(done: suspend () -> Boolean) = withTimeout(Ui.LIMIT_SECONDS * 1000) { while (!done()) delay(20) }
 
     private suspend fun <T> enqueue(entity: String, type: String, target: Long, listId: Long, serializer: KSerializer<T>, payload: T) =
         queue.insert(MutationEntity(0, entity, type, target, listId, client.json.encode(serializer, payload), 0))
@@ -119,7 +120,7 @@ class MutationSyncTest {
         assertEquals(listOf(2, 0), attempts())
         sync.runSync()
         assertEquals(listOf(1), attempts())
-        withTimeout(5000) { dropped.await() }
+        withTimeout(Ui.LIMIT_SECONDS * 1000) { dropped.await() }
 
         server.failStatus = 0
         sync.runSync()

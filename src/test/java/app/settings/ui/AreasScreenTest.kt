@@ -1,6 +1,5 @@
 package app.settings.ui
 
-import android.os.Looper
 import androidx.compose.runtime.mutableStateOf
 import app.Ui
 import app.login.Account
@@ -15,7 +14,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.ConscryptMode
 import stubs.keystore.AndroidKeyStoreStandIn
 import stubs.server.ServerStub
@@ -26,11 +24,9 @@ class AreasScreenTest {
     private val server = ServerStub().start(https = true)
     private val started = Robolectric.buildActivity(MainActivity::class.java)
 
-    /** Ends the activity and what runs for it, so nothing is left half-sent to the next test's main looper. */
     @After
     fun tearDown() {
-        started.pause().stop().destroy()
-        shadowOf(Looper.getMainLooper()).idle()
+        Ui.end(started)
         server.shutdown()
     }
 

@@ -12,6 +12,7 @@ import androidx.compose.ui.platform.LocalFontFamilyResolver
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.IntSize
+import app.Ui
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -35,7 +36,8 @@ class TextLayoutModifierTest {
     @Test
     fun measuresAStringAndHonoursMinLines() {
         val sizes = arrayOf(IntSize.Zero, IntSize.Zero, IntSize.Zero)
-        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
+        val started = Robolectric.buildActivity(ComponentActivity::class.java)
+        started.setup().get().setContent {
             val resolver = LocalFontFamilyResolver.current
             Column {
                 listOf("Hi", "Hello there", "Hi").forEachIndexed { i, text ->
@@ -48,5 +50,6 @@ class TextLayoutModifierTest {
         assertTrue(sizes[1].width > sizes[0].width)
         assertEquals(sizes[0].width, sizes[2].width)
         assertTrue(sizes[2].height > 2 * sizes[0].height)
+        Ui.end(started)
     }
 }
