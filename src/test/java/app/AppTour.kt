@@ -39,8 +39,11 @@ import stubs.server.ServerStub
  *   drag:TEXT=TARGET drag what shows TEXT onto what shows TARGET
  *   enter:LABEL      press Done in the field labelled LABEL
  *   area:LIST=NAME,KEYWORD...  add an area (with keywords) to list LIST on the stand-in
- * {url} in a step is the stand-in's address. -Dhttp=true serves plain HTTP; -Daccount=true starts
- * with an account stored on the stand-in (and its certificate trusted).
+ *   offline          the device loses its network (callbacks told) and the stand-in can't be reached
+ *   online           both come back (callbacks told a network is available): the app sends its queue
+ * {url} in a step is the stand-in's address. A step on a disabled control does nothing and says so.
+ * -Dhttp=true serves plain HTTP; -Daccount=true starts with an account stored on the stand-in (and
+ * its certificate trusted); -DthemeColor=#RRGGBB gives the stand-in's capabilities that colour.
  */
 @RunWith(RobolectricTestRunner::class)
 @ConscryptMode(ConscryptMode.Mode.OFF)
@@ -50,6 +53,7 @@ class AppTour {
     @Test
     fun tour() {
         val server = ServerStub().start(https = System.getProperty("http") != "true")
+        System.getProperty("themeColor")?.let { server.themeColor = it }
         AndroidKeyStoreStandIn.install()
         if (System.getProperty("account") == "true") {
             if (server.url.startsWith("https")) CertificateStore(app).addAcceptedCert("localhost", server.certificate.certificate)
@@ -57,31 +61,49 @@ class AppTour {
         }
         // A device with internet, so the sync queue goes out as in use.
         val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NET_CAPABILITY_INTERNET) })
+        val network = connectivity.activeNetwork!!
+        val networkInfo = connectivity.activeNetworkInfo
+        shadowOf(connectivity).setNetworkCapabilities(network, ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NET_CAPABILITY_INTERNET) })
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val ui = Ui(activity)
         val steps = System.getProperty("steps").orEmpty().split(';').map { it.trim().replace("{url}", server.url) }
         var sent = 0
         for (step in listOf("start") + steps.filter { it.isNotEmpty() }) {
             val (verb, arg) = step.split(':', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
-            when (verb) {
-                "start", "wait" -> Unit
-                "tap" -> ui.click(arg)
-                "type" -> ui.type(arg.substringBefore('='), arg.substringAfter('='))
-                "back" -> ui.back()
-                "sync" -> runBlocking { activity.session.mutationSync.runSync() }
-                "login" -> shadowOf(app).nextStartedActivity?.dataString?.let(server::visitLogin)
-                "shot" -> shot(arg)
-                "list" -> server.addList(arg)
-                "go" -> activity.navController.navigate(arg)
-                "hold" -> ui.hold(arg)
-                "drag" -> ui.drag(arg.substringBefore('='), arg.substringAfter('='))
-                "enter" -> ui.enter(arg)
-                "area" -> arg.substringAfter('=').split(',').let { server.addArea(arg.substringBefore('=').toLong(), it[0], it.drop(1)) }
-                else -> error("unknown step $step")
+            val disabled = try {
+                when (verb) {
+                    "start", "wait" -> Unit
+                    "tap" -> ui.click(arg)
+                    "type" -> ui.type(arg.substringBefore('='), arg.substringAfter('='))
+                    "back" -> ui.back()
+                    "sync" -> runBlocking { activity.session.mutationSync.runSync() }
+                    "login" -> shadowOf(app).nextStartedActivity?.dataString?.let(server::visitLogin)
+                    "shot" -> shot(arg)
+                    "list" -> server.addList(arg)
+                    "go" -> activity.navController.navigate(arg)
+                    "hold" -> ui.hold(arg)
+                    "drag" -> ui.drag(arg.substringBefore('='), arg.substringAfter('='))
+                    "enter" -> ui.enter(arg)
+                    "area" -> arg.substringAfter('=').split(',').let { server.addArea(arg.substringBefore('=').toLong(), it[0], it.drop(1)) }
+                    "offline" -> {
+                        server.offline = true
+                        shadowOf(connectivity).setActiveNetworkInfo(null)
+                        shadowOf(connectivity).networkCallbacks.forEach { it.onLost(network) }
+                    }
+                    "online" -> {
+                        server.offline = false
+                        shadowOf(connectivity).setActiveNetworkInfo(networkInfo)
+                        shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(network) }
+                    }
+                    else -> error("unknown step $step")
+                }
+                null
+            } catch (e: Ui.Disabled) {
+                e.message
             }
             settle(ui, if (verb == "wait") 100 else 30)
             println("== $step  [${activity.navController.currentDestination?.route}]")
+            disabled?.let { println("   ($it: nothing done)") }
             ui.texts().filter { it.isNotEmpty() }.forEach { println("   $it") }
             server.calls.drop(sent).forEach { println("   -> $it") }.also { sent = server.calls.size }
         }
@@ -90,17 +112,15 @@ class AppTour {
         server.shutdown()
     }
 
-    /** Runs the app until its texts stay the same for [rounds] rounds of 100 ms (looper time). */
+    /** Runs the app until its texts stay the same for [rounds] rounds of 100 ms (looper time), for at most Ui's real-time limit. */
     private fun settle(ui: Ui, rounds: Int) {
         var last = ui.texts()
         var same = 0
-        repeat(600) {
-            ui.idle(100)
-            Thread.sleep(20)
-            val now = ui.texts()
-            if (now == last) same++ else same = 0
-            last = now
-            if (same >= rounds) return
+        runCatching {
+            ui.await {
+                ui.texts().also { if (it == last) same++ else same = 0 }.also { last = it }
+                same >= rounds
+            }
         }
     }
 
