@@ -14,6 +14,7 @@ import app.network.ApiException
 import app.remote.ShoppingListApi
 import dev.otherworld.shoppinglist.data.local.AppDatabase
 import java.io.IOException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -92,6 +93,9 @@ class MutationSync(
                         mutationDao.deleteBySeq(mutation.seq)
                     }
                     continue
+                } catch (e: CancellationException) {
+                    // A cancelled sync is no failed attempt: the mutation stays as it is.
+                    throw e
                 } catch (e: Throwable) {
                     // Payload decoding errors also land here, so they follow the same
                     // three-attempt rule.
