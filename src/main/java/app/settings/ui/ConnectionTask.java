@@ -41,10 +41,10 @@ public final class ConnectionTask implements Function0 {
     public final Object holder;
     public final Object argument;
 
-    public ConnectionTask(Http2Connection writer, Http2Reader source) {
+    public ConnectionTask(Http2Connection connection, Http2Reader reader) {
         this.kind = 1;
-        this.holder = writer;
-        this.argument = source;
+        this.holder = connection;
+        this.argument = reader;
     }
 
     public ConnectionTask(Object argument, int kind, Object holder) {
@@ -60,44 +60,42 @@ public final class ConnectionTask implements Function0 {
         Object holder = this.holder;
         switch (kind) {
             case 0:
-                List colors = ScreenContent.palette;
                 ((MutableState) holder).setValue((AreaEntity) argument);
                 return unit;
             case 1:
-                Http2Connection writer = (Http2Connection) holder;
-                Http2Reader source = (Http2Reader) argument;
+                Http2Connection connection = (Http2Connection) holder;
+                Http2Reader reader = (Http2Reader) argument;
                 // reads until no frame is left, then closes with codes that match how reading ended
                 try {
                     // The first read must return true, or the task fails through the IOException
                     // path. After that, reads repeat until nextFrame(false, …) returns false.
-                    if (!source.nextFrame(true, writer.getReaderRunnable())) {
+                    if (!reader.nextFrame(true, connection.getReaderRunnable())) {
                         throw new IOException("Required SETTINGS preface not received");
                     }
-                    while (source.nextFrame(false, writer.getReaderRunnable())) {
+                    while (reader.nextFrame(false, connection.getReaderRunnable())) {
                     }
                 } catch (IOException e) {
                     // An IOException is reported as PROTOCOL_ERROR with its cause and is not rethrown. Any
-                    // other Throwable is reported as INTERNAL_ERROR and rethrown. closeQuietly(source) runs on
+                    // other Throwable is reported as INTERNAL_ERROR and rethrown. closeQuietly(reader) runs on
                     // all three exits.
-                    writer.close$okhttp(ErrorCode.PROTOCOL_ERROR, ErrorCode.PROTOCOL_ERROR, e);
-                    Util.closeQuietly(source);
+                    connection.close$okhttp(ErrorCode.PROTOCOL_ERROR, ErrorCode.PROTOCOL_ERROR, e);
+                    Util.closeQuietly(reader);
                     return unit;
                 } catch (Throwable e) {
-                    writer.close$okhttp(ErrorCode.INTERNAL_ERROR, ErrorCode.INTERNAL_ERROR, null);
-                    Util.closeQuietly(source);
+                    connection.close$okhttp(ErrorCode.INTERNAL_ERROR, ErrorCode.INTERNAL_ERROR, null);
+                    Util.closeQuietly(reader);
                     throw e;
                 }
                 // Reached only when the read loop ended without an exception.
-                writer.close$okhttp(ErrorCode.NO_ERROR, ErrorCode.CANCEL, null);
-                Util.closeQuietly(source);
+                connection.close$okhttp(ErrorCode.NO_ERROR, ErrorCode.CANCEL, null);
+                Util.closeQuietly(reader);
                 return unit;
             case 2:
                 ItemRowData row = (ItemRowData) holder;
-                ItemsViewModel syncContext = (ItemsViewModel) argument;
+                ItemsViewModel viewModel = (ItemsViewModel) argument;
                 ItemEntity item = row.item;
                 Intrinsics.checkNotNullParameter(item, "item");
-                ItemsViewModel $this$launch = syncContext;
-                BuildersKt.launch(ViewModelKt.getViewModelScope($this$launch), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetEnabled($this$launch, item));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetEnabled(viewModel, item));
                 return unit;
             case 3:
                 List<AreaEntity> areas = (List<AreaEntity>) ((MutableState) holder).getValue();
@@ -113,9 +111,9 @@ public final class ConnectionTask implements Function0 {
                 // holder must be a ListSummary and argument a ListViewModel. The launched task
                 // gets both.
                 long id = ((ListSummary) holder).getIdent();
-                ListViewModel target = (ListViewModel) argument;
-                ListIdTask task = new ListIdTask(target, id);
-                BuildersKt.launch(ViewModelKt.getViewModelScope(target), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ListTaskLauncher(task, target));
+                ListViewModel listViewModel = (ListViewModel) argument;
+                ListIdTask task = new ListIdTask(listViewModel, id);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(listViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ListTaskLauncher(task, listViewModel));
                 return unit;
         }
     }

@@ -37,7 +37,6 @@ public final class KeywordParseAction implements Function0 {
 
         switch (kind) {
             case 0: {
-                List colorList = ScreenContent.palette;
                 // Splits on commas, trims each part and drops empties. For example, " a, ,b "
                 // gives ["a", "b"], and an empty query gives an empty list.
                 Iterable parts = StringsKt.split((String) queryState.getValue(), new String[]{","}, false, 0);

@@ -41,7 +41,6 @@ public final class LazyListContent implements Function1 {
             case 0:
                 LazyListScope $this$LazyColumn = (LazyListScope) obj;
                 Intrinsics.checkNotNullParameter($this$LazyColumn, "$this$LazyColumn");
-                List c = ScreenContent.palette;
                 // The list is read once, so the count and the index lookups all use the same list
                 // in this pass. Rows are keyed through UnaryLambdaDispatch 9, and ItemKeyAccessor kind 0
                 // gives their content type.

@@ -34,22 +34,18 @@ public final class StateSetterAction implements Function0 {
                 state.setValue(false);
                 return unit;
             case 3: {
-                List colors = ScreenContent.palette;
                 state.setValue(true);
                 return unit;
             }
             case 4: {
-                List colors = ScreenContent.palette;
                 state.setValue(false);
                 return unit;
             }
             case 5: {
-                List colors = ScreenContent.palette;
                 state.setValue(true);
                 return unit;
             }
             case 6: {
-                List colors = ScreenContent.palette;
                 state.setValue(false);
                 return unit;
             }
