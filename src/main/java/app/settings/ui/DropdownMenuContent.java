@@ -61,7 +61,7 @@ public final class DropdownMenuContent implements Function3 {
         Unit unit = Unit.INSTANCE;
         Object options = this.options;
         MutableState expandedState = this.expandedState;
-        MutableState CDEState = this.selectedState;
+        MutableState selectedState = this.selectedState;
         Object EMPTY = Composer.Companion.getEmpty();
         switch(kind) {
             case 0:
@@ -69,29 +69,28 @@ public final class DropdownMenuContent implements Function3 {
                 Composer $composer = (Composer) obj2;
                 int $changed = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter($this$DropdownMenu, "$this$DropdownMenu");
-                // When bit 16 of the flags is set, bit 1 is clear and x() is true, only L() runs
-                // and nothing is drawn.
+                // When bit 16 of the flags is set, bit 1 is clear and getSkipping() is true, only
+                // skipToGroupEnd() runs and nothing is drawn.
                 if (($changed & 17) == 16 && $composer.getSkipping()) {
                     $composer.skipToGroupEnd();
                     return unit;
                 }
-                List c = ScreenContent.palette;
                 // The item is enabled only while the list is non-empty. Here expandedState holds a
                 // List, because kind 1 passes its selectedState into this slot.
                 boolean hasItems = !((List) expandedState.getValue()).isEmpty();
-                ComposableLambda lambda3 = ComposableSingletons.lambda3;
+                ComposableLambda itemText = ComposableSingletons.lambda3;
                 $composer.startReplaceGroup(1177120098);
                 Object remembered = $composer.rememberedValue();
-                // The action is built only when G() returns the EMPTY marker; any other result is
+                // The action is built only when rememberedValue() returns EMPTY; any other result is
                 // used as is. Every remembered action in this class follows this pattern.
                 if (remembered == EMPTY) {
-                    // Selecting sets CDEState to false and the options state to true.
-                    remembered = new ResetStateAction(CDEState, (MutableState) options, 0);
+                    // Selecting sets selectedState to false and the options state to true.
+                    remembered = new ResetStateAction(selectedState, (MutableState) options, 0);
                     $composer.updateRememberedValue(remembered);
                 }
                 Function0 onSelect = (Function0) remembered;
                 $composer.endReplaceGroup();
-                AndroidMenu_androidKt.DropdownMenuItem((Function2) lambda3, onSelect, null, null, null, hasItems, null, null, null, $composer, 54, 476);
+                AndroidMenu_androidKt.DropdownMenuItem((Function2) itemText, onSelect, null, null, null, hasItems, null, null, null, $composer, 54, 476);
                 return unit;
             case 1:
                 RowScope $this$TopAppBar = (RowScope) obj;
@@ -111,7 +110,6 @@ public final class DropdownMenuContent implements Function3 {
                 Function0 onMenuClick = (Function0) rememberedClick;
                 $composer2.endReplaceGroup();
                 IconButtonKt.IconButton(onMenuClick, null, false, null, null, (Function2) ComposableSingletons.lambda2, $composer2, 196614, 30);
-                List colorsList = ScreenContent.palette;
                 // expandedState must hold a non-null Boolean here, or unboxing throws
                 // NullPointerException.
                 boolean expanded = (Boolean) expandedState.getValue();
@@ -126,29 +124,29 @@ public final class DropdownMenuContent implements Function3 {
                 // The nested kind 0 content gets this instance's selectedState as its list and
                 // expandedState as its flag, the reverse of how these fields are named here.
                 ComposeBridges.DropdownMenu(expanded, onDismiss, null, 0L, null, null, null, 0L, 0.0F, 0.0F, null,
-                        (Function3) ComposableLambdaKt.rememberComposableLambda(909212790, true, new DropdownMenuContent(CDEState, expandedState, (MutableState) options, 0), $composer2, 54), $composer2, 0, 48, 2044);
+                        (Function3) ComposableLambdaKt.rememberComposableLambda(909212790, true, new DropdownMenuContent(selectedState, expandedState, (MutableState) options, 0), $composer2, 54), $composer2, 0, 48, 2044);
                 return unit;
             default:
                 ColumnScope $this$DropdownMenu2 = (ColumnScope) obj;
                 Composer composer = (Composer) obj2;
-                int y = ((Number) obj3).intValue();
+                int $changed3 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter($this$DropdownMenu2, "$this$DropdownMenu");
-                if ((y & 17) == 16 && composer.getSkipping()) {
+                if (($changed3 & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                     return unit;
                 }
-                ComposableLambda n = ItemsComposables.resetOptionText;
+                ComposableLambda resetText = ItemsComposables.resetOptionText;
                 composer.startReplaceGroup(-1906436585);
                 Object rememberedReset = composer.rememberedValue();
                 if (rememberedReset == EMPTY) {
                     // Reset sets expandedState to null and selectedState to false.
-                    Object resetStateAction = new ResetStateAction(expandedState, CDEState, 1);
+                    Object resetStateAction = new ResetStateAction(expandedState, selectedState, 1);
                     composer.updateRememberedValue(resetStateAction);
                     rememberedReset = resetStateAction;
                 }
-                Function0 onSettingsClick = (Function0) rememberedReset;
+                Function0 onReset = (Function0) rememberedReset;
                 composer.endReplaceGroup();
-                AndroidMenu_androidKt.DropdownMenuItem((Function2) n, onSettingsClick, null, null, null, false, null, null, null, composer, 54, 508);
+                AndroidMenu_androidKt.DropdownMenuItem((Function2) resetText, onReset, null, null, null, false, null, null, null, composer, 54, 508);
                 composer.startReplaceGroup(-1906433788);
                 Object rememberedSelector = composer.rememberedValue();
                 if (rememberedSelector == EMPTY) {
@@ -156,7 +154,7 @@ public final class DropdownMenuContent implements Function3 {
                     composer.updateRememberedValue(selector);
                     rememberedSelector = selector;
                 }
-                Function1 isTrusted = (Function1) rememberedSelector;
+                Function1 byName = (Function1) rememberedSelector;
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(-1906433219);
                 Object rememberedSecondSelector = composer.rememberedValue();
@@ -164,9 +162,9 @@ public final class DropdownMenuContent implements Function3 {
                     rememberedSecondSelector = new UnaryLambdaDispatch(14);
                     composer.updateRememberedValue(rememberedSecondSelector);
                 }
-                Function1 isAll = (Function1) rememberedSecondSelector;
+                Function1 byId = (Function1) rememberedSecondSelector;
                 composer.endReplaceGroup();
-                Comparator comparator = ComparisonsKt.compareBy(isTrusted, isAll);
+                Comparator comparator = ComparisonsKt.compareBy(byName, byId);
                 // Rows follow the comparator built from selectors 13 and 14, not the stored order.
                 // An empty list draws only the reset item.
                 List<AreaEntity> sortedOptions = (List<AreaEntity>) CollectionsKt.sortedWith((List) options, comparator);
@@ -175,16 +173,16 @@ public final class DropdownMenuContent implements Function3 {
                     composer.startReplaceGroup(-1713863303);
                     boolean changed = composer.changedInstance(sortedOptions.get(index));
                     Object value = composer.rememberedValue();
-                    // Unlike the fixed actions above, a row's action is rebuilt when h() reports
+                    // Unlike the fixed actions above, a row's action is rebuilt when changedInstance() reports
                     // that its option changed. This keeps it from pointing at an earlier option.
                     if (changed || value == EMPTY) {
-                        Object trustCheckAction = new TrustCheckAction(sortedOptions.get(index), expandedState, CDEState);
+                        Object trustCheckAction = new TrustCheckAction(sortedOptions.get(index), expandedState, selectedState);
                         composer.updateRememberedValue(trustCheckAction);
                         value = trustCheckAction;
                     }
-                    Function0 toggleShare = (Function0) value;
+                    Function0 onPick = (Function0) value;
                     composer.endReplaceGroup();
-                    AndroidMenu_androidKt.DropdownMenuItem((Function2) label, toggleShare, null, null, null, false, null, null, null, composer, 6, 508);
+                    AndroidMenu_androidKt.DropdownMenuItem((Function2) label, onPick, null, null, null, false, null, null, null, composer, 6, 508);
                 }
                 return unit;
         }

@@ -32,13 +32,13 @@ public final class TrustCheckAction implements Function0 {
 
     /**
      * Always builds kind 3. The second parameter goes into state and the third into target, so
-     * case 3 writes the area id into mutableState1 and false into mutableState.
+     * case 3 writes the area id into selectedId and false into expanded.
      */
-    public TrustCheckAction(app.database.AreaEntity area, MutableState mutableState1, MutableState mutableState) {
+    public TrustCheckAction(app.database.AreaEntity area, MutableState selectedId, MutableState expanded) {
         this.kind = 3;
         this.argument = area;
-        this.state = mutableState1;
-        this.target = mutableState;
+        this.state = selectedId;
+        this.target = expanded;
     }
 
     @Override
@@ -49,34 +49,33 @@ public final class TrustCheckAction implements Function0 {
             switch (kind) {
                 case 1: {
                     Unit unit = Unit.INSTANCE;
-                    List colorList = ScreenContent.palette;
                     ((MutableState) this.state).setValue(false);
-                    app.database.AreaEntity element1 = (app.database.AreaEntity) this.argument;
-                    ScreenViewModel viewModel1 = (ScreenViewModel) this.target;
-                    viewModel1.deleteArea(element1.id);
+                    app.database.AreaEntity area = (app.database.AreaEntity) this.argument;
+                    ScreenViewModel viewModel = (ScreenViewModel) this.target;
+                    viewModel.deleteArea(area.id);
                     return unit;
                 }
                 case 2: {
                     Unit unit = Unit.INSTANCE;
                     ((MutableState) this.state).setValue(null);
-                    app.items.ItemsViewModel viewModel2 = (app.items.ItemsViewModel) this.target;
-                    app.database.ItemEntity area1 = (app.database.ItemEntity) this.argument;
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new app.items.DeleteItem(viewModel2, area1));
+                    app.items.ItemsViewModel itemsViewModel = (app.items.ItemsViewModel) this.target;
+                    app.database.ItemEntity item = (app.database.ItemEntity) this.argument;
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(itemsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new app.items.DeleteItem(itemsViewModel, item));
                     return unit;
                 }
                 case 3: {
                     Unit unit = Unit.INSTANCE;
-                    app.database.AreaEntity area2 = (app.database.AreaEntity) this.argument;
-                    ((MutableState) this.state).setValue(area2.id);
+                    app.database.AreaEntity area = (app.database.AreaEntity) this.argument;
+                    ((MutableState) this.state).setValue(area.id);
                     ((MutableState) this.target).setValue(false);
                     return unit;
                 }
                 case 4: {
                     Unit unit = Unit.INSTANCE;
                     ((MutableState) this.state).setValue(null);
-                    model.ItemGroup area5 = (model.ItemGroup) this.argument;
-                    lists.ListViewModel viewModel5 = (lists.ListViewModel) this.target;
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel5), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new lists.ListTaskLauncher(new lists.ListIdTask(viewModel5, area5.id), viewModel5));
+                    model.ItemGroup group = (model.ItemGroup) this.argument;
+                    lists.ListViewModel listViewModel = (lists.ListViewModel) this.target;
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(listViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new lists.ListTaskLauncher(new lists.ListIdTask(listViewModel, group.id), listViewModel));
                     return unit;
                 }
                 // argument must be the X509Certificate array and state the auth type string. A
