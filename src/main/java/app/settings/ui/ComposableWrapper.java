@@ -9,18 +9,18 @@ import kotlin.jvm.functions.Function3;
 
 public final class ComposableWrapper implements Function2 {
     public final String title;
-    public final app.database.AreaEntity colors;
-    public final Function3 onClick;
+    public final app.database.AreaEntity area;
+    public final Function3 onSubmit;
+    public final Function0 onDelete;
     public final Function0 onDismiss;
-    public final Function0 onConfirm;
     public final int changed;
 
-    public ComposableWrapper(String title, app.database.AreaEntity colors, Function3 onClick, Function0 onDismiss, Function0 onConfirm, int changed) {
+    public ComposableWrapper(String title, app.database.AreaEntity area, Function3 onSubmit, Function0 onDelete, Function0 onDismiss, int changed) {
         this.title = title;
-        this.colors = colors;
-        this.onClick = onClick;
+        this.area = area;
+        this.onSubmit = onSubmit;
+        this.onDelete = onDelete;
         this.onDismiss = onDismiss;
-        this.onConfirm = onConfirm;
         this.changed = changed;
     }
 
@@ -30,7 +30,7 @@ public final class ComposableWrapper implements Function2 {
         ((Integer) integer).getClass();
         // Bit 0 is set on the stored changed flags before they are updated and passed on; the
         // incoming integer plays no part.
-        ScreenContent.ContentSection(this.title, this.colors, this.onClick, this.onDismiss, this.onConfirm, composer1, RecomposeScopeImplKt.updateChangedFlags(1 | changed));
+        ScreenContent.ContentSection(this.title, this.area, this.onSubmit, this.onDelete, this.onDismiss, composer1, RecomposeScopeImplKt.updateChangedFlags(1 | changed));
         return Unit.INSTANCE;
     }
 }

@@ -57,54 +57,54 @@ public static final void ContentSection(final String title, final AreaEntity are
 		// The fields are seeded from area only when no value is stored yet. A later change to area
 		// does not reset text already kept.
 		if (obj == emptyMarker) {
-			String exchangeName;
+			String name;
 			if (area != null) {
-				exchangeName = area.name;
+				name = area.name;
 			} else {
-				exchangeName = null;
+				name = null;
 			}
 			// A missing name starts the field as an empty string. The color is kept as null.
-			if (exchangeName == null) {
-				exchangeName = "";
+			if (name == null) {
+				name = "";
 			}
-			obj = SnapshotStateKt.mutableStateOf(exchangeName, policy);
+			obj = SnapshotStateKt.mutableStateOf(name, policy);
 			composer.updateRememberedValue(obj);
 		}
-		MutableState fiatName = (MutableState)obj;
+		MutableState nameState = (MutableState)obj;
 		composer.endReplaceGroup();
 		composer.startReplaceGroup(-1773796009);
 		obj = composer.rememberedValue();
 		if (obj == emptyMarker) {
-			final String result;
+			final String color;
 			if (area != null) {
-				result = area.color;
+				color = area.color;
 			} else {
-				result = null;
+				color = null;
 			}
-			obj = SnapshotStateKt.mutableStateOf(result, policy);
+			obj = SnapshotStateKt.mutableStateOf(color, policy);
 			composer.updateRememberedValue(obj);
 		}
-		final MutableState status = (MutableState)obj;
+		final MutableState colorState = (MutableState)obj;
 		composer.endReplaceGroup();
 		composer.startReplaceGroup(-1773793928);
 		obj = composer.rememberedValue();
 		if (obj == emptyMarker) {
-			String desc = null;
+			String keywordsText = null;
 			if (area != null) {
-				List string = area.keywords;
-				if (string != null) {
+				List keywords = area.keywords;
+				if (keywords != null) {
 					// Tags are joined with ", ", so ["a", "b"] becomes "a, b". Null tags give "".
-					desc = CollectionsKt.joinToString(string, ", ", "", "", -1, "...", null);
+					keywordsText = CollectionsKt.joinToString(keywords, ", ", "", "", -1, "...", null);
 				}
 			}
-			obj = SnapshotStateKt.mutableStateOf(desc != null ? desc : "", policy);
+			obj = SnapshotStateKt.mutableStateOf(keywordsText != null ? keywordsText : "", policy);
 			composer.updateRememberedValue(obj);
 		}
-		MutableState amount = (MutableState)obj;
+		MutableState keywordsState = (MutableState)obj;
 		composer.endReplaceGroup();
 		ComposeBridges.AlertDialog(onDismiss,
-				(Function2) ComposableLambdaKt.rememberComposableLambda(-1782094763, true, new ScreenSectionContent(onSubmit, amount, fiatName, status, 0), composer, 54), null, (Function2) ComposableLambdaKt.rememberComposableLambda(1726874643, true, new DialogDismissButton(onDelete, onDismiss, 0), composer, 54), null, (Function2) ComposableLambdaKt.rememberComposableLambda(940876753, true, new DialogTitle(title, 0), composer, 54),
-				(Function2) ComposableLambdaKt.rememberComposableLambda(547877808, true, new DialogBody(fiatName, status, amount), composer, 54), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 0, 16276);
+				(Function2) ComposableLambdaKt.rememberComposableLambda(-1782094763, true, new ScreenSectionContent(onSubmit, keywordsState, nameState, colorState, 0), composer, 54), null, (Function2) ComposableLambdaKt.rememberComposableLambda(1726874643, true, new DialogDismissButton(onDelete, onDismiss, 0), composer, 54), null, (Function2) ComposableLambdaKt.rememberComposableLambda(940876753, true, new DialogTitle(title, 0), composer, 54),
+				(Function2) ComposableLambdaKt.rememberComposableLambda(547877808, true, new DialogBody(nameState, colorState, keywordsState), composer, 54), null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 0, 16276);
 	}
 	ScopeUpdateScope scope = composer.endRestartGroup();
 	if (scope != null) {
@@ -114,11 +114,11 @@ public static final void ContentSection(final String title, final AreaEntity are
 	}
 }
 
-public static final void BackScreen(final Function0 onBack, ScreenViewModel ScreenData, Composer composer, final int changed) {
+public static final void BackScreen(final Function0 onBack, ScreenViewModel viewModel, Composer composer, final int changed) {
 	int changed2 = changed;
 	Intrinsics.checkNotNullParameter(onBack, "onBack");
 	composer.startRestartGroup(-1312527344);
-	// Bit 16 is always set for ScreenData. Skipping therefore depends only on onBack coding 2 and
+	// Bit 16 is always set for viewModel. Skipping therefore depends only on onBack coding 2 and
 	// bit 1 of changed being clear.
 	int i = changed2 | ((composer.changedInstance(onBack)) ? 4 : 2) | 16;
 	if (((i & 19) == 18) && composer.getSkipping()) {
@@ -127,26 +127,26 @@ public static final void BackScreen(final Function0 onBack, ScreenViewModel Scre
 		composer.startDefaults();
 		if (((changed2 & 1) == 0) || composer.getDefaultsInvalid()) {
 			composer.startReplaceableGroup(1890788296);
-			ViewModelStoreOwner o = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 6);
+			ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 6);
 			// A view model cannot be obtained without an owner, so this fails fast.
-			if (o == null) {
+			if (owner == null) {
 				throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
 			}
 			// Hilt is not run: the activity's factory builds the view model.
 			ViewModelProvider.Factory factory = MainActivityKt.appViewModelFactory(composer, 0);
 			composer.startReplaceableGroup(1729797275);
 			// Owners that do not supply their own extras fall back to CreationExtras.Empty.INSTANCE.
-			CreationExtras result = (o instanceof HasDefaultViewModelProviderFactory) ? ((HasDefaultViewModelProviderFactory)o).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-			ViewModel x = ViewModelKt.viewModel(ScreenViewModel.class, o, null, factory, result, composer, 0, 0);
+			CreationExtras extras = (owner instanceof HasDefaultViewModelProviderFactory) ? ((HasDefaultViewModelProviderFactory)owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+			ViewModel created = ViewModelKt.viewModel(ScreenViewModel.class, owner, null, factory, extras, composer, 0, 0);
 			composer.endReplaceGroup();
 			composer.endReplaceGroup();
-			ScreenData = (ScreenViewModel) x;
+			viewModel = (ScreenViewModel) created;
 		} else {
 			composer.skipToGroupEnd();
 		}
 		composer.endDefaults();
-		MutableState amountState = (MutableState) SnapshotStateKt.collectAsState(ScreenData.itemsState, null, composer, 0, 1);
-		MutableState byState = (MutableState) SnapshotStateKt.collectAsState(ScreenData.selectionState, null, composer, 0, 1);
+		MutableState areasState = (MutableState) SnapshotStateKt.collectAsState(viewModel.areasState, null, composer, 0, 1);
+		MutableState otherListsState = (MutableState) SnapshotStateKt.collectAsState(viewModel.otherListsState, null, composer, 0, 1);
 		composer.startReplaceGroup(497206370);
 		Object obj = composer.rememberedValue();
 		Object emptyMarker = Composer.Companion.getEmpty();
@@ -155,7 +155,7 @@ public static final void BackScreen(final Function0 onBack, ScreenViewModel Scre
 			obj = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
 			composer.updateRememberedValue(obj);
 		}
-		MutableState delete = (MutableState)obj;
+		MutableState menuExpanded = (MutableState)obj;
 		composer.endReplaceGroup();
 		composer.startReplaceGroup(497208194);
 		obj = composer.rememberedValue();
@@ -163,7 +163,7 @@ public static final void BackScreen(final Function0 onBack, ScreenViewModel Scre
 			obj = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
 			composer.updateRememberedValue(obj);
 		}
-		MutableState dismiss = (MutableState)obj;
+		MutableState addDialogShown = (MutableState)obj;
 		composer.endReplaceGroup();
 		composer.startReplaceGroup(497210033);
 		obj = composer.rememberedValue();
@@ -171,7 +171,7 @@ public static final void BackScreen(final Function0 onBack, ScreenViewModel Scre
 			obj = SnapshotStateKt.mutableStateOf(null, policy);
 			composer.updateRememberedValue(obj);
 		}
-		MutableState state = (MutableState)obj;
+		MutableState editedArea = (MutableState)obj;
 		composer.endReplaceGroup();
 		composer.startReplaceGroup(497212258);
 		obj = composer.rememberedValue();
@@ -179,93 +179,93 @@ public static final void BackScreen(final Function0 onBack, ScreenViewModel Scre
 			obj = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
 			composer.updateRememberedValue(obj);
 		}
-		MutableState onDismiss = (MutableState)obj;
+		MutableState copyDialogShown = (MutableState)obj;
 		composer.endReplaceGroup();
 		long color = ComposeBridges.TRANSPARENT;
-		ComposeBridges.Scaffold(null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1218368308, true, new ScreenSectionContent(onBack, delete, byState, onDismiss, 2), composer, 54), null, null,
-				(Function2) ComposableLambdaKt.rememberComposableLambda(1545030889, true, new SettingsSectionContent(dismiss, 0), composer, 54), 0, color, 0L, null,
-				(Function3) ComposableLambdaKt.rememberComposableLambda(148044577, true, new AreaListContent(amountState, state, 0), composer, 54), composer, 806903856, 429);
+		ComposeBridges.Scaffold(null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1218368308, true, new ScreenSectionContent(onBack, menuExpanded, otherListsState, copyDialogShown, 2), composer, 54), null, null,
+				(Function2) ComposableLambdaKt.rememberComposableLambda(1545030889, true, new SettingsSectionContent(addDialogShown, 0), composer, 54), 0, color, 0L, null,
+				(Function3) ComposableLambdaKt.rememberComposableLambda(148044577, true, new AreaListContent(areasState, editedArea, 0), composer, 54), composer, 806903856, 429);
 		composer.startReplaceGroup(497297316);
 		// The add dialog has no area and no delete action. 27696 = 24576+3072+48 presets the area
 		// and onDelete bits so they are not checked.
-		if ((Boolean) dismiss.getValue()) {
+		if ((Boolean) addDialogShown.getValue()) {
 
 			String title = StringResources_androidKt.stringResource(2131492918, composer, 0);
 			composer.startReplaceGroup(497302151);
-			boolean byChanged = composer.changedInstance(ScreenData);
+			boolean viewModelChanged = composer.changedInstance(viewModel);
 			obj = composer.rememberedValue();
-			// The action is rebuilt when ScreenData changes, so it never holds an old view model.
-			if (byChanged | (obj == emptyMarker)) {
-				obj = new KeywordSearchAction(ScreenData, dismiss);
+			// The action is rebuilt when viewModel changes, so it never holds an old view model.
+			if (viewModelChanged | (obj == emptyMarker)) {
+				obj = new KeywordSearchAction(viewModel, addDialogShown);
 				composer.updateRememberedValue(obj);
 			}
-			Function3 onSubmitSearch = (Function3)obj;
+			Function3 onCreate = (Function3)obj;
 			composer.endReplaceGroup();
 			composer.startReplaceGroup(497308118);
 			obj = composer.rememberedValue();
 			if (obj == emptyMarker) {
-				obj = new StateSetterAction(dismiss, 0);
+				obj = new StateSetterAction(addDialogShown, 0);
 				composer.updateRememberedValue(obj);
 			}
 			Function0 onClose = (Function0)obj;
 			composer.endReplaceGroup();
-			ContentSection(title, null, onSubmitSearch, null, onClose, composer, 27696);
+			ContentSection(title, null, onCreate, null, onClose, composer, 27696);
 		}
 		composer.endReplaceGroup();
-		AreaEntity exc = (AreaEntity) state.getValue();
+		AreaEntity area = (AreaEntity) editedArea.getValue();
 		composer.startReplaceGroup(497310328);
-		// The edit dialog stays open while state holds an area. Its actions are rebuilt when the
+		// The edit dialog stays open while editedArea holds an area. Its actions are rebuilt when the
 		// view model or the area changes.
-		if (exc != null) {
-			String verificationRequiredTxt = StringResources_androidKt.stringResource(2131492915, composer, 0);
+		if (area != null) {
+			String editTitle = StringResources_androidKt.stringResource(2131492915, composer, 0);
 			composer.startReplaceGroup(2096443086);
-			boolean byChanged2 = composer.changedInstance(ScreenData) | composer.changedInstance(exc);
+			boolean inputsChanged = composer.changedInstance(viewModel) | composer.changedInstance(area);
 			obj = composer.rememberedValue();
-			if (byChanged2 | (obj == emptyMarker)) {
-				obj = new LaunchSearchAction(ScreenData, exc, state, 0);
+			if (inputsChanged | (obj == emptyMarker)) {
+				obj = new LaunchSearchAction(viewModel, area, editedArea, 0);
 				composer.updateRememberedValue(obj);
 			}
-			Function3 onSubmitByDecision = (Function3)obj;
+			Function3 onSave = (Function3)obj;
 			composer.endReplaceGroup();
 			composer.startReplaceGroup(2096448371);
-			boolean byChanged3 = composer.changedInstance(ScreenData) | composer.changedInstance(exc);
+			boolean inputsChanged2 = composer.changedInstance(viewModel) | composer.changedInstance(area);
 			obj = composer.rememberedValue();
-			if (byChanged3 | (obj == emptyMarker)) {
-				obj = new TrustCheckAction(ScreenData, exc, state, 0);
+			if (inputsChanged2 | (obj == emptyMarker)) {
+				obj = new TrustCheckAction(viewModel, area, editedArea, 0);
 				composer.updateRememberedValue(obj);
 			}
-			Function0 onReturn = (Function0)obj;
+			Function0 onDelete = (Function0)obj;
 			composer.endReplaceGroup();
 			composer.startReplaceGroup(2096450836);
 			obj = composer.rememberedValue();
 			if (obj == emptyMarker) {
-				obj = new StateSetterAction(state, 1);
+				obj = new StateSetterAction(editedArea, 1);
 				composer.updateRememberedValue(obj);
 			}
-			Function0 onSetReadNoOp = (Function0)obj;
+			Function0 onCloseEdit = (Function0)obj;
 			composer.endReplaceGroup();
-			ContentSection(verificationRequiredTxt, exc, onSubmitByDecision, onReturn, onSetReadNoOp, composer, 24576);
+			ContentSection(editTitle, area, onSave, onDelete, onCloseEdit, composer, 24576);
 		}
 		composer.endReplaceGroup();
-		if ((Boolean) onDismiss.getValue()) {
+		if ((Boolean) copyDialogShown.getValue()) {
 			composer.startReplaceGroup(497326324);
 			obj = composer.rememberedValue();
 			if (obj == emptyMarker) {
-				obj = new StateSetterAction(onDismiss, 2);
+				obj = new StateSetterAction(copyDialogShown, 2);
 				composer.updateRememberedValue(obj);
 			}
-			Function0 onConfirmDismiss = (Function0)obj;
+			Function0 onCloseCopy = (Function0)obj;
 			composer.endReplaceGroup();
-			ComposeBridges.AlertDialog(onConfirmDismiss, (Function2) ComposableSingletons.lambda6, null,
-					(Function2) ComposableLambdaKt.rememberComposableLambda(-1659788344, true, new SettingsSectionContent(onDismiss, 1), composer, 54), null,
-					(Function2) ComposableSingletons.lambda8, (Function2) ComposableLambdaKt.rememberComposableLambda(-19028469, true, new DialogBody(byState, ScreenData, onDismiss), composer, 54),
+			ComposeBridges.AlertDialog(onCloseCopy, (Function2) ComposableSingletons.lambda6, null,
+					(Function2) ComposableLambdaKt.rememberComposableLambda(-1659788344, true, new SettingsSectionContent(copyDialogShown, 1), composer, 54), null,
+					(Function2) ComposableSingletons.lambda8, (Function2) ComposableLambdaKt.rememberComposableLambda(-19028469, true, new DialogBody(otherListsState, viewModel, copyDialogShown), composer, 54),
 					null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 0, 16276);
 		}
 
 	}
 	ScopeUpdateScope scope = composer.endRestartGroup();
 	if (scope != null) {
-		scope.updateScope(new LambdaDispatch(changed2, 1, onBack, ScreenData));
+		scope.updateScope(new LambdaDispatch(changed2, 1, onBack, viewModel));
 	}
 }
 

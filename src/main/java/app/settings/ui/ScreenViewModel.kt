@@ -41,12 +41,12 @@ class ScreenViewModel(
 
     /** The list's areas, in their order. */
     @JvmField
-    val itemsState: StateFlow<List<AreaEntity>> = areas.asStateFlow()
+    val areasState: StateFlow<List<AreaEntity>> = areas.asStateFlow()
 
     /** The other lists. */
     @Suppress("UNCHECKED_CAST")
     @JvmField
-    val selectionState: StateFlow<List<ListEntity>> = (FlowOperator(database.listDao().observeLists(), 0, this) as Flow<List<ListEntity>>)
+    val otherListsState: StateFlow<List<ListEntity>> = (FlowOperator(database.listDao().observeLists(), 0, this) as Flow<List<ListEntity>>)
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     /** How many of the list's items each area holds, by area id. */
