@@ -15,30 +15,29 @@ import java.util.List;
 
 public final class KeywordSearchAction implements Function3 {
     public final ScreenViewModel viewModel;
-    public final MutableState state;
+    public final MutableState dialogShown;
 
-    public KeywordSearchAction(ScreenViewModel viewModel, MutableState state) {
+    public KeywordSearchAction(ScreenViewModel viewModel, MutableState dialogShown) {
         super();
         this.viewModel = viewModel;
-        this.state = state;
+        this.dialogShown = dialogShown;
     }
 
     @Override
     public final Object invoke(Object value, Object value1, Object value2) {
         String name = (String) value;
-        // flag is not null-checked and is passed on as it is, possibly null.
-        String flag = (String) value1;
+        // color is not null-checked and is passed on as it is, possibly null.
+        String color = (String) value1;
         List keywords = (List) value2;
 
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(keywords, "keywords");
 
-        // The state is set to false even for a blank name. Only the launch is skipped.
-        state.setValue(Boolean.FALSE);
+        // The dialog state is set to false even for a blank name. Only the launch is skipped.
+        dialogShown.setValue(Boolean.FALSE);
 
-        ScreenViewModel target = viewModel;
         if (!StringsKt.isBlank(name)) {
-            target.createArea(name, flag, keywords);
+            viewModel.createArea(name, color, keywords);
         }
 
         return Unit.INSTANCE;

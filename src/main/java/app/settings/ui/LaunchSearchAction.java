@@ -35,13 +35,13 @@ public final class LaunchSearchAction implements Function3 {
         switch (kind) {
             case 0: {
                 String name = (String) a;
-                String type = (String) b;
-                List colorList = (List) c;
+                String color = (String) b;
+                List keywords = (List) c;
 
                 Intrinsics.checkNotNullParameter(name, "name");
-                // Only name and the keyword list are checked, so type may be null. Unlike
+                // Only name and the keyword list are checked, so color may be null. Unlike
                 // KeywordSearchAction, a blank name still launches the save.
-                Intrinsics.checkNotNullParameter(colorList, "keywords");
+                Intrinsics.checkNotNullParameter(keywords, "keywords");
 
                 // The state is cleared before launching, so it is reset even though the save runs
                 // later in the coroutine.
@@ -49,22 +49,22 @@ public final class LaunchSearchAction implements Function3 {
 
                 app.database.AreaEntity area = (app.database.AreaEntity) argument;
                 ScreenViewModel viewModel = (ScreenViewModel) owner;
-                viewModel.updateArea(area.id, name, type, colorList);
+                viewModel.updateArea(area.id, name, color, keywords);
                 return Unit.INSTANCE;
             }
             default: {
-                String name1 = (String) a;
-                String type1 = (String) b;
+                String itemName = (String) a;
+                String quantity = (String) b;
                 // c may be null; only name is checked in this branch.
-                Long arg = (Long) c;
+                Long areaId = (Long) c;
 
-                Intrinsics.checkNotNullParameter(name1, "name");
+                Intrinsics.checkNotNullParameter(itemName, "name");
 
                 state.setValue(null);
 
-                app.items.ItemsViewModel viewModel1 = (app.items.ItemsViewModel) owner;
-                app.database.ItemEntity area1 = (app.database.ItemEntity) argument;
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel1), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new app.items.SaveItem(viewModel1, area1, name1, type1, arg));
+                app.items.ItemsViewModel itemsViewModel = (app.items.ItemsViewModel) owner;
+                app.database.ItemEntity item = (app.database.ItemEntity) argument;
+                BuildersKt.launch(ViewModelKt.getViewModelScope(itemsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new app.items.SaveItem(itemsViewModel, item, itemName, quantity, areaId));
                 return Unit.INSTANCE;
             }
         }
