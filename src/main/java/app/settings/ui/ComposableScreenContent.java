@@ -118,34 +118,34 @@ public final class ComposableScreenContent implements Function2 {
                 return Unit.INSTANCE;
             }
             case 7: {
-                Composer composer14 = (Composer) composer;
-                int changed14 = ((Number) changed).intValue();
-                if ((changed14 & 3) == 2 && composer14.getSkipping()) {
-                    composer14.skipToGroupEnd();
+                Composer composer8 = (Composer) composer;
+                int changed8 = ((Number) changed).intValue();
+                if ((changed8 & 3) == 2 && composer8.getSkipping()) {
+                    composer8.skipToGroupEnd();
                 } else {
                     // No string is looked up here, unlike the other two icon branches.
-                    ComposeBridges.Icon(AddKt.getAdd(Icons.Filled.INSTANCE), null, null, 0L, composer14, 48, 12);
+                    ComposeBridges.Icon(AddKt.getAdd(Icons.Filled.INSTANCE), null, null, 0L, composer8, 48, 12);
                 }
                 return Unit.INSTANCE;
             }
             case 8: {
-                Composer composer13 = (Composer) composer;
-                int changed13 = ((Number) changed).intValue();
-                if ((changed13 & 3) == 2 && composer13.getSkipping()) {
+                Composer composer9 = (Composer) composer;
+                int changed9 = ((Number) changed).intValue();
+                if ((changed9 & 3) == 2 && composer9.getSkipping()) {
                     // Kind 8 never draws anything. When not skipped it just returns Unit, giving
                     // empty content.
-                    composer13.skipToGroupEnd();
+                    composer9.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 // Reached for kind 9 and for any kind outside 0 to 8.
-                Composer composer12 = (Composer) composer;
-                int changed12 = ((Number) changed).intValue();
-                if ((changed12 & 3) == 2 && composer12.getSkipping()) {
-                    composer12.skipToGroupEnd();
+                Composer composer10 = (Composer) composer;
+                int changed10 = ((Number) changed).intValue();
+                if ((changed10 & 3) == 2 && composer10.getSkipping()) {
+                    composer10.skipToGroupEnd();
                 } else {
-                    ComposeBridges.Text(StringResources_androidKt.stringResource(2131492912, composer12, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer12, 0, 0, 131070);
+                    ComposeBridges.Text(StringResources_androidKt.stringResource(2131492912, composer10, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer10, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }

@@ -40,60 +40,59 @@ public final class ItemLabelContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composer, Object changed) {
         switch (kind) {
             case 0:
-                Composer $this$AppScaffold = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && $this$AppScaffold.getSkipping()) {
-                    $this$AppScaffold.skipToGroupEnd();
+                Composer composer1 = (Composer) composer;
+                if ((((Number) changed).intValue() & 3) == 2 && composer1.getSkipping()) {
+                    composer1.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                ComposeBridges.Text(this.item.name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $this$AppScaffold, 0, 0, 131070);
+                ComposeBridges.Text(this.item.name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer1, 0, 0, 131070);
                 return Unit.INSTANCE;
             case 1:
-                Composer $this$AppScaffold2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && $this$AppScaffold2.getSkipping()) {
-                    $this$AppScaffold2.skipToGroupEnd();
+                Composer composer2 = (Composer) composer;
+                if ((((Number) changed).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                AreaEntity areaModel = this.item;
                 String label;
                 // An empty area gets its own text instead of a count. Otherwise the count is the
                 // format argument: 3 items pass 3.
                 if (this.itemCount == 0) {
-                    // Each branch pairs its own Q key with its own p(false), so both paths open
-                    // and close the same number of times.
-                    $this$AppScaffold2.startReplaceGroup(513084516);
-                    label = StringResources_androidKt.stringResource(2131492877, $this$AppScaffold2, 0);
-                    $this$AppScaffold2.endReplaceGroup();
+                    // Each branch pairs its own startReplaceGroup key with its own endReplaceGroup,
+                    // so both paths open and close the same number of times.
+                    composer2.startReplaceGroup(513084516);
+                    label = StringResources_androidKt.stringResource(2131492877, composer2, 0);
+                    composer2.endReplaceGroup();
                 } else {
-                    $this$AppScaffold2.startReplaceGroup(513086939);
-                    label = StringResources_androidKt.stringResource(2131492876, new Object[]{this.itemCount}, $this$AppScaffold2, 0);
-                    $this$AppScaffold2.endReplaceGroup();
+                    composer2.startReplaceGroup(513086939);
+                    label = StringResources_androidKt.stringResource(2131492876, new Object[]{this.itemCount}, composer2, 0);
+                    composer2.endReplaceGroup();
                 }
-                ComposeBridges.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $this$AppScaffold2, 0, 0, 131070);
+                ComposeBridges.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                 return Unit.INSTANCE;
             case 2:
-                Composer $this$AppScaffold3 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && $this$AppScaffold3.getSkipping()) {
-                    $this$AppScaffold3.skipToGroupEnd();
+                Composer composer3 = (Composer) composer;
+                if ((((Number) changed).intValue() & 3) == 2 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 // parseColor may return null; the lines below then take the theme color.
-                Long modeColor = this.item.color == null ? null : AppTheme.parseColor(this.item.color);
-                $this$AppScaffold3.startReplaceGroup(513073177);
+                Long areaColor = this.item.color == null ? null : AppTheme.parseColor(this.item.color);
+                composer3.startReplaceGroup(513073177);
                 // falls back to the theme color when the area has none
-                long color = modeColor == null ? ComposeBridges.outline((ColorScheme) $this$AppScaffold3.consume(ColorSchemeKt.getLocalColorScheme())) : modeColor;
-                $this$AppScaffold3.endReplaceGroup();
-                BoxKt.Box(ComposeBridges.background(ComposeBridges.size(Modifier.Companion, 20), color, RoundedCornerShapeKt.getCircleShape()), $this$AppScaffold3, 0);
+                long color = areaColor == null ? ComposeBridges.outline((ColorScheme) composer3.consume(ColorSchemeKt.getLocalColorScheme())) : areaColor;
+                composer3.endReplaceGroup();
+                BoxKt.Box(ComposeBridges.background(ComposeBridges.size(Modifier.Companion, 20), color, RoundedCornerShapeKt.getCircleShape()), composer3, 0);
                 return Unit.INSTANCE;
             default:
-                Composer $this$AppScaffold4 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && $this$AppScaffold4.getSkipping()) {
-                    $this$AppScaffold4.skipToGroupEnd();
+                Composer composer4 = (Composer) composer;
+                if ((((Number) changed).intValue() & 3) == 2 && composer4.getSkipping()) {
+                    composer4.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                ComposeBridges.Text(this.item.name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $this$AppScaffold4, 0, 0, 131070);
+                ComposeBridges.Text(this.item.name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 131070);
                 return Unit.INSTANCE;
         }
     }

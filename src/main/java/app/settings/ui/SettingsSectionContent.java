@@ -23,7 +23,7 @@ import lists.ListComposables;
 // Composable buttons and subtitles that read or change one state value, chosen by kind
 public final class SettingsSectionContent implements Function2 {
     /**
-     * Chooses what h draws, and also fixes stateHolder's value type: an ItemsUiState for 2, a
+     * Chooses what invoke draws, and also fixes stateHolder's value type: an ItemsUiState for 2, a
      * Boolean for 4.
      */
     public final int kind;
@@ -35,110 +35,110 @@ public final class SettingsSectionContent implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composer, Object changed) {
         switch(kind) {
             case 0:
-                Composer $this$AppScaffold = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && $this$AppScaffold.getSkipping()) {
-                    $this$AppScaffold.skipToGroupEnd();
+                Composer composer1 = (Composer) composer;
+                if ((((Number) changed).intValue() & 3) == 2 && composer1.getSkipping()) {
+                    composer1.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 ComposableLambda sectionText = ComposableSingletons.lambda4;
                 ComposableLambda sectionIcon = ComposableSingletons.lambda5;
-                $this$AppScaffold.startReplaceGroup(2096388564);
-                // The action is built only when G() gives Composer.Companion.getEmpty(); any other result is used as the
+                composer1.startReplaceGroup(2096388564);
+                // The action is built only when rememberedValue() gives Composer.Companion.getEmpty(); any other result is used as the
                 // action.
-                Object object = $this$AppScaffold.rememberedValue();
-                if (object == Composer.Companion.getEmpty()) {
+                Object rememberedAddAction = composer1.rememberedValue();
+                if (rememberedAddAction == Composer.Companion.getEmpty()) {
                     // The buttons share this holder but pass different StateSetterAction kinds: 5
                     // here, then 6, 20 and 25.
-                    object = new StateSetterAction(this.stateHolder, 5);
-                    $this$AppScaffold.updateRememberedValue(object);
+                    rememberedAddAction = new StateSetterAction(this.stateHolder, 5);
+                    composer1.updateRememberedValue(rememberedAddAction);
                 }
-                $this$AppScaffold.endReplaceGroup();
-                ComposeBridges.ExtendedFloatingActionButton((Function2) sectionText, (Function2) sectionIcon, (Function0) object, null, false, null, 0L, 0L, null, null, $this$AppScaffold, 438, 1016);
+                composer1.endReplaceGroup();
+                ComposeBridges.ExtendedFloatingActionButton((Function2) sectionText, (Function2) sectionIcon, (Function0) rememberedAddAction, null, false, null, 0L, 0L, null, null, composer1, 438, 1016);
                 return Unit.INSTANCE;
             case 1:
-                Composer $this$AppScaffold2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && $this$AppScaffold2.getSkipping()) {
-                    $this$AppScaffold2.skipToGroupEnd();
+                Composer composer2 = (Composer) composer;
+                if ((((Number) changed).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                $this$AppScaffold2.startReplaceGroup(2096476147);
-                Object rememberedAction = $this$AppScaffold2.rememberedValue();
+                composer2.startReplaceGroup(2096476147);
+                Object rememberedAction = composer2.rememberedValue();
                 if (rememberedAction == Composer.Companion.getEmpty()) {
                     rememberedAction = new StateSetterAction(this.stateHolder, 6);
-                    $this$AppScaffold2.updateRememberedValue(rememberedAction);
+                    composer2.updateRememberedValue(rememberedAction);
                 }
-                $this$AppScaffold2.endReplaceGroup();
-                ButtonKt.TextButton(((Function0) rememberedAction), null, false, null, null, null, null, null, null, (Function3) ComposableSingletons.lambda7, $this$AppScaffold2, 805306374, 510);
+                composer2.endReplaceGroup();
+                ButtonKt.TextButton(((Function0) rememberedAction), null, false, null, null, null, null, null, null, (Function3) ComposableSingletons.lambda7, composer2, 805306374, 510);
                 return Unit.INSTANCE;
             // stateHolder must hold an ItemsUiState. Any density other than COMPACT gets the
             // second text.
             case 2:
-                Composer $this$AppScaffold3 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && $this$AppScaffold3.getSkipping()) {
-                    $this$AppScaffold3.skipToGroupEnd();
+                Composer composer3 = (Composer) composer;
+                if ((((Number) changed).intValue() & 3) == 2 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 // subtitle depends on the list density
-                String text = ((ItemsUiState) this.stateHolder.getValue()).density == RowDensity.COMPACT ? StringResources_androidKt.stringResource(2131493029, $this$AppScaffold3, 0) : StringResources_androidKt.stringResource(2131493030, $this$AppScaffold3, 0);
-                ComposeBridges.Text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $this$AppScaffold3, 0, 0, 131070);
+                String text = ((ItemsUiState) this.stateHolder.getValue()).density == RowDensity.COMPACT ? StringResources_androidKt.stringResource(2131493029, composer3, 0) : StringResources_androidKt.stringResource(2131493030, composer3, 0);
+                ComposeBridges.Text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
                 return Unit.INSTANCE;
             case 3:
-                Composer $this$AppScaffold4 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && $this$AppScaffold4.getSkipping()) {
-                    $this$AppScaffold4.skipToGroupEnd();
+                Composer composer4 = (Composer) composer;
+                if ((((Number) changed).intValue() & 3) == 2 && composer4.getSkipping()) {
+                    composer4.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 ComposableLambda areaText = AreaComposables.buttonText;
                 ComposableLambda areaIcon = AreaComposables.buttonIcon;
-                $this$AppScaffold4.startReplaceGroup(-254230921);
-                Object object2 = $this$AppScaffold4.rememberedValue();
-                if (object2 == Composer.Companion.getEmpty()) {
-                    object2 = new StateSetterAction((MutableState) this.stateHolder, 20);
-                    $this$AppScaffold4.updateRememberedValue(object2);
+                composer4.startReplaceGroup(-254230921);
+                Object rememberedAreaAction = composer4.rememberedValue();
+                if (rememberedAreaAction == Composer.Companion.getEmpty()) {
+                    rememberedAreaAction = new StateSetterAction(this.stateHolder, 20);
+                    composer4.updateRememberedValue(rememberedAreaAction);
                 }
-                $this$AppScaffold4.endReplaceGroup();
-                ComposeBridges.ExtendedFloatingActionButton((Function2) areaText, (Function2) areaIcon, ((Function0) object2), null, false, null, 0L, 0L, null, null, $this$AppScaffold4, 438, 1016);
+                composer4.endReplaceGroup();
+                ComposeBridges.ExtendedFloatingActionButton((Function2) areaText, (Function2) areaIcon, ((Function0) rememberedAreaAction), null, false, null, 0L, 0L, null, null, composer4, 438, 1016);
                 return Unit.INSTANCE;
             case 4:
-                Composer $this$AppScaffold5 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && $this$AppScaffold5.getSkipping()) {
-                    $this$AppScaffold5.skipToGroupEnd();
+                Composer composer5 = (Composer) composer;
+                if ((((Number) changed).intValue() & 3) == 2 && composer5.getSkipping()) {
+                    composer5.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                int i;
-                // stateHolder must hold a non-null Boolean. Each branch calls Q with its own key,
-                // and the shared p(false) below follows both, so an early return between them
-                // would skip that p(false).
+                int labelId;
+                // stateHolder must hold a non-null Boolean. Each branch calls startReplaceGroup with its own key,
+                // and the shared endReplaceGroup below follows both, so an early return between them
+                // would skip that endReplaceGroup.
                 if ((Boolean) this.stateHolder.getValue()) {
-                    $this$AppScaffold5.startReplaceGroup(1963337455);
-                    i = 2131492932;
+                    composer5.startReplaceGroup(1963337455);
+                    labelId = 2131492932;
                 } else {
-                    $this$AppScaffold5.startReplaceGroup(1963338957);
-                    i = 2131492937;
+                    composer5.startReplaceGroup(1963338957);
+                    labelId = 2131492937;
                 }
-                String label = StringResources_androidKt.stringResource(i, $this$AppScaffold5, 0);
-                $this$AppScaffold5.endReplaceGroup();
-                ComposeBridges.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $this$AppScaffold5, 0, 0, 131070);
+                String label = StringResources_androidKt.stringResource(labelId, composer5, 0);
+                composer5.endReplaceGroup();
+                ComposeBridges.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 0, 0, 131070);
                 return Unit.INSTANCE;
             default:
-                Composer $this$AppScaffold6 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && $this$AppScaffold6.getSkipping()) {
-                    $this$AppScaffold6.skipToGroupEnd();
+                Composer composer6 = (Composer) composer;
+                if ((((Number) changed).intValue() & 3) == 2 && composer6.getSkipping()) {
+                    composer6.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 ComposableLambda listText = ListComposables.buttonText;
                 ComposableLambda listIcon = ListComposables.buttonIcon;
-                $this$AppScaffold6.startReplaceGroup(1225731374);
-                Object rememberedListAction = $this$AppScaffold6.rememberedValue();
+                composer6.startReplaceGroup(1225731374);
+                Object rememberedListAction = composer6.rememberedValue();
                 if (rememberedListAction == Composer.Companion.getEmpty()) {
-                    rememberedListAction = new StateSetterAction((MutableState) this.stateHolder, 25);
-                    $this$AppScaffold6.updateRememberedValue(rememberedListAction);
+                    rememberedListAction = new StateSetterAction(this.stateHolder, 25);
+                    composer6.updateRememberedValue(rememberedListAction);
                 }
-                $this$AppScaffold6.endReplaceGroup();
-                ComposeBridges.ExtendedFloatingActionButton((Function2) listText, (Function2) listIcon, ((Function0) rememberedListAction), null, false, null, 0L, 0L, null, null, $this$AppScaffold6, 438, 1016);
+                composer6.endReplaceGroup();
+                ComposeBridges.ExtendedFloatingActionButton((Function2) listText, (Function2) listIcon, ((Function0) rememberedListAction), null, false, null, 0L, 0L, null, null, composer6, 438, 1016);
                 return Unit.INSTANCE;
         }
     }
