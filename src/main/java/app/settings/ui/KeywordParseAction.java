@@ -22,13 +22,13 @@ public final class KeywordParseAction implements Function0 {
     public final MutableState nameState;
     public final MutableState flagState;
 
-    public KeywordParseAction(Function3 submit, MutableState keywords, MutableState type, MutableState visibility, int kind) {
+    public KeywordParseAction(Function3 onSubmit, MutableState queryState, MutableState nameState, MutableState flagState, int kind) {
         this.kind = kind;
 
-        this.onSubmit = submit;
-        this.queryState = keywords;
-        this.nameState = type;
-        this.flagState = visibility;
+        this.onSubmit = onSubmit;
+        this.queryState = queryState;
+        this.nameState = nameState;
+        this.flagState = flagState;
     }
 
     @Override
@@ -49,8 +49,8 @@ public final class KeywordParseAction implements Function0 {
                 ArrayList<Object> keywords = new ArrayList<>();
 
                 for (Object candidate : candidates) {
-                    String param = (String) candidate;
-                    if (param.length() > 0) {
+                    String keyword = (String) candidate;
+                    if (keyword.length() > 0) {
                         keywords.add(candidate);
                     }
                 }
@@ -72,8 +72,8 @@ public final class KeywordParseAction implements Function0 {
                     String term = StringsKt.trim((String) queryState.getValue()).toString();
                     // The Boolean becomes 1 for true and 0 for false; a null value in nameState
                     // throws here.
-                    Integer kanjiIndex = ((Boolean) nameState.getValue()).booleanValue() ? 1 : 0;
-                    onSubmit.invoke(term, kanjiIndex, (Boolean) flagState.getValue());
+                    Integer flagNumber = ((Boolean) nameState.getValue()).booleanValue() ? 1 : 0;
+                    onSubmit.invoke(term, flagNumber, (Boolean) flagState.getValue());
                     // The query is cleared only after a submit, so a blank query is left as it is.
                     queryState.setValue("");
                 }

@@ -46,25 +46,25 @@ public final class LazyListContent implements Function1 {
                 // gives their content type.
                 List list = (List) listState.getValue();
                 UnaryLambdaDispatch keySelector = new UnaryLambdaDispatch(9);
-                int n = list.size();
-                $this$LazyColumn.items(n, (Function1) index -> keySelector.invoke(list.get((Integer) index)), new ItemKeyAccessor(0, list), (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, new LazyItemContent(0, sizeState, list)));
+                int count = list.size();
+                $this$LazyColumn.items(count, (Function1) index -> keySelector.invoke(list.get((Integer) index)), new ItemKeyAccessor(0, list), (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, new LazyItemContent(0, sizeState, list)));
                 return unit;
             case 1:
-                LayoutCoordinates $this$onSizeChanged = (LayoutCoordinates) obj;
-                Intrinsics.checkNotNullParameter($this$onSizeChanged, "it");
+                LayoutCoordinates coordinates = (LayoutCoordinates) obj;
+                Intrinsics.checkNotNullParameter(coordinates, "it");
                 // Here listState receives a boxed Offset rather than a list, so its value type
                 // depends on kind.
-                long offset = ComposeBridges.localToRoot($this$onSizeChanged, 0L);
+                long offset = ComposeBridges.localToRoot(coordinates, 0L);
                 listState.setValue(ComposeBridges.boxOffset(offset));
-                long size = ComposeBridges.size($this$onSizeChanged);
+                long size = ComposeBridges.size(coordinates);
                 sizeState.setValue(ComposeBridges.boxIntSize(size));
                 return unit;
             default:
-                LayoutCoordinates $this$onSizeChanged2 = (LayoutCoordinates) obj;
-                Intrinsics.checkNotNullParameter($this$onSizeChanged2, "it");
-                long offset2 = ComposeBridges.localToRoot($this$onSizeChanged2, 0L);
+                LayoutCoordinates coordinates2 = (LayoutCoordinates) obj;
+                Intrinsics.checkNotNullParameter(coordinates2, "it");
+                long offset2 = ComposeBridges.localToRoot(coordinates2, 0L);
                 listState.setValue(ComposeBridges.boxOffset(offset2));
-                long size2 = ComposeBridges.size($this$onSizeChanged2);
+                long size2 = ComposeBridges.size(coordinates2);
                 sizeState.setValue(ComposeBridges.boxIntSize(size2));
                 return unit;
         }

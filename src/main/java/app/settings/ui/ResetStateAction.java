@@ -42,8 +42,8 @@ public final class ResetStateAction implements Function0 {
                 dismissed.setValue(true);
                 return unit;
             case 3:
-                SharingUiState AState = (SharingUiState)expanded.getValue();
-                dismissed.setValue((Object) AState.link);
+                SharingUiState sharingState = (SharingUiState)expanded.getValue();
+                dismissed.setValue(sharingState.link);
                 return unit;
             // Example: the function returns 500 and the stored number is 2000, giving 500 / 2 =
             // 250. A stored 0 gives Infinity or NaN, not an exception.
