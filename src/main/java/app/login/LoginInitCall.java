@@ -61,10 +61,10 @@ public final class LoginInitCall extends SuspendLambda implements Function2<Obje
         try {
             ResultKt.throwOnFailure(result);
             ApiClient apiClient = this.client;
-            String stripTrailingSlash = StringsKt.trimEnd(StringsKt.trim(this.serverUrl).toString(), '/');
-            String urlOrStr = !StringsKt.startsWith(stripTrailingSlash, "http://", false) && !StringsKt.startsWith(stripTrailingSlash, "https://", false) ? "https://".concat(stripTrailingSlash) : stripTrailingSlash;
+            String trimmed = StringsKt.trimEnd(StringsKt.trim(this.serverUrl).toString(), '/');
+            String baseUrl = !StringsKt.startsWith(trimmed, "http://", false) && !StringsKt.startsWith(trimmed, "https://", false) ? "https://".concat(trimmed) : trimmed;
             Request.Builder builder = new Request.Builder();
-            builder.url(urlOrStr + "/index.php/login/v2");
+            builder.url(baseUrl + "/index.php/login/v2");
             byte[] emptyBody = new byte[0];
             long emptyLength = 0;
             // The POST body is empty, so offset and count are both zero.
@@ -72,7 +72,7 @@ public final class LoginInitCall extends SuspendLambda implements Function2<Obje
             String bodyText = null;
             builder.method("POST", RequestBody.create(emptyBody, null, 0, 0));
             Request request = builder.build();
-            OkHttpClient httpClient = (OkHttpClient) apiClient.httpClient;
+            OkHttpClient httpClient = apiClient.httpClient;
             Response response = httpClient.newCall(request).execute();
             LoginInit loginInit;
             try {
@@ -88,24 +88,24 @@ public final class LoginInitCall extends SuspendLambda implements Function2<Obje
                 }
                 // A missing body is treated as an empty string, which then fails JSON decoding.
                 String text = bodyText == null ? "" : bodyText;
-                JsonCodec json = (JsonCodec) apiClient.json;
+                JsonCodec json = apiClient.json;
                 // The expected shape is {"login": s, "poll": {"endpoint": s, "token": s}}. A
                 // missing key fails the checkNotNull that follows it, and a value of the wrong
-                // JSON kind fails its asObject or asPrimitive cast.
-                JsonObject asObject = JsonElementKt.getJsonObject((JsonElement) json.decode(text, JsonElement.Companion.serializer()));
-                Object poll = asObject.get("poll");
+                // JSON kind fails its getJsonObject or getJsonPrimitive cast.
+                JsonObject reply = JsonElementKt.getJsonObject((JsonElement) json.decode(text, JsonElement.Companion.serializer()));
+                Object poll = reply.get("poll");
                 Intrinsics.checkNotNull(poll);
-                JsonObject asObject2 = JsonElementKt.getJsonObject((JsonElement) poll);
-                Object login = asObject.get("login");
+                JsonObject pollObject = JsonElementKt.getJsonObject((JsonElement) poll);
+                Object login = reply.get("login");
                 Intrinsics.checkNotNull(login);
-                String content = JsonElementKt.getJsonPrimitive((JsonElement) login).getContent();
-                Object endpoint = asObject2.get("endpoint");
+                String loginUrl = JsonElementKt.getJsonPrimitive((JsonElement) login).getContent();
+                Object endpoint = pollObject.get("endpoint");
                 Intrinsics.checkNotNull(endpoint);
-                String content2 = JsonElementKt.getJsonPrimitive((JsonElement) endpoint).getContent();
-                Object token = asObject2.get("token");
+                String pollEndpoint = JsonElementKt.getJsonPrimitive((JsonElement) endpoint).getContent();
+                Object token = pollObject.get("token");
                 Intrinsics.checkNotNull(token);
-                String content3 = JsonElementKt.getJsonPrimitive((JsonElement) token).getContent();
-                loginInit = new LoginInit(content, content2, content3);
+                String pollToken = JsonElementKt.getJsonPrimitive((JsonElement) token).getContent();
+                loginInit = new LoginInit(loginUrl, pollEndpoint, pollToken);
             } catch (Throwable th) {
                 // The response is closed on every failure path, then the original throwable
                 // propagates.
