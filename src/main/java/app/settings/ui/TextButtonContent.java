@@ -31,16 +31,16 @@ public final class TextButtonContent implements Function3 {
         switch (kind) {
             case 0: {
                 RowScope scope1 = (RowScope) receiver;
-                Composer composer4 = (Composer) composer;
-                int changed4 = ((Number) changed).intValue();
+                Composer composer1 = (Composer) composer;
+                int changed1 = ((Number) changed).intValue();
                 // Throws before any drawing when the receiver is null.
                 Intrinsics.checkNotNullParameter(scope1, "$this$TextButton");
                 // This three-argument form tests the 0x11 mask against 16, not the & 3 test used
                 // in ComposableScreenContent. Skipping still also needs getSkipping.
-                if ((changed4 & 0x11) == 16 && composer4.getSkipping()) {
-                    composer4.skipToGroupEnd();
+                if ((changed1 & 0x11) == 16 && composer1.getSkipping()) {
+                    composer1.skipToGroupEnd();
                 } else {
-                    ComposeBridges.Text(StringResources_androidKt.stringResource(2131492871, composer4, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 131070);
+                    ComposeBridges.Text(StringResources_androidKt.stringResource(2131492871, composer1, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer1, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
@@ -73,14 +73,14 @@ public final class TextButtonContent implements Function3 {
                 return Unit.INSTANCE;
             }
             default: {
-                RowScope scope = (RowScope) receiver;
-                Composer composer1 = (Composer) composer;
-                int changed1 = ((Number) changed).intValue();
-                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
-                if ((changed1 & 0x11) == 16 && composer1.getSkipping()) {
-                    composer1.skipToGroupEnd();
+                RowScope scope4 = (RowScope) receiver;
+                Composer composer4 = (Composer) composer;
+                int changed4 = ((Number) changed).intValue();
+                Intrinsics.checkNotNullParameter(scope4, "$this$TextButton");
+                if ((changed4 & 0x11) == 16 && composer4.getSkipping()) {
+                    composer4.skipToGroupEnd();
                 } else {
-                    ComposeBridges.Text(StringResources_androidKt.stringResource(2131492867, composer1, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer1, 0, 0, 131070);
+                    ComposeBridges.Text(StringResources_androidKt.stringResource(2131492867, composer4, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
