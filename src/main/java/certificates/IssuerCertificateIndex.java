@@ -22,38 +22,38 @@ public final class IssuerCertificateIndex implements TrustRootIndex {
 
     public IssuerCertificateIndex(X509Certificate... caCerts) {
         Intrinsics.checkNotNullParameter(caCerts, "caCerts");
-        LinkedHashMap linkedHashMap = new LinkedHashMap();
+        LinkedHashMap map = new LinkedHashMap();
         int length = caCerts.length;
         int i = 0;
         while (i < length) {
             X509Certificate caCert = caCerts[i];
             X500Principal subjectX500Principal = caCert.getSubjectX500Principal();
             Intrinsics.checkNotNullExpressionValue(subjectX500Principal, "caCert.subjectX500Principal");
-            Object subjectCerts = linkedHashMap.get(subjectX500Principal);
+            Object subjectCerts = map.get(subjectX500Principal);
             if (subjectCerts == null) {
                 subjectCerts = new LinkedHashSet();
-                linkedHashMap.put(subjectX500Principal, subjectCerts);
+                map.put(subjectX500Principal, subjectCerts);
             }
             ((Set) subjectCerts).add(caCert);
             i++;
         }
-        this.issuerMap = linkedHashMap;
+        this.issuerMap = map;
     }
 
     @Override
     public final X509Certificate findByIssuerAndSignature(X509Certificate cert) {
         X500Principal issuerX500Principal = cert.getIssuerX500Principal();
-        Set set = (Set) this.issuerMap.get(issuerX500Principal);
+        Set candidates = (Set) this.issuerMap.get(issuerX500Principal);
         Object issuer = null;
-        if (set == null) {
+        if (candidates == null) {
             return null;
         }
-        Iterator it = set.iterator();
+        Iterator it = candidates.iterator();
         while (true) {
             if (it.hasNext()) {
                 Object candidate = it.next();
                 try {
-                    cert.verify(((Certificate) ((X509Certificate) candidate)).getPublicKey());
+                    cert.verify(((X509Certificate) candidate).getPublicKey());
                     issuer = candidate;
                     break;
                 } catch (Exception e) {

@@ -30,9 +30,9 @@ public final class CertificateStore {
 
     public CertificateStore(Context context) {
         this.prefs = context.getSharedPreferences("accepted_certs", 0);
-        Iterable<Map.Entry> iterable = (Iterable) this.prefs.getAll().entrySet();
+        Iterable<Map.Entry> entries = (Iterable) this.prefs.getAll().entrySet();
         ArrayList pairs = new ArrayList();
-        for (Map.Entry entry : iterable) {
+        for (Map.Entry entry : entries) {
             String host = (String) entry.getKey();
             Object value = entry.getValue();
             String encodedCert = null;
@@ -52,21 +52,21 @@ public final class CertificateStore {
         try {
             // Locale.ROOT keeps lowercasing the same on every device locale, matching the lookup
             // in PinningTrustManager.
-            String lowerCase = host.toLowerCase(Locale.ROOT);
+            String key = host.toLowerCase(Locale.ROOT);
             // NO_WRAP (flag 2) must match the encoding PinningTrustManager compares against.
-            String encodeToString = Base64.encodeToString(cert.getEncoded(), 2);
+            String encoded = Base64.encodeToString(cert.getEncoded(), 2);
             Map map = this.accepted;
             if (map.isEmpty()) {
-                map = Collections.singletonMap(lowerCase, encodeToString);
+                map = Collections.singletonMap(key, encoded);
             } else {
-                Map linkedHashMap = new LinkedHashMap(map);
-                linkedHashMap.put(lowerCase, encodeToString);
-                map = linkedHashMap;
+                Map copy = new LinkedHashMap(map);
+                copy.put(key, encoded);
+                map = copy;
             }
             this.accepted = map;
             // The in-memory map is already updated, so the next handshake sees the acceptance even
             // though apply writes asynchronously.
-            this.prefs.edit().putString(lowerCase, encodeToString).apply();
+            this.prefs.edit().putString(key, encoded).apply();
         } catch (Throwable thrown) {
             // getEncoded can throw a checked exception; it is rethrown unchecked.
             throw sneakyThrow(thrown);

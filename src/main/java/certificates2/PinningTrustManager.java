@@ -31,9 +31,9 @@ public final class PinningTrustManager extends X509ExtendedTrustManager {
     public final CertificateStore acceptedCerts;
     public final UntrustedHolder holder;
 
-    public PinningTrustManager(X509ExtendedTrustManager delegate, CertificateStore trusted, UntrustedHolder holder) {
+    public PinningTrustManager(X509ExtendedTrustManager delegate, CertificateStore acceptedCerts, UntrustedHolder holder) {
         this.delegate = delegate;
-        this.acceptedCerts = trusted;
+        this.acceptedCerts = acceptedCerts;
         this.holder = holder;
     }
 
@@ -89,10 +89,10 @@ public final class PinningTrustManager extends X509ExtendedTrustManager {
                         return;
                     }
                 }
-                AtomicReference atomicReference = this.holder.untrusted;
+                AtomicReference untrusted = this.holder.untrusted;
                 // hostnameMismatch is always false here, and the newest failure replaces any
                 // earlier record.
-                atomicReference.set(new UntrustedRecord(host, leaf, false));
+                untrusted.set(new UntrustedRecord(host, leaf, false));
                 throw e;
             }
             throw e;
@@ -101,7 +101,7 @@ public final class PinningTrustManager extends X509ExtendedTrustManager {
 
     public final void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException {
         // This overload knows no peer host, so a stored acceptance can never apply.
-        handleUntrusted(chain, (String) null, new ServerTrustCheck(this, chain, authType, (SSLEngine) null, 1));
+        handleUntrusted(chain, null, new ServerTrustCheck(this, chain, authType, null, 1));
     }
 
     public final void checkServerTrusted(X509Certificate[] chain, String authType, Socket socket) throws CertificateException {

@@ -28,10 +28,10 @@ public final class SslSocketConfigurator {
      */
     public SslSocketConfigurator(CertificateStore store, UntrustedHolder holder) {
         try {
-            TrustManagerFactory instance = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            TrustManagerFactory factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
             // A null KeyStore makes the factory use the platform's default trusted CAs.
-            instance.init((KeyStore) null);
-            TrustManager[] trustManagers = instance.getTrustManagers();
+            factory.init((KeyStore) null);
+            TrustManager[] trustManagers = factory.getTrustManagers();
             ArrayList extendedManagers = new ArrayList();
             // Only X509ExtendedTrustManager instances are kept, because the wrapper delegates the
             // Socket and SSLEngine overloads.
