@@ -58,7 +58,7 @@ public final class LambdaDispatch implements Function2 {
                 break;
             case 1:
                 force = RecomposeScopeImplKt.updateChangedFlags(1);
-                ScreenContent.BackScreen((Function0) this.first, (ScreenViewModel) this.second, composer, force);
+                ScreenContent.AreasScreen((Function0) this.first, (ScreenViewModel) this.second, composer, force);
                 break;
             case 2:
                 force = RecomposeScopeImplKt.updateChangedFlags(1);

@@ -30,7 +30,7 @@ public final class ComposableWrapper implements Function2 {
         ((Integer) integer).getClass();
         // Bit 0 is set on the stored changed flags before they are updated and passed on; the
         // incoming integer plays no part.
-        ScreenContent.ContentSection(this.title, this.area, this.onSubmit, this.onDelete, this.onDismiss, composer1, RecomposeScopeImplKt.updateChangedFlags(1 | changed));
+        ScreenContent.AreaDialog(this.title, this.area, this.onSubmit, this.onDelete, this.onDismiss, composer1, RecomposeScopeImplKt.updateChangedFlags(1 | changed));
         return Unit.INSTANCE;
     }
 }

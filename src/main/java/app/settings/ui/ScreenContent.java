@@ -31,7 +31,7 @@ import java.util.List;
 
 public abstract class ScreenContent {
 
-public static final void ContentSection(final String title, final AreaEntity area, final Function3 onSubmit, final Function0 onDelete, final Function0 onDismiss, Composer composer, final int changedMask) {
+public static final void AreaDialog(final String title, final AreaEntity area, final Function3 onSubmit, final Function0 onDelete, final Function0 onDismiss, Composer composer, final int changedMask) {
 	int changed = changedMask;
 	composer.startRestartGroup(1873533853);
 	// Each argument takes two bits: title 4/2, area 32/16, onSubmit 256/128, onDelete 2048/1024.
@@ -114,7 +114,7 @@ public static final void ContentSection(final String title, final AreaEntity are
 	}
 }
 
-public static final void BackScreen(final Function0 onBack, ScreenViewModel viewModel, Composer composer, final int changed) {
+public static final void AreasScreen(final Function0 onBack, ScreenViewModel viewModel, Composer composer, final int changed) {
 	int changed2 = changed;
 	Intrinsics.checkNotNullParameter(onBack, "onBack");
 	composer.startRestartGroup(-1312527344);
@@ -209,7 +209,7 @@ public static final void BackScreen(final Function0 onBack, ScreenViewModel view
 			}
 			Function0 onClose = (Function0)obj;
 			composer.endReplaceGroup();
-			ContentSection(title, null, onCreate, null, onClose, composer, 27696);
+			AreaDialog(title, null, onCreate, null, onClose, composer, 27696);
 		}
 		composer.endReplaceGroup();
 		AreaEntity area = (AreaEntity) editedArea.getValue();
@@ -244,7 +244,7 @@ public static final void BackScreen(final Function0 onBack, ScreenViewModel view
 			}
 			Function0 onCloseEdit = (Function0)obj;
 			composer.endReplaceGroup();
-			ContentSection(editTitle, area, onSave, onDelete, onCloseEdit, composer, 24576);
+			AreaDialog(editTitle, area, onSave, onDelete, onCloseEdit, composer, 24576);
 		}
 		composer.endReplaceGroup();
 		if ((Boolean) copyDialogShown.getValue()) {

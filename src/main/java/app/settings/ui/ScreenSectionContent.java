@@ -16,7 +16,7 @@ import kotlin.text.StringsKt;
 
 /**
  * Content for three sections by kind. onSubmit must be a Function3 for kinds 0 and 1 and a
- * ThrowingAction for any other kind, or the cast throws.
+ * Function0 for any other kind, or the cast throws.
  */
 public final class ScreenSectionContent implements Function2 {
     public final int kind;
@@ -25,24 +25,24 @@ public final class ScreenSectionContent implements Function2 {
     public final MutableState nameState;
     public final MutableState flagState;
 
-    public ScreenSectionContent(Function handler, MutableState queryState, MutableState nameState, MutableState flagState, int kind) {
+    public ScreenSectionContent(Function onSubmit, MutableState queryState, MutableState nameState, MutableState flagState, int kind) {
         super();
         this.kind = kind;
-        this.onSubmit = handler;
+        this.onSubmit = onSubmit;
         this.queryState = queryState;
         this.nameState = nameState;
         this.flagState = flagState;
     }
 
     @Override
-    public final Object invoke(Object composer, Object integer) {
+    public final Object invoke(Object composer, Object changed) {
         // Remembered values are compared by identity against this sentinel to tell "nothing stored
         // yet" apart from a stored action.
         Object sentinel = Composer.Companion.getEmpty();
         switch (kind) {
             case 0: {
                 Composer composer1 = (Composer) composer;
-                int changedInt = ((Number) integer).intValue();
+                int changedInt = ((Number) changed).intValue();
                 Function submit1 = this.onSubmit;
                 if ((changedInt & 3) == 2 && composer1.getSkipping()) {
                     composer1.skipToGroupEnd();
@@ -71,7 +71,7 @@ public final class ScreenSectionContent implements Function2 {
             }
             case 1: {
                 Composer composer2 = (Composer) composer;
-                int changed2 = ((Number) integer).intValue();
+                int changed2 = ((Number) changed).intValue();
                 Function submit2 = this.onSubmit;
                 if ((changed2 & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
@@ -95,7 +95,7 @@ public final class ScreenSectionContent implements Function2 {
             }
             default: {
                 Composer composer3 = (Composer) composer;
-                int changed3 = ((Number) integer).intValue();
+                int changed3 = ((Number) changed).intValue();
                 Function submit3 = this.onSubmit;
                 if ((changed3 & 3) == 2 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();

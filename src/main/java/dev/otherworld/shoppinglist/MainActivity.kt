@@ -156,7 +156,7 @@ fun AppNavHost() {
             ItemScreen({ nav.popBackStack() }, viewModel<ItemsViewModel>(factory = appViewModelFactory()))
         }
         composable("areas/{listId}?title={title}", listOf(argument("listId", 3), argument("title", 4))) {
-            ScreenContent.BackScreen({ nav.popBackStack() }, null, currentComposer, 0)
+            ScreenContent.AreasScreen({ nav.popBackStack() }, null, currentComposer, 0)
         }
         composable("sharing/{listId}?title={title}", listOf(argument("listId", 5), argument("title", 6))) {
             SharingScreen({ nav.popBackStack() }, viewModel<SharingViewModel>(factory = appViewModelFactory()))
