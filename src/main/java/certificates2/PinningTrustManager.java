@@ -50,8 +50,7 @@ public final class PinningTrustManager extends X509ExtendedTrustManager {
     }
 
     public final X509Certificate[] getAcceptedIssuers() {
-        X509Certificate[] acceptedIssuers = this.delegate.getAcceptedIssuers();
-        return acceptedIssuers;
+        return this.delegate.getAcceptedIssuers();
     }
 
     /**

@@ -46,8 +46,7 @@ public final class SslSocketConfigurator {
             // With no key managers no client certificate is offered; a null SecureRandom means the
             // default source.
             sslContext.init((KeyManager[]) null, new TrustManager[]{this.trustManager}, (SecureRandom) null);
-            SSLSocketFactory socketFactory = sslContext.getSocketFactory();
-            this.sslSocketFactory = socketFactory;
+            this.sslSocketFactory = sslContext.getSocketFactory();
         } catch (Throwable thrown) {
             // Checked exceptions from factory or context setup are rethrown unchecked.
             throw sneakyThrow(thrown);
@@ -55,11 +54,8 @@ public final class SslSocketConfigurator {
     }
 
     public final void configure(OkHttpClient.Builder builder) {
-        SSLSocketFactory socketFactory = this.sslSocketFactory;
-        PinningTrustManager pinningTrustManager = this.trustManager;
-        builder.sslSocketFactory(socketFactory, pinningTrustManager);
-        PinningHostnameVerifier pinningHostnameVerifier = this.hostnameVerifier;
-        builder.hostnameVerifier(pinningHostnameVerifier);
+        builder.sslSocketFactory(this.sslSocketFactory, this.trustManager);
+        builder.hostnameVerifier(this.hostnameVerifier);
     }
 
     // Rethrows a checked exception without declaring it
