@@ -57,8 +57,8 @@ public final class FlowOperator implements Flow {
 				return result;
 			}
 			case 1: {
-				Ref.ObjectRef collectContext = new Ref.ObjectRef();
-				DistinctCollector collectorWrapper = new DistinctCollector(collectContext, collector, (Function2) arg, 3);
+				Ref.ObjectRef previous = new Ref.ObjectRef();
+				DistinctCollector collectorWrapper = new DistinctCollector(previous, collector, (Function2) arg, 3);
 				result = ((Flow) source).collect(collectorWrapper, continuation);
 				result = (result == CoroutineSingletons.COROUTINE_SUSPENDED) ? result : Unit.INSTANCE;
 				return result;

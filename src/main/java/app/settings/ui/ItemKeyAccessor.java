@@ -28,20 +28,20 @@ public final class ItemKeyAccessor extends Lambda implements Function1 {
                 list.get(i);
                 return null;
             case 1:
-                List list3 = this.items;
-                list3.get(i);
+                List list1 = this.items;
+                list1.get(i);
                 return null;
             case 2:
                 List list2 = this.items;
                 list2.get(i);
                 return null;
             case 3:
-                List list4 = this.items;
-                list4.get(i);
+                List list3 = this.items;
+                list3.get(i);
                 return null;
             default:
-                List list5 = this.items;
-                list5.get(i);
+                List list4 = this.items;
+                list4.get(i);
                 return null;
         }
     }

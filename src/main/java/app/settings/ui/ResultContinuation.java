@@ -10,9 +10,9 @@ public final CollectorAdapter delegate;
 public int state;
 public Object value;
 
-public ResultContinuation(CollectorAdapter delegateIn, Continuation continuation) {
+public ResultContinuation(CollectorAdapter delegate, Continuation continuation) {
 	super(continuation);
-	this.delegate = delegateIn;
+	this.delegate = delegate;
 }
 
 @Override
