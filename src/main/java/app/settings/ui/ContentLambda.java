@@ -54,7 +54,7 @@ public final class ContentLambda implements Function2 {
                     composer1.skipToGroupEnd();
                     return unit;
                 }
-                ComposableLambda lambda = ComposableSingletons.lambda1;
+                ComposableLambda lambda = ComposableSingletons.backIcon;
                 IconButtonKt.IconButton(onClick, null, false, null, null, (Function2) lambda, composer1, 196608, 30);
                 return unit;
             case 1:

@@ -78,7 +78,7 @@ public final class DropdownMenuContent implements Function3 {
                 // The item is enabled only while the list is non-empty. Here expandedState holds a
                 // List, because kind 1 passes its selectedState into this slot.
                 boolean hasItems = !((List) expandedState.getValue()).isEmpty();
-                ComposableLambda itemText = ComposableSingletons.lambda3;
+                ComposableLambda itemText = ComposableSingletons.copyAreasText;
                 $composer.startReplaceGroup(1177120098);
                 Object remembered = $composer.rememberedValue();
                 // The action is built only when rememberedValue() returns EMPTY; any other result is
@@ -109,7 +109,7 @@ public final class DropdownMenuContent implements Function3 {
                 }
                 Function0 onMenuClick = (Function0) rememberedClick;
                 $composer2.endReplaceGroup();
-                IconButtonKt.IconButton(onMenuClick, null, false, null, null, (Function2) ComposableSingletons.lambda2, $composer2, 196614, 30);
+                IconButtonKt.IconButton(onMenuClick, null, false, null, null, (Function2) ComposableSingletons.moreIcon, $composer2, 196614, 30);
                 // expandedState must hold a non-null Boolean here, or unboxing throws
                 // NullPointerException.
                 boolean expanded = (Boolean) expandedState.getValue();

@@ -256,9 +256,9 @@ public static final void AreasScreen(final Function0 onBack, ScreenViewModel vie
 			}
 			Function0 onCloseCopy = (Function0)obj;
 			composer.endReplaceGroup();
-			ComposeBridges.AlertDialog(onCloseCopy, (Function2) ComposableSingletons.lambda6, null,
+			ComposeBridges.AlertDialog(onCloseCopy, (Function2) ComposableSingletons.emptyContent, null,
 					(Function2) ComposableLambdaKt.rememberComposableLambda(-1659788344, true, new SettingsSectionContent(copyDialogShown, 1), composer, 54), null,
-					(Function2) ComposableSingletons.lambda8, (Function2) ComposableLambdaKt.rememberComposableLambda(-19028469, true, new DialogBody(otherListsState, viewModel, copyDialogShown), composer, 54),
+					(Function2) ComposableSingletons.copyAreasTitle, (Function2) ComposableLambdaKt.rememberComposableLambda(-19028469, true, new DialogBody(otherListsState, viewModel, copyDialogShown), composer, 54),
 					null, 0L, 0L, 0L, 0L, 0.0F, null, composer, 1772598, 0, 16276);
 		}
 

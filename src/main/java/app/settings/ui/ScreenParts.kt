@@ -78,8 +78,8 @@ class DialogTitle(title: String, kind: Int) : Function2<Composer, Int, Any?> by 
 class DialogDismissButton(onDelete: (() -> Unit)?, onDismiss: () -> Unit, kind: Int) :
     Function2<Composer, Int, Any?> by composable(@Composable {
         Row {
-            if (onDelete != null) TextButton(onDelete) { ComposableSingletons.lambda10(this, currentComposer, 0) }
-            TextButton(onDismiss) { ComposableSingletons.lambda11(this, currentComposer, 0) }
+            if (onDelete != null) TextButton(onDelete) { ComposableSingletons.deleteText(this, currentComposer, 0) }
+            TextButton(onDismiss) { ComposableSingletons.areaDialogCancelText(this, currentComposer, 0) }
         }
     })
 
@@ -104,13 +104,13 @@ class DialogBody private constructor(content: Function2<Composer, Int, Any?>) : 
 @Composable
 private fun AreaForm(name: MutableState<String>, color: MutableState<String?>, keywords: MutableState<String>) =
     Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
-        OutlinedTextField(name.value, { name.value = it }, label = { ComposableSingletons.lambda12(currentComposer, 0) }, singleLine = true)
+        OutlinedTextField(name.value, { name.value = it }, label = { ComposableSingletons.nameLabel(currentComposer, 0) }, singleLine = true)
         for (row in ScreenContent.palette.map { it as String }.chunked(6)) {
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 for (hex in row) ColorDot(hex, hex == color.value) { color.value = hex }
             }
         }
-        OutlinedTextField(keywords.value, { keywords.value = it }, label = { ComposableSingletons.lambda13(currentComposer, 0) })
+        OutlinedTextField(keywords.value, { keywords.value = it }, label = { ComposableSingletons.keywordsLabel(currentComposer, 0) })
     }
 
 /** A palette colour to pick; its description is its "#RRGGBB". */

@@ -65,7 +65,7 @@ public final class ScreenSectionContent implements Function2 {
                     composer1.endReplaceableGroup();
                     // Enabled only for a non-blank name, matching the check inside the action. A
                     // blank name therefore submits nothing either way.
-                    ButtonKt.TextButton(action, null, !StringsKt.isBlank((String) this.nameState.getValue()), null, null, null, null, null, null, (Function3) ComposableSingletons.lambda9, composer1, 805306368, 506);
+                    ButtonKt.TextButton(action, null, !StringsKt.isBlank((String) this.nameState.getValue()), null, null, null, null, null, null, (Function3) ComposableSingletons.saveText, composer1, 805306368, 506);
                 }
                 return Unit.INSTANCE;
             }
@@ -101,11 +101,11 @@ public final class ScreenSectionContent implements Function2 {
                     composer3.skipToGroupEnd();
                 } else {
                     TopAppBarColors colors = ComposeBridges.topAppBarColors(ComposeBridges.TRANSPARENT, 0L, 0L, 0L, 0L, composer3, 0, 30);
-                    ComposableLambda content = ComposableSingletons.lambda0;
-                    // lambda0 draws the screenKind0 text. The other two slots are remembered
+                    ComposableLambda title = ComposableSingletons.titleText;
+                    // titleText draws the screenKind0 text. The other two slots are remembered
                     // lambdas keyed by fixed ints: one wraps submit3 and the other wraps
                     // DropdownMenuContent built from the three states.
-                    ComposeBridges.TopAppBar((Function2) content, null,
+                    ComposeBridges.TopAppBar((Function2) title, null,
                             (Function2) ComposableLambdaKt.rememberComposableLambda(1999856658, true, new ContentLambda((Function0) submit3, 0), composer3, 54),
                             (Function3) ComposableLambdaKt.rememberComposableLambda(-967960837, true, new DropdownMenuContent(this.queryState, this.nameState, this.flagState, 1), composer3, 54),
                             0.0F, null, colors, null, composer3, 3462, 178);

@@ -43,8 +43,8 @@ public final class SettingsSectionContent implements Function2 {
                     composer1.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                ComposableLambda sectionText = ComposableSingletons.lambda4;
-                ComposableLambda sectionIcon = ComposableSingletons.lambda5;
+                ComposableLambda sectionText = ComposableSingletons.addAreaText;
+                ComposableLambda sectionIcon = ComposableSingletons.addIcon;
                 composer1.startReplaceGroup(2096388564);
                 // The action is built only when rememberedValue() gives Composer.Companion.getEmpty(); any other result is used as the
                 // action.
@@ -71,7 +71,7 @@ public final class SettingsSectionContent implements Function2 {
                     composer2.updateRememberedValue(rememberedAction);
                 }
                 composer2.endReplaceGroup();
-                ButtonKt.TextButton(((Function0) rememberedAction), null, false, null, null, null, null, null, null, (Function3) ComposableSingletons.lambda7, composer2, 805306374, 510);
+                ButtonKt.TextButton(((Function0) rememberedAction), null, false, null, null, null, null, null, null, (Function3) ComposableSingletons.copyDialogCancelText, composer2, 805306374, 510);
                 return Unit.INSTANCE;
             // stateHolder must hold an ItemsUiState. Any density other than COMPACT gets the
             // second text.
