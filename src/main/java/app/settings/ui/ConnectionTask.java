@@ -101,11 +101,11 @@ public final class ConnectionTask implements Function0 {
                 List<AreaEntity> areas = (List<AreaEntity>) ((MutableState) holder).getValue();
                 // The ids keep the order of the areas. An empty list passes an empty id list to
                 // the callback.
-                List list = new ArrayList(CollectionsKt.collectionSizeOrDefault(areas, 10));
+                List ids = new ArrayList(CollectionsKt.collectionSizeOrDefault(areas, 10));
                 for (AreaEntity area : areas) {
-                    list.add(Long.valueOf(area.id));
+                    ids.add(Long.valueOf(area.id));
                 }
-                ((Function1) argument).invoke(list);
+                ((Function1) argument).invoke(ids);
                 return unit;
             default:
                 // holder must be a ListSummary and argument a ListViewModel. The launched task

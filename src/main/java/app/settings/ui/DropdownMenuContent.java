@@ -65,124 +65,124 @@ public final class DropdownMenuContent implements Function3 {
         Object EMPTY = Composer.Companion.getEmpty();
         switch(kind) {
             case 0:
-                ColumnScope $this$DropdownMenu = (ColumnScope) obj;
-                Composer $composer = (Composer) obj2;
-                int $changed = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter($this$DropdownMenu, "$this$DropdownMenu");
+                ColumnScope menuScope = (ColumnScope) obj;
+                Composer composer1 = (Composer) obj2;
+                int changed1 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(menuScope, "$this$DropdownMenu");
                 // When bit 16 of the flags is set, bit 1 is clear and getSkipping() is true, only
                 // skipToGroupEnd() runs and nothing is drawn.
-                if (($changed & 17) == 16 && $composer.getSkipping()) {
-                    $composer.skipToGroupEnd();
+                if ((changed1 & 17) == 16 && composer1.getSkipping()) {
+                    composer1.skipToGroupEnd();
                     return unit;
                 }
                 // The item is enabled only while the list is non-empty. Here expandedState holds a
                 // List, because kind 1 passes its selectedState into this slot.
                 boolean hasItems = !((List) expandedState.getValue()).isEmpty();
                 ComposableLambda itemText = ComposableSingletons.copyAreasText;
-                $composer.startReplaceGroup(1177120098);
-                Object remembered = $composer.rememberedValue();
+                composer1.startReplaceGroup(1177120098);
+                Object remembered = composer1.rememberedValue();
                 // The action is built only when rememberedValue() returns EMPTY; any other result is
                 // used as is. Every remembered action in this class follows this pattern.
                 if (remembered == EMPTY) {
                     // Selecting sets selectedState to false and the options state to true.
                     remembered = new ResetStateAction(selectedState, (MutableState) options, 0);
-                    $composer.updateRememberedValue(remembered);
+                    composer1.updateRememberedValue(remembered);
                 }
                 Function0 onSelect = (Function0) remembered;
-                $composer.endReplaceGroup();
-                AndroidMenu_androidKt.DropdownMenuItem((Function2) itemText, onSelect, null, null, null, hasItems, null, null, null, $composer, 54, 476);
+                composer1.endReplaceGroup();
+                AndroidMenu_androidKt.DropdownMenuItem((Function2) itemText, onSelect, null, null, null, hasItems, null, null, null, composer1, 54, 476);
                 return unit;
             case 1:
-                RowScope $this$TopAppBar = (RowScope) obj;
-                Composer $composer2 = (Composer) obj2;
-                int $changed2 = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter($this$TopAppBar, "$this$TopAppBar");
-                if (($changed2 & 17) == 16 && $composer2.getSkipping()) {
-                    $composer2.skipToGroupEnd();
+                RowScope barScope = (RowScope) obj;
+                Composer composer2 = (Composer) obj2;
+                int changed2 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(barScope, "$this$TopAppBar");
+                if ((changed2 & 17) == 16 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                     return unit;
                 }
-                $composer2.startReplaceGroup(-1062290447);
-                Object rememberedClick = $composer2.rememberedValue();
+                composer2.startReplaceGroup(-1062290447);
+                Object rememberedClick = composer2.rememberedValue();
                 if (rememberedClick == EMPTY) {
                     rememberedClick = new StateSetterAction(expandedState, 3);
-                    $composer2.updateRememberedValue(rememberedClick);
+                    composer2.updateRememberedValue(rememberedClick);
                 }
                 Function0 onMenuClick = (Function0) rememberedClick;
-                $composer2.endReplaceGroup();
-                IconButtonKt.IconButton(onMenuClick, null, false, null, null, (Function2) ComposableSingletons.moreIcon, $composer2, 196614, 30);
+                composer2.endReplaceGroup();
+                IconButtonKt.IconButton(onMenuClick, null, false, null, null, (Function2) ComposableSingletons.moreIcon, composer2, 196614, 30);
                 // expandedState must hold a non-null Boolean here, or unboxing throws
                 // NullPointerException.
                 boolean expanded = (Boolean) expandedState.getValue();
-                $composer2.startReplaceGroup(-1062283246);
-                Object rememberedDismiss = $composer2.rememberedValue();
+                composer2.startReplaceGroup(-1062283246);
+                Object rememberedDismiss = composer2.rememberedValue();
                 if (rememberedDismiss == EMPTY) {
                     rememberedDismiss = new StateSetterAction(expandedState, 4);
-                    $composer2.updateRememberedValue(rememberedDismiss);
+                    composer2.updateRememberedValue(rememberedDismiss);
                 }
                 Function0 onDismiss = (Function0) rememberedDismiss;
-                $composer2.endReplaceGroup();
+                composer2.endReplaceGroup();
                 // The nested kind 0 content gets this instance's selectedState as its list and
                 // expandedState as its flag, the reverse of how these fields are named here.
                 ComposeBridges.DropdownMenu(expanded, onDismiss, null, 0L, null, null, null, 0L, 0.0F, 0.0F, null,
-                        (Function3) ComposableLambdaKt.rememberComposableLambda(909212790, true, new DropdownMenuContent(selectedState, expandedState, (MutableState) options, 0), $composer2, 54), $composer2, 0, 48, 2044);
+                        (Function3) ComposableLambdaKt.rememberComposableLambda(909212790, true, new DropdownMenuContent(selectedState, expandedState, (MutableState) options, 0), composer2, 54), composer2, 0, 48, 2044);
                 return unit;
             default:
-                ColumnScope $this$DropdownMenu2 = (ColumnScope) obj;
-                Composer composer = (Composer) obj2;
-                int $changed3 = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter($this$DropdownMenu2, "$this$DropdownMenu");
-                if (($changed3 & 17) == 16 && composer.getSkipping()) {
-                    composer.skipToGroupEnd();
+                ColumnScope menuScope2 = (ColumnScope) obj;
+                Composer composer3 = (Composer) obj2;
+                int changed3 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(menuScope2, "$this$DropdownMenu");
+                if ((changed3 & 17) == 16 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
                     return unit;
                 }
                 ComposableLambda resetText = ItemsComposables.resetOptionText;
-                composer.startReplaceGroup(-1906436585);
-                Object rememberedReset = composer.rememberedValue();
+                composer3.startReplaceGroup(-1906436585);
+                Object rememberedReset = composer3.rememberedValue();
                 if (rememberedReset == EMPTY) {
                     // Reset sets expandedState to null and selectedState to false.
                     Object resetStateAction = new ResetStateAction(expandedState, selectedState, 1);
-                    composer.updateRememberedValue(resetStateAction);
+                    composer3.updateRememberedValue(resetStateAction);
                     rememberedReset = resetStateAction;
                 }
                 Function0 onReset = (Function0) rememberedReset;
-                composer.endReplaceGroup();
-                AndroidMenu_androidKt.DropdownMenuItem((Function2) resetText, onReset, null, null, null, false, null, null, null, composer, 54, 508);
-                composer.startReplaceGroup(-1906433788);
-                Object rememberedSelector = composer.rememberedValue();
+                composer3.endReplaceGroup();
+                AndroidMenu_androidKt.DropdownMenuItem((Function2) resetText, onReset, null, null, null, false, null, null, null, composer3, 54, 508);
+                composer3.startReplaceGroup(-1906433788);
+                Object rememberedSelector = composer3.rememberedValue();
                 if (rememberedSelector == EMPTY) {
                     Object selector = new UnaryLambdaDispatch(13);
-                    composer.updateRememberedValue(selector);
+                    composer3.updateRememberedValue(selector);
                     rememberedSelector = selector;
                 }
                 Function1 byName = (Function1) rememberedSelector;
-                composer.endReplaceGroup();
-                composer.startReplaceGroup(-1906433219);
-                Object rememberedSecondSelector = composer.rememberedValue();
+                composer3.endReplaceGroup();
+                composer3.startReplaceGroup(-1906433219);
+                Object rememberedSecondSelector = composer3.rememberedValue();
                 if (rememberedSecondSelector == EMPTY) {
                     rememberedSecondSelector = new UnaryLambdaDispatch(14);
-                    composer.updateRememberedValue(rememberedSecondSelector);
+                    composer3.updateRememberedValue(rememberedSecondSelector);
                 }
                 Function1 byId = (Function1) rememberedSecondSelector;
-                composer.endReplaceGroup();
+                composer3.endReplaceGroup();
                 Comparator comparator = ComparisonsKt.compareBy(byName, byId);
                 // Rows follow the comparator built from selectors 13 and 14, not the stored order.
                 // An empty list draws only the reset item.
                 List<AreaEntity> sortedOptions = (List<AreaEntity>) CollectionsKt.sortedWith((List) options, comparator);
                 for (int index = 0; index < sortedOptions.size(); index++) {
-                    ComposableLambda label = ComposableLambdaKt.rememberComposableLambda(105367084, true, new ItemLabelContent(sortedOptions.get(index), 3), composer, 54);
-                    composer.startReplaceGroup(-1713863303);
-                    boolean changed = composer.changedInstance(sortedOptions.get(index));
-                    Object value = composer.rememberedValue();
+                    ComposableLambda label = ComposableLambdaKt.rememberComposableLambda(105367084, true, new ItemLabelContent(sortedOptions.get(index), 3), composer3, 54);
+                    composer3.startReplaceGroup(-1713863303);
+                    boolean changed = composer3.changedInstance(sortedOptions.get(index));
+                    Object value = composer3.rememberedValue();
                     // Unlike the fixed actions above, a row's action is rebuilt when changedInstance() reports
                     // that its option changed. This keeps it from pointing at an earlier option.
                     if (changed || value == EMPTY) {
                         Object trustCheckAction = new TrustCheckAction(sortedOptions.get(index), expandedState, selectedState);
-                        composer.updateRememberedValue(trustCheckAction);
+                        composer3.updateRememberedValue(trustCheckAction);
                         value = trustCheckAction;
                     }
                     Function0 onPick = (Function0) value;
-                    composer.endReplaceGroup();
-                    AndroidMenu_androidKt.DropdownMenuItem((Function2) label, onPick, null, null, null, false, null, null, null, composer, 6, 508);
+                    composer3.endReplaceGroup();
+                    AndroidMenu_androidKt.DropdownMenuItem((Function2) label, onPick, null, null, null, false, null, null, null, composer3, 6, 508);
                 }
                 return unit;
         }

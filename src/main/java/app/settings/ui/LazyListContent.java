@@ -39,15 +39,15 @@ public final class LazyListContent implements Function1 {
         MutableState listState = this.listState;
         switch(kind) {
             case 0:
-                LazyListScope $this$LazyColumn = (LazyListScope) obj;
-                Intrinsics.checkNotNullParameter($this$LazyColumn, "$this$LazyColumn");
+                LazyListScope listScope = (LazyListScope) obj;
+                Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
                 // The list is read once, so the count and the index lookups all use the same list
                 // in this pass. Rows are keyed through UnaryLambdaDispatch 9, and ItemKeyAccessor kind 0
                 // gives their content type.
                 List list = (List) listState.getValue();
                 UnaryLambdaDispatch keySelector = new UnaryLambdaDispatch(9);
                 int count = list.size();
-                $this$LazyColumn.items(count, (Function1) index -> keySelector.invoke(list.get((Integer) index)), new ItemKeyAccessor(0, list), (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, new LazyItemContent(0, sizeState, list)));
+                listScope.items(count, (Function1) index -> keySelector.invoke(list.get((Integer) index)), new ItemKeyAccessor(0, list), (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, new LazyItemContent(0, sizeState, list)));
                 return unit;
             case 1:
                 LayoutCoordinates coordinates = (LayoutCoordinates) obj;
