@@ -74,24 +74,21 @@ public final class PinningTrustManager extends X509ExtendedTrustManager {
             } else {
                 leaf = chain[0];
             }
-            X509Certificate certificate = leaf;
-            if (certificate != null) {
-                CertificateStore certificateStore = this.acceptedCerts;
+            if (leaf != null) {
                 // Same NO_WRAP encoding and lowercase host as CertificateStore, so the stored
                 // string must match exactly.
-                String encoded = Base64.encodeToString(certificate.getEncoded(), 2);
+                String encoded = Base64.encodeToString(leaf.getEncoded(), 2);
                 // With no host no acceptance can match, but the leaf is still recorded below.
                 if (host != null) {
-                    Object stored = certificateStore.accepted.get(host.toLowerCase(Locale.ROOT));
+                    Object stored = this.acceptedCerts.accepted.get(host.toLowerCase(Locale.ROOT));
                     // Only the leaf is compared; intermediate and root certificates play no part.
                     if (Intrinsics.areEqual(stored, encoded)) {
                         return;
                     }
                 }
-                AtomicReference untrusted = this.holder.untrusted;
                 // hostnameMismatch is always false here, and the newest failure replaces any
                 // earlier record.
-                untrusted.set(new UntrustedRecord(host, leaf, false));
+                this.holder.untrusted.set(new UntrustedRecord(host, leaf, false));
                 throw e;
             }
             throw e;
