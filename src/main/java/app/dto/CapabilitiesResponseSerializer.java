@@ -88,7 +88,7 @@ public final class CapabilitiesResponseSerializer implements GeneratedSerializer
     static {
         CapabilitiesResponseSerializer capabilitiesResponseSerializer = new CapabilitiesResponseSerializer();
         INSTANCE = capabilitiesResponseSerializer;
-        // The element count of 1 and the single m call fix index 0, which deserialize and
+        // The element count of 1 and the single addElement call fix index 0, which deserialize and
         // serialize use.
         PluginGeneratedSerialDescriptor classDescriptor = new PluginGeneratedSerialDescriptor("dev.otherworld.shoppinglist.data.remote.dto.CapabilitiesResponse", capabilitiesResponseSerializer, 1);
         classDescriptor.addElement("capabilities", true);

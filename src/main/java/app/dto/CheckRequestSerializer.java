@@ -85,7 +85,7 @@ public final class CheckRequestSerializer implements GeneratedSerializer {
     static {
         CheckRequestSerializer checkRequestSerializer = new CheckRequestSerializer();
         INSTANCE = checkRequestSerializer;
-        // The element count of 1 and the single m call fix index 0, which deserialize and
+        // The element count of 1 and the single addElement call fix index 0, which deserialize and
         // serialize use.
         PluginGeneratedSerialDescriptor classDescriptor = new PluginGeneratedSerialDescriptor("dev.otherworld.shoppinglist.data.remote.dto.CheckRequest", checkRequestSerializer, 1);
         classDescriptor.addElement("checked", false);

@@ -128,7 +128,7 @@ public final class UpdateLinkRequestSerializer implements GeneratedSerializer {
     static {
         UpdateLinkRequestSerializer updateLinkRequestSerializer = new UpdateLinkRequestSerializer();
         INSTANCE = updateLinkRequestSerializer;
-        // The order of the m calls fixes indices 0–4 used in deserialize and serialize. The
+        // The order of the addElement calls fixes indices 0–4 used in deserialize and serialize. The
         // element count of 5 must match the number of calls.
         PluginGeneratedSerialDescriptor classDescriptor = new PluginGeneratedSerialDescriptor("dev.otherworld.shoppinglist.data.remote.dto.UpdateLinkRequest", updateLinkRequestSerializer, 5);
         classDescriptor.addElement("permission", true);

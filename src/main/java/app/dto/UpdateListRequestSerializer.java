@@ -85,7 +85,7 @@ public final class UpdateListRequestSerializer implements GeneratedSerializer {
     static {
         UpdateListRequestSerializer updateListRequestSerializer = new UpdateListRequestSerializer();
         INSTANCE = updateListRequestSerializer;
-        // The element count of 1 and the single m call fix index 0, which deserialize and
+        // The element count of 1 and the single addElement call fix index 0, which deserialize and
         // serialize use.
         PluginGeneratedSerialDescriptor classDescriptor = new PluginGeneratedSerialDescriptor("dev.otherworld.shoppinglist.data.remote.dto.UpdateListRequest", updateListRequestSerializer, 1);
         classDescriptor.addElement("title", false);

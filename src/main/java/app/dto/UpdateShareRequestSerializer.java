@@ -85,7 +85,7 @@ public final class UpdateShareRequestSerializer implements GeneratedSerializer {
     static {
         UpdateShareRequestSerializer updateShareRequestSerializer = new UpdateShareRequestSerializer();
         INSTANCE = updateShareRequestSerializer;
-        // The element count of 1 and the single m call fix index 0, which deserialize and
+        // The element count of 1 and the single addElement call fix index 0, which deserialize and
         // serialize use.
         PluginGeneratedSerialDescriptor classDescriptor = new PluginGeneratedSerialDescriptor("dev.otherworld.shoppinglist.data.remote.dto.UpdateShareRequest", updateShareRequestSerializer, 1);
         classDescriptor.addElement("permission", false);
