@@ -40,16 +40,16 @@ public final class CopyAreasRequestSerializer
     @Override
     public CopyAreasRequest deserialize(Decoder decoder) {
         SerialDescriptor descriptor = getDescriptor();
-        CompositeDecoder decoder2 = decoder.beginStructure(descriptor);
+        CompositeDecoder input = decoder.beginStructure(descriptor);
         // Bit mask of the elements that were read.
-        int i = 0;
+        int seenMask = 0;
         boolean reading = true;
         long sourceListId = 0L;
 
         while (reading) {
             // An index of -1 ends the loop. Any index other than 0 fails with
             // UnknownFieldException instead of being skipped.
-            int index = decoder2.decodeElementIndex(descriptor);
+            int index = input.decodeElementIndex(descriptor);
             if (index == -1) {
                 reading = false;
             } else {
@@ -57,26 +57,26 @@ public final class CopyAreasRequestSerializer
                     throw new UnknownFieldException(index);
                 }
 
-                sourceListId = decoder2.decodeLongElement(descriptor, 0);
+                sourceListId = input.decodeLongElement(descriptor, 0);
                 // With a single element, setting the mask to 1 is enough. A repeated key
                 // overwrites the earlier sourceListId.
-                i = 1;
+                seenMask = 1;
             }
         }
 
-        decoder2.endStructure(descriptor);
-        return new CopyAreasRequest(sourceListId, i);
+        input.endStructure(descriptor);
+        return new CopyAreasRequest(sourceListId, seenMask);
     }
 
     @Override
-    public void serialize(Encoder encoder, Object obj) {
-        serialize(encoder, (CopyAreasRequest) obj);
+    public void serialize(Encoder encoder, Object value) {
+        serialize(encoder, (CopyAreasRequest) value);
     }
 
-    public void serialize(Encoder encoder, CopyAreasRequest obj) {
+    public void serialize(Encoder encoder, CopyAreasRequest value) {
         SerialDescriptor descriptor = getDescriptor();
         CompositeEncoder output = encoder.beginStructure(descriptor);
-        output.encodeLongElement(descriptor, 0, obj.sourceListId);
+        output.encodeLongElement(descriptor, 0, value.sourceListId);
         output.endStructure(descriptor);
     }
 

@@ -46,61 +46,61 @@ public final class CreateAreaRequestSerializer
     @Override
     public CreateAreaRequest deserialize(Decoder decoder) {
         SerialDescriptor descriptor = getDescriptor();
-        CompositeDecoder decoder2 = decoder.beginStructure(descriptor);
+        CompositeDecoder input = decoder.beginStructure(descriptor);
         KSerializer[] serializers = CreateAreaRequest.serializers;
         boolean reading = true;
         String name = null;
         String color = null;
         List keywords = null;
         // Bit mask of the elements that were read.
-        int i = 0;
+        int seenMask = 0;
 
         while (reading) {
-            int index = decoder2.decodeElementIndex(descriptor);
+            int index = input.decodeElementIndex(descriptor);
             switch (index) {
                 case -1:
                     reading = false;
                     break;
                 case 0:
-                    name = decoder2.decodeStringElement(descriptor, 0);
+                    name = input.decodeStringElement(descriptor, 0);
                     // The bits are name 1, color 2 and keywords 4. A body with only name and
                     // keywords ends as 1 | 4 = 5, so the constructor sets color to null.
-                    i |= 1;
+                    seenMask |= 1;
                     break;
                 case 1:
-                    color = (String) decoder2.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, color);
-                    i |= 2;
+                    color = (String) input.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, color);
+                    seenMask |= 2;
                     break;
                 case 2:
-                    keywords = (List) decoder2.decodeNullableSerializableElement(descriptor, 2, serializers[2], keywords);
-                    i |= 4;
+                    keywords = (List) input.decodeNullableSerializableElement(descriptor, 2, serializers[2], keywords);
+                    seenMask |= 4;
                     break;
                 default:
                     throw new UnknownFieldException(index);
             }
         }
 
-        decoder2.endStructure(descriptor);
-        return new CreateAreaRequest(i, name, color, keywords);
+        input.endStructure(descriptor);
+        return new CreateAreaRequest(seenMask, name, color, keywords);
     }
 
     @Override
-    public void serialize(Encoder encoder, Object obj) {
-        serialize(encoder, (CreateAreaRequest) obj);
+    public void serialize(Encoder encoder, Object value) {
+        serialize(encoder, (CreateAreaRequest) value);
     }
 
-    public void serialize(Encoder encoder, CreateAreaRequest obj) {
+    public void serialize(Encoder encoder, CreateAreaRequest value) {
         SerialDescriptor descriptor = getDescriptor();
         CompositeEncoder output = encoder.beginStructure(descriptor);
-        output.encodeStringElement(descriptor, 0, obj.name);
+        output.encodeStringElement(descriptor, 0, value.name);
         // A null color is left out unless output.shouldEncodeElementDefault is true. When read back, its unset bit restores
         // null.
-        if (output.shouldEncodeElementDefault(descriptor, 1) || obj.color != null) {
-            output.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, obj.color);
+        if (output.shouldEncodeElementDefault(descriptor, 1) || value.color != null) {
+            output.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, value.color);
         }
 
-        if (output.shouldEncodeElementDefault(descriptor, 2) || obj.keywords != null) {
-            output.encodeNullableSerializableElement(descriptor, 2, CreateAreaRequest.serializers[2], obj.keywords);
+        if (output.shouldEncodeElementDefault(descriptor, 2) || value.keywords != null) {
+            output.encodeNullableSerializableElement(descriptor, 2, CreateAreaRequest.serializers[2], value.keywords);
         }
 
         output.endStructure(descriptor);

@@ -45,7 +45,7 @@ public final class CreateItemRequestSerializer
     @Override
     public CreateItemRequest deserialize(Decoder decoder) {
         SerialDescriptor descriptor = getDescriptor();
-        CompositeDecoder decoder2 = decoder.beginStructure(descriptor);
+        CompositeDecoder input = decoder.beginStructure(descriptor);
         boolean reading = true;
         String name = null;
         String quantity = null;
@@ -53,71 +53,71 @@ public final class CreateItemRequestSerializer
         Long shopAreaId = null;
         boolean areaExplicit = false;
         // Bit mask of the elements that were read.
-        int i = 0;
+        int seenMask = 0;
 
         while (reading) {
-            int index = decoder2.decodeElementIndex(descriptor);
+            int index = input.decodeElementIndex(descriptor);
             switch (index) {
                 case -1:
                     reading = false;
                     break;
                 case 0:
-                    name = decoder2.decodeStringElement(descriptor, 0);
-                    i |= 1;
+                    name = input.decodeStringElement(descriptor, 0);
+                    seenMask |= 1;
                     break;
                 case 1:
-                    quantity = (String) decoder2.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, quantity);
-                    i |= 2;
+                    quantity = (String) input.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, quantity);
+                    seenMask |= 2;
                     break;
                 case 2:
-                    unit = (String) decoder2.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, unit);
-                    i |= 4;
+                    unit = (String) input.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, unit);
+                    seenMask |= 4;
                     break;
                 case 3:
-                    shopAreaId = (Long) decoder2.decodeNullableSerializableElement(descriptor, 3, LongSerializer.INSTANCE, shopAreaId);
-                    i |= 8;
+                    shopAreaId = (Long) input.decodeNullableSerializableElement(descriptor, 3, LongSerializer.INSTANCE, shopAreaId);
+                    seenMask |= 8;
                     break;
                 case 4:
-                    areaExplicit = decoder2.decodeBooleanElement(descriptor, 4);
+                    areaExplicit = input.decodeBooleanElement(descriptor, 4);
                     // The bits are 1, 2, 4, 8 and 16 by index. A body with only name and
                     // shopAreaId gives 1 | 8 = 9.
-                    i |= 16;
+                    seenMask |= 16;
                     break;
                 default:
                     throw new UnknownFieldException(index);
             }
         }
 
-        decoder2.endStructure(descriptor);
-        return new CreateItemRequest(i, name, quantity, unit, shopAreaId, areaExplicit);
+        input.endStructure(descriptor);
+        return new CreateItemRequest(seenMask, name, quantity, unit, shopAreaId, areaExplicit);
     }
 
     @Override
-    public void serialize(Encoder encoder, Object obj) {
-        serialize(encoder, (CreateItemRequest) obj);
+    public void serialize(Encoder encoder, Object value) {
+        serialize(encoder, (CreateItemRequest) value);
     }
 
-    public void serialize(Encoder encoder, CreateItemRequest obj) {
+    public void serialize(Encoder encoder, CreateItemRequest value) {
         SerialDescriptor descriptor = getDescriptor();
         CompositeEncoder output = encoder.beginStructure(descriptor);
-        output.encodeStringElement(descriptor, 0, obj.name);
+        output.encodeStringElement(descriptor, 0, value.name);
         // Each nullable optional field is left out while null, unless output.shouldEncodeElementDefault is true.
-        if (output.shouldEncodeElementDefault(descriptor, 1) || obj.quantity != null) {
-            output.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, obj.quantity);
+        if (output.shouldEncodeElementDefault(descriptor, 1) || value.quantity != null) {
+            output.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, value.quantity);
         }
 
-        if (output.shouldEncodeElementDefault(descriptor, 2) || obj.unit != null) {
-            output.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, obj.unit);
+        if (output.shouldEncodeElementDefault(descriptor, 2) || value.unit != null) {
+            output.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, value.unit);
         }
 
-        if (output.shouldEncodeElementDefault(descriptor, 3) || obj.shopAreaId != null) {
-            output.encodeNullableSerializableElement(descriptor, 3, LongSerializer.INSTANCE, obj.shopAreaId);
+        if (output.shouldEncodeElementDefault(descriptor, 3) || value.shopAreaId != null) {
+            output.encodeNullableSerializableElement(descriptor, 3, LongSerializer.INSTANCE, value.shopAreaId);
         }
 
         // areaExplicit is written only when true, unless output.shouldEncodeElementDefault is true. An omitted value reads
         // back as false.
-        if (output.shouldEncodeElementDefault(descriptor, 4) || obj.areaExplicit) {
-            output.encodeBooleanElement(descriptor, 4, obj.areaExplicit);
+        if (output.shouldEncodeElementDefault(descriptor, 4) || value.areaExplicit) {
+            output.encodeBooleanElement(descriptor, 4, value.areaExplicit);
         }
 
         output.endStructure(descriptor);

@@ -14,22 +14,22 @@ public final class CreateLinkRequest {
     public final String expiresAt;
 
     // Deserialization constructor; seen has one bit per element that was read.
-    public CreateLinkRequest(int seen1, int permission, String password, String expiresAt) {
+    public CreateLinkRequest(int seen, int permission, String password, String expiresAt) {
         // Only permission is required. Without the 1 bit, throwMissingFieldException runs and then throw null ends
         // construction.
-        if (1 != (seen1 & 1)) {
-            PluginExceptionsKt.throwMissingFieldException(seen1, 1, CreateLinkRequestSerializer.INSTANCE.getDescriptor());
+        if (1 != (seen & 1)) {
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, CreateLinkRequestSerializer.INSTANCE.getDescriptor());
             throw null;
         } else {
             this.permission = permission;
             // A clear bit forces null, regardless of the argument passed.
-            if ((seen1 & 2) == 0) {
+            if ((seen & 2) == 0) {
                 this.password = null;
             } else {
                 this.password = password;
             }
 
-            if ((seen1 & 4) == 0) {
+            if ((seen & 4) == 0) {
                 this.expiresAt = null;
             } else {
                 this.expiresAt = expiresAt;

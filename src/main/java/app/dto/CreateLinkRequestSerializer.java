@@ -42,9 +42,9 @@ public final class CreateLinkRequestSerializer
     @Override
     public CreateLinkRequest deserialize(Decoder decoder) {
         SerialDescriptor descriptor = getDescriptor();
-        CompositeDecoder decoder2 = decoder.beginStructure(descriptor);
+        CompositeDecoder input = decoder.beginStructure(descriptor);
         // Bit mask of the elements that were read.
-        int i = 0;
+        int seenMask = 0;
         // 0 is only a placeholder. The constructor rejects input without the permission bit, so an
         // absent permission never becomes 0.
         int permission = 0;
@@ -54,52 +54,51 @@ public final class CreateLinkRequestSerializer
 
         boolean reading = true;
         while (reading) {
-            int index = decoder2.decodeElementIndex(descriptor);
+            int index = input.decodeElementIndex(descriptor);
             switch(index) {
                 case -1:
                     reading = false;
                     break;
                 case 0:
-                    permission = decoder2.decodeIntElement(descriptor, 0);
-                    i |= 1;
+                    permission = input.decodeIntElement(descriptor, 0);
+                    seenMask |= 1;
                     break;
                 case 1:
-                    password = (String) decoder2.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, password);
+                    password = (String) input.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, password);
                     // The bits are permission 1, password 2 and expiresAt 4. A body with
                     // permission and expiresAt gives 1 | 4 = 5.
-                    i |= 2;
+                    seenMask |= 2;
                     break;
                 case 2:
-                    expiresAt = (String) decoder2.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, expiresAt);
-                    i |= 4;
+                    expiresAt = (String) input.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, expiresAt);
+                    seenMask |= 4;
                     break;
                 default:
                     throw new UnknownFieldException(index);
             }
         }
 
-        decoder2.endStructure(descriptor);
-        return new CreateLinkRequest(i, permission, password, expiresAt);
+        input.endStructure(descriptor);
+        return new CreateLinkRequest(seenMask, permission, password, expiresAt);
     }
 
     @Override
-    public void serialize(Encoder encoder, Object obj) {
-        serialize(encoder, (CreateLinkRequest) obj);
+    public void serialize(Encoder encoder, Object value) {
+        serialize(encoder, (CreateLinkRequest) value);
     }
 
-    public void serialize(Encoder encoder, CreateLinkRequest obj) {
+    public void serialize(Encoder encoder, CreateLinkRequest value) {
         SerialDescriptor descriptor = getDescriptor();
         CompositeEncoder output = encoder.beginStructure(descriptor);
-        // Unlike the other writes, this call takes the index first and the descriptor last.
-        output.encodeIntElement(descriptor, 0, obj.permission);
+        output.encodeIntElement(descriptor, 0, value.permission);
         // password and expiresAt are skipped while null unless output.shouldEncodeElementDefault is true. When read back,
         // they stay null.
-        if (output.shouldEncodeElementDefault(descriptor, 1) || obj.password != null) {
-            output.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, obj.password);
+        if (output.shouldEncodeElementDefault(descriptor, 1) || value.password != null) {
+            output.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, value.password);
         }
 
-        if (output.shouldEncodeElementDefault(descriptor, 2) || obj.expiresAt != null) {
-            output.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, obj.expiresAt);
+        if (output.shouldEncodeElementDefault(descriptor, 2) || value.expiresAt != null) {
+            output.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, value.expiresAt);
         }
 
         output.endStructure(descriptor);

@@ -39,14 +39,14 @@ public final class CreateListRequestSerializer
     @Override
     public CreateListRequest deserialize(Decoder decoder) {
         SerialDescriptor descriptor = getDescriptor();
-        CompositeDecoder decoder2 = decoder.beginStructure(descriptor);
+        CompositeDecoder input = decoder.beginStructure(descriptor);
         boolean reading = true;
         String title = null;
         // Bit mask of the elements that were read.
-        int i = 0;
+        int seenMask = 0;
 
         while (reading) {
-            int index = decoder2.decodeElementIndex(descriptor);
+            int index = input.decodeElementIndex(descriptor);
             // An index of -1 ends the loop. Any index other than 0 fails with
             // UnknownFieldException.
             if (index == -1) {
@@ -56,28 +56,28 @@ public final class CreateListRequestSerializer
                     throw new UnknownFieldException(index);
                 }
 
-                title = decoder2.decodeStringElement(descriptor, 0);
+                title = input.decodeStringElement(descriptor, 0);
                 // With one element, setting the mask to 1 is enough. A repeated title overwrites
                 // the earlier one.
-                i = 1;
+                seenMask = 1;
             }
         }
 
-        decoder2.endStructure(descriptor);
+        input.endStructure(descriptor);
         // This constructor takes title first and the mask second, the reverse of the multi-field
         // requests.
-        return new CreateListRequest(title, i);
+        return new CreateListRequest(title, seenMask);
     }
 
     @Override
-    public void serialize(Encoder encoder, Object obj) {
-        serialize(encoder, (CreateListRequest) obj);
+    public void serialize(Encoder encoder, Object value) {
+        serialize(encoder, (CreateListRequest) value);
     }
 
-    public void serialize(Encoder encoder, CreateListRequest obj) {
+    public void serialize(Encoder encoder, CreateListRequest value) {
         SerialDescriptor descriptor = getDescriptor();
         CompositeEncoder output = encoder.beginStructure(descriptor);
-        output.encodeStringElement(descriptor, 0, obj.title);
+        output.encodeStringElement(descriptor, 0, value.title);
         output.endStructure(descriptor);
     }
 
