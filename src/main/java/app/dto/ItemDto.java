@@ -124,8 +124,8 @@ public final class ItemDto {
         // add 0 when null.
         int afterName = HashCombiner.hashString(HashCombiner.hashLong(Long.hashCode(this.id) * 31, 31, this.listId), 31, this.name);
         String quantity = this.quantity;
-        // i stays 0 when updatedAt is null.
-        int i = 0;
+        // updatedAtHash stays 0 when updatedAt is null.
+        int updatedAtHash = 0;
         int afterQuantity = (afterName + (quantity == null ? 0 : quantity.hashCode())) * 31;
         String unit = this.unit;
         int afterUnit = (afterQuantity + (unit == null ? 0 : unit.hashCode())) * 31;
@@ -139,9 +139,9 @@ public final class ItemDto {
         int afterCreatedAt = (afterTags + (createdAt == null ? 0 : createdAt.hashCode())) * 31;
         String updatedAt = this.updatedAt;
         if (updatedAt != null) {
-            i = updatedAt.hashCode();
+            updatedAtHash = updatedAt.hashCode();
         }
-        return afterCreatedAt + i;
+        return afterCreatedAt + updatedAtHash;
     }
 
     @Override

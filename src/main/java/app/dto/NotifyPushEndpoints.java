@@ -41,11 +41,11 @@ public final class NotifyPushEndpoints {
 
     @Override
     public int hashCode() {
-        String str = this.websocket;
-        if (str == null) {
+        String websocket = this.websocket;
+        if (websocket == null) {
             return 0;
         }
-        return str.hashCode();
+        return websocket.hashCode();
     }
 
     @Override

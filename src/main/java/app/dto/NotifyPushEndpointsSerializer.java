@@ -44,7 +44,7 @@ public final class NotifyPushEndpointsSerializer implements GeneratedSerializer<
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         SerialDescriptor desc = getDescriptor();
         CompositeDecoder composite = decoder.beginStructure(desc);
-        String str = null;
+        String websocket = null;
         boolean reading = true;
         int seenMask = 0;
         while (reading) {
@@ -57,13 +57,13 @@ public final class NotifyPushEndpointsSerializer implements GeneratedSerializer<
                 if (index != 0) {
                     throw new UnknownFieldException(index);
                 }
-                str = (String) composite.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, str);
-                // Without this bit the constructor would discard str and leave websocket null.
+                websocket = (String) composite.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, websocket);
+                // Without this bit the constructor would discard the value and leave websocket null.
                 seenMask = 1;
             }
         }
         composite.endStructure(desc);
-        return new NotifyPushEndpoints(str, seenMask);
+        return new NotifyPushEndpoints(websocket, seenMask);
     }
 
     @Override

@@ -25,22 +25,22 @@ public final class ReorderRequest {
     public final List<Long> sortedIds;
 
     // Bit 0 of seenMask is set when "sortedIds" was present in the decoded input; it is required.
-    public ReorderRequest(int seenMask, List list) {
+    public ReorderRequest(int seenMask, List sortedIds) {
         // Example: seenMask 0, an input object without "sortedIds", stops here; seenMask 1 goes on
         // to assign the list.
         if (1 != (seenMask & 1)) {
             PluginExceptionsKt.throwMissingFieldException(seenMask, 1, ReorderRequestSerializer.INSTANCE.getDescriptor());
             throw null;
         }
-        this.sortedIds = list;
+        this.sortedIds = sortedIds;
     }
 
     /**
      * For building requests in code, where no presence mask applies.
      */
-    public ReorderRequest(List<Long> list) {
-        Intrinsics.checkNotNullParameter(list, "sortedIds");
-        this.sortedIds = list;
+    public ReorderRequest(List<Long> sortedIds) {
+        Intrinsics.checkNotNullParameter(sortedIds, "sortedIds");
+        this.sortedIds = sortedIds;
     }
 
     @Override

@@ -45,7 +45,7 @@ public final class ReorderRequestSerializer implements GeneratedSerializer<Reord
         SerialDescriptor desc = getDescriptor();
         CompositeDecoder composite = decoder.beginStructure(desc);
         KSerializer[] serializers = ReorderRequest.serializers;
-        List list = null;
+        List sortedIds = null;
         boolean reading = true;
         int seenMask = 0;
         while (reading) {
@@ -58,14 +58,14 @@ public final class ReorderRequestSerializer implements GeneratedSerializer<Reord
                 if (index != 0) {
                     throw new UnknownFieldException(index);
                 }
-                list = (List) composite.decodeSerializableElement(desc, 0, serializers[0], list);
+                sortedIds = (List) composite.decodeSerializableElement(desc, 0, serializers[0], sortedIds);
                 seenMask = 1;
             }
         }
         composite.endStructure(desc);
         // seenMask stays 0 when "sortedIds" never appeared, and the constructor then fails, so
         // such input never yields an object.
-        return new ReorderRequest(seenMask, list);
+        return new ReorderRequest(seenMask, sortedIds);
     }
 
     @Override

@@ -141,10 +141,10 @@ public final class ShareDto {
         int result = HashCombiner.mixString(HashCombiner.mixLong(Long.hashCode(this.id) * 31, 31, this.listId), 31, this.sharedWith);
         result = HashCombiner.mixString(HashUtils.mixInt(this.sharedWithType, result, 31), 31, this.sharedWithDisplayName);
         result = HashCombiner.mixString(HashUtils.mixInt(this.permission, result, 31), 31, this.sharedBy);
-        String str = this.token;
-        result = HashCombiner.mixBoolean((result + (str == null ? 0 : str.hashCode())) * 31, 31, this.hasPassword);
-        String str2 = this.expiresAt;
-        return result + (str2 != null ? str2.hashCode() : 0);
+        String token = this.token;
+        result = HashCombiner.mixBoolean((result + (token == null ? 0 : token.hashCode())) * 31, 31, this.hasPassword);
+        String expiresAt = this.expiresAt;
+        return result + (expiresAt != null ? expiresAt.hashCode() : 0);
     }
 
     @Override

@@ -71,8 +71,8 @@ public final class ShopAreaDto {
     public int hashCode() {
         int result = HashCombiner.mixString(HashCombiner.mixLong(Long.hashCode(this.id) * 31, 31, this.listId), 31, this.name);
         result = HashUtils.mixInt(this.sortOrder, result, 31);
-        String str = this.color;
-        result = (result + (str == null ? 0 : str.hashCode())) * 31;
+        String color = this.color;
+        result = (result + (color == null ? 0 : color.hashCode())) * 31;
         return this.keywords.hashCode() + result;
     }
 
@@ -82,7 +82,7 @@ public final class ShopAreaDto {
     }
 
     // Bit n of seenMask is set when field n was present in the decoded input; only "id" is required.
-    public ShopAreaDto(int seenMask, long id, long listId, String name, int sortOrder, String color, List list) {
+    public ShopAreaDto(int seenMask, long id, long listId, String name, int sortOrder, String color, List keywords) {
         // Example: seenMask 5 (1 + 4) keeps id and name and gives listId 0, sortOrder 0, color
         // null and keywords EmptyList.INSTANCE.
         if (1 != (seenMask & 1)) {
@@ -115,7 +115,7 @@ public final class ShopAreaDto {
         if ((seenMask & 32) == 0) {
             this.keywords = EmptyList.INSTANCE;
         } else {
-            this.keywords = list;
+            this.keywords = keywords;
         }
     }
 }

@@ -57,7 +57,7 @@ public final class ShopAreaDtoSerializer implements GeneratedSerializer<ShopArea
         long id = 0;
         String name = null;
         String color = null;
-        List list = null;
+        List keywords = null;
         boolean reading = true;
         int sortOrder = 0;
         int seenMask = 0;
@@ -91,7 +91,7 @@ public final class ShopAreaDtoSerializer implements GeneratedSerializer<ShopArea
                     seenMask |= 16;
                     break;
                 case 5:
-                    list = (List) composite.decodeSerializableElement(desc, 5, serializers[5], list);
+                    keywords = (List) composite.decodeSerializableElement(desc, 5, serializers[5], keywords);
                     // Example: input with only id and keywords gives seenMask 1 | 32 = 33.
                     seenMask |= 32;
                     break;
@@ -101,7 +101,7 @@ public final class ShopAreaDtoSerializer implements GeneratedSerializer<ShopArea
         }
         composite.endStructure(desc);
         // A seenMask without bit 0 makes the constructor fail, so "id" is mandatory.
-        return new ShopAreaDto(seenMask, id, listId, name, sortOrder, color, list);
+        return new ShopAreaDto(seenMask, id, listId, name, sortOrder, color, keywords);
     }
 
     @Override
