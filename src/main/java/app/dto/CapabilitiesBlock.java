@@ -19,14 +19,14 @@ public final class CapabilitiesBlock {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof CapabilitiesBlock)) {
+        if (!(other instanceof CapabilitiesBlock)) {
             return false;
         }
-        CapabilitiesBlock capabilitiesBlock = (CapabilitiesBlock) obj;
+        CapabilitiesBlock capabilitiesBlock = (CapabilitiesBlock) other;
         if (!Intrinsics.areEqual(this.notifyPush, capabilitiesBlock.notifyPush) || !Intrinsics.areEqual(this.theming, capabilitiesBlock.theming)) {
             return false;
         }

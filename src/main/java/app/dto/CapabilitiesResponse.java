@@ -18,11 +18,11 @@ public final class CapabilitiesResponse {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof CapabilitiesResponse) || !Intrinsics.areEqual(this.capabilities, ((CapabilitiesResponse) obj).capabilities)) {
+        if (!(other instanceof CapabilitiesResponse) || !Intrinsics.areEqual(this.capabilities, ((CapabilitiesResponse) other).capabilities)) {
             return false;
         }
         return true;

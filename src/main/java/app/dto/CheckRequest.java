@@ -11,14 +11,14 @@ public final class CheckRequest {
     public final boolean checked;
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof CheckRequest)) {
+        if (!(other instanceof CheckRequest)) {
             return false;
         }
-        return this.checked == ((CheckRequest) obj).checked;
+        return this.checked == ((CheckRequest) other).checked;
     }
 
     @Override

@@ -39,14 +39,14 @@ public final class UpdateLinkRequest {
     }
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof UpdateLinkRequest)) {
+        if (!(other instanceof UpdateLinkRequest)) {
             return false;
         }
-        UpdateLinkRequest updateLinkRequest = (UpdateLinkRequest) obj;
+        UpdateLinkRequest updateLinkRequest = (UpdateLinkRequest) other;
         if (!Intrinsics.areEqual(this.permission, updateLinkRequest.permission) || !Intrinsics.areEqual(this.password, updateLinkRequest.password) || !Intrinsics.areEqual(this.removePassword, updateLinkRequest.removePassword) || !Intrinsics.areEqual(this.expiresAt, updateLinkRequest.expiresAt) || !Intrinsics.areEqual(this.removeExpiry, updateLinkRequest.removeExpiry)) {
             return false;
         }

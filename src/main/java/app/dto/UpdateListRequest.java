@@ -12,14 +12,14 @@ public final class UpdateListRequest {
     public final String title;
 
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof UpdateListRequest)) {
+        if (!(other instanceof UpdateListRequest)) {
             return false;
         }
-        return Intrinsics.areEqual(this.title, ((UpdateListRequest) obj).title);
+        return Intrinsics.areEqual(this.title, ((UpdateListRequest) other).title);
     }
 
     /**

@@ -15,14 +15,14 @@ public final class UpdateShareRequest {
      * interchangeable.
      */
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (!(obj instanceof UpdateShareRequest)) {
+        if (!(other instanceof UpdateShareRequest)) {
             return false;
         }
-        return this.permission == ((UpdateShareRequest) obj).permission;
+        return this.permission == ((UpdateShareRequest) other).permission;
     }
 
     @Override
