@@ -1,6 +1,5 @@
 package app.dto;
 
-import dev.otherworld.shoppinglist.data.remote.dto.UpdateAreaRequest$Companion;
 import java.util.List;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
@@ -107,7 +106,6 @@ public final class UpdateAreaRequestSerializer implements GeneratedSerializer<Up
     public final void serialize(@NotNull Encoder encoder, @NotNull UpdateAreaRequest value) {
         SerialDescriptor descriptor = UpdateAreaRequestSerializer.descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
-        UpdateAreaRequest$Companion companion = UpdateAreaRequest.Companion;
         // Fields are written when non-null or when the left-hand check passes. With that check
         // false, a request with only name set writes index 0 alone.
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 0) || value.name != null) {
