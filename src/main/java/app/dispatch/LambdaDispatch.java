@@ -50,7 +50,7 @@ public final class LambdaDispatch implements Function2 {
         Composer composer = (Composer) object1;
         int force = ((Integer) object2).intValue();
         // Every branch replaces the incoming changed flags with RecomposeScopeImplKt.updateChangedFlags(1). Any kind
-        // outside 0–3 renders DetailScreen.
+        // outside 0–3 renders ItemScreen.
         switch (this.kind) {
             case 0:
                 force = RecomposeScopeImplKt.updateChangedFlags(1);
@@ -62,8 +62,7 @@ public final class LambdaDispatch implements Function2 {
                 break;
             case 2:
                 force = RecomposeScopeImplKt.updateChangedFlags(1);
-                ListState listState = (ListState) this.second;
-                ListComponents.ItemList((List) this.first, listState, composer, force);
+                ListComponents.ItemList((List) this.first, (ListState) this.second, composer, force);
                 break;
             case 3:
                 force = RecomposeScopeImplKt.updateChangedFlags(1);

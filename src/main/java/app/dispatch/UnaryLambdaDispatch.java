@@ -123,37 +123,38 @@ public final class UnaryLambdaDispatch implements Function1 {
                 });
                 return Unit.INSTANCE;
             }
-            // Kinds 9–16 are selectors that return one field of the item, either an id, a name or
+            // Kinds 9 and 11–16 are selectors that return one field of the item, either an id, a name or
             // a key.
             case 9: {
-                AreaEntity areaModel = (AreaEntity) object1;
-                Intrinsics.checkNotNullParameter(areaModel, "it");
-                return areaModel.id;
+                AreaEntity area = (AreaEntity) object1;
+                Intrinsics.checkNotNullParameter(area, "it");
+                return area.id;
             }
+            // Kind 10 sets no semantics.
             case 10: {
-                SemanticsPropertyReceiver config = (SemanticsPropertyReceiver) object1;
-                Intrinsics.checkNotNullParameter(config, "$this$semantics");
+                SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) object1;
+                Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
                 return Unit.INSTANCE;
             }
             case 11: {
-                AreaEntity areaModel = (AreaEntity) object1;
-                Intrinsics.checkNotNullParameter(areaModel, "it");
-                return areaModel.id;
+                AreaEntity area = (AreaEntity) object1;
+                Intrinsics.checkNotNullParameter(area, "it");
+                return area.id;
             }
             case 12: {
-                AreaEntity areaModel = (AreaEntity) object1;
-                Intrinsics.checkNotNullParameter(areaModel, "it");
-                return areaModel.name;
+                AreaEntity area = (AreaEntity) object1;
+                Intrinsics.checkNotNullParameter(area, "it");
+                return area.name;
             }
             case 13: {
-                AreaEntity areaModel = (AreaEntity) object1;
-                Intrinsics.checkNotNullParameter(areaModel, "it");
-                return areaModel.name;
+                AreaEntity area = (AreaEntity) object1;
+                Intrinsics.checkNotNullParameter(area, "it");
+                return area.name;
             }
             case 14: {
-                AreaEntity areaModel = (AreaEntity) object1;
-                Intrinsics.checkNotNullParameter(areaModel, "it");
-                return areaModel.id;
+                AreaEntity area = (AreaEntity) object1;
+                Intrinsics.checkNotNullParameter(area, "it");
+                return area.id;
             }
             case 15: {
                 ListRow listRow = (ListRow) object1;
@@ -165,9 +166,9 @@ public final class UnaryLambdaDispatch implements Function1 {
                 Intrinsics.checkNotNullParameter(listSummary, "it");
                 return listSummary.getIdent();
             }
-            // Kind 17 ignores the event.
+            // Kind 17 ignores the TextLayoutResult.
             case 17: {
-                TextLayoutResult event = (TextLayoutResult) object1;
+                TextLayoutResult layoutResult = (TextLayoutResult) object1;
                 return Unit.INSTANCE;
             }
             // Kind 18 accepts every candidate.
@@ -234,8 +235,8 @@ public final class UnaryLambdaDispatch implements Function1 {
             case 23: {
                 Map.Entry<String, JsonElement> entry = (Map.Entry<String, JsonElement>) object1;
                 Intrinsics.checkNotNullParameter(entry, "<destruct>");
-                final String key = (String) entry.getKey();
-                final JsonElement element = (JsonElement) entry.getValue();
+                final String key = entry.getKey();
+                final JsonElement element = entry.getValue();
                 StringBuilder sb = new StringBuilder();
                 StringOpsKt.printQuoted(sb, key);
                 sb.append(':');
