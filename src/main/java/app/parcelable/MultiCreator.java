@@ -30,11 +30,11 @@ public final class MultiCreator implements Parcelable.Creator {
 				return ParcelImpl.CREATOR.createFromParcel(parcel);
 			case 1: {
 				Intrinsics.checkNotNullParameter(parcel, "parcel");
-				int code = parcel.readInt();
-				// The code int comes first, then a flag int. A flag of 0 means a null Intent was
+				int resultCode = parcel.readInt();
+				// The resultCode int comes first, then a flag int. A flag of 0 means a null Intent was
 				// written; any other value means the Intent follows.
 				Intent intent = (parcel.readInt() == 0) ? null : Intent.CREATOR.createFromParcel(parcel);
-				return new ActivityResult(code, intent);
+				return new ActivityResult(resultCode, intent);
 			}
 			default: {
 				Intrinsics.checkNotNullParameter(parcel, "inParcel");

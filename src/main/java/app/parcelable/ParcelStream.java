@@ -28,8 +28,8 @@ public final class ParcelStream extends VersionedParcel {
 		this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new ArrayMap(), new ArrayMap(), new ArrayMap());
 	}
 
-	public ParcelStream(Parcel parcel, int start, int end, String prefix, ArrayMap a, ArrayMap b, ArrayMap c) {
-		super(a, b, c);
+	public ParcelStream(Parcel parcel, int start, int end, String prefix, ArrayMap readCache, ArrayMap writeCache, ArrayMap parcelizerCache) {
+		super(readCache, writeCache, parcelizerCache);
 		this.parcel = parcel;
 		this.start = start;
 		this.end = end;
@@ -52,17 +52,16 @@ public final class ParcelStream extends VersionedParcel {
 	// ---- READING
 
 	@Override
-	public final boolean readField(int i) {
+	public final boolean readField(int id) {
 		while (this.position < this.end) {
 			var field = this.fieldId;
-			if (field == i) return true;
+			if (field == id) return true;
 
 			// Ids are compared as decimal strings, so fields must be in string order: 10 sorts
 			// before 9. The scan stops once the current id is past the target.
-			if (String.valueOf(field).compareTo(String.valueOf(i)) > 0) return false;
+			if (String.valueOf(field).compareTo(String.valueOf(id)) > 0) return false;
 
-			int startPosition = this.position;
-			parcel.setDataPosition(startPosition);
+			parcel.setDataPosition(this.position);
 
 			// Each field header is a length int and then an id int. The length counts from the
 			// header's start, so adding it to position skips the whole field.
@@ -71,15 +70,13 @@ public final class ParcelStream extends VersionedParcel {
 			this.position += length;
 		}
 
-		return (this.fieldId == i);
+		return (this.fieldId == id);
 	}
 
 	// ---- WRITING
 
 	@Override
 	public final void setOutputField(int id) {
-
-		Parcel parcel = this.parcel;
 
 		closeField();
 
@@ -92,9 +89,7 @@ public final class ParcelStream extends VersionedParcel {
 
 	@Override
 	public final void closeField() {
-		Parcel parcel = this.parcel;
 		int prevId = this.currentField;
-		final var positions = this.positions;
 		// The length of the previous field is back-filled at its header when the next field
 		// starts (or the stream closes). For example, a start of 100 and a position of 120 give 20.
 		if (prevId >= 0) {
