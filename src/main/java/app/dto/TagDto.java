@@ -49,9 +49,6 @@ public final class TagDto {
     }
 
     public final @NotNull String toString() {
-        long id = this.id;
-        String name = this.name;
-        String value = "TagDto(id=" + id + ", name=" + name + ")";
-        return value;
+        return "TagDto(id=" + this.id + ", name=" + this.name + ")";
     }
 }

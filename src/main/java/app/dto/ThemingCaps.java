@@ -79,11 +79,6 @@ public final class ThemingCaps {
     }
 
     public final @NotNull String toString() {
-        String color = this.color;
-        String colorElement = this.colorElement;
-        String colorElementBright = this.colorElementBright;
-        String name = this.name;
-        String value = "ThemingCaps(color=" + color + ", colorElement=" + colorElement + ", colorElementBright=" + colorElementBright + ", name=" + name + ")";
-        return value;
+        return "ThemingCaps(color=" + this.color + ", colorElement=" + this.colorElement + ", colorElementBright=" + this.colorElementBright + ", name=" + this.name + ")";
     }
 }

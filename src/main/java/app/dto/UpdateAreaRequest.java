@@ -102,11 +102,6 @@ public final class UpdateAreaRequest {
     }
 
     public final @NotNull String toString() {
-        String name = this.name;
-        String color = this.color;
-        Integer sortOrder = this.sortOrder;
-        List<String> keywords = this.keywords;
-        String value = "UpdateAreaRequest(name=" + name + ", color=" + color + ", sortOrder=" + sortOrder + ", keywords=" + keywords + ")";
-        return value;
+        return "UpdateAreaRequest(name=" + this.name + ", color=" + this.color + ", sortOrder=" + this.sortOrder + ", keywords=" + this.keywords + ")";
     }
 }

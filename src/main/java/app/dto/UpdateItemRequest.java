@@ -112,13 +112,6 @@ public final class UpdateItemRequest {
     }
 
     public final @NotNull String toString() {
-        String name = this.name;
-        String quantity = this.quantity;
-        String unit = this.unit;
-        Long shopAreaId = this.shopAreaId;
-        Integer sortOrder = this.sortOrder;
-        Boolean areaExplicit = this.areaExplicit;
-        String value = "UpdateItemRequest(name=" + name + ", quantity=" + quantity + ", unit=" + unit + ", shopAreaId=" + shopAreaId + ", sortOrder=" + sortOrder + ", areaExplicit=" + areaExplicit + ")";
-        return value;
+        return "UpdateItemRequest(name=" + this.name + ", quantity=" + this.quantity + ", unit=" + this.unit + ", shopAreaId=" + this.shopAreaId + ", sortOrder=" + this.sortOrder + ", areaExplicit=" + this.areaExplicit + ")";
     }
 }
