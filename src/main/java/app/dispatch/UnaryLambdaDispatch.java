@@ -241,9 +241,9 @@ public final class UnaryLambdaDispatch implements Function1 {
                 StringOpsKt.printQuoted(sb, key);
                 sb.append(':');
                 sb.append(element);
-                final String s = sb.toString();
-                Intrinsics.checkNotNullExpressionValue(s, "toString(...)");
-                return s;
+                final String entryText = sb.toString();
+                Intrinsics.checkNotNullExpressionValue(entryText, "toString(...)");
+                return entryText;
             }
             case 24: {
                 JsonBuilder configBuilder = (JsonBuilder) object1;
@@ -256,9 +256,9 @@ public final class UnaryLambdaDispatch implements Function1 {
             // Any kind from 25 up quotes the string so that it matches literally in a regex,
             // meaning a "." matches only a dot.
             default: {
-                String str = (String) object1;
-                Intrinsics.checkNotNullParameter(str, "it");
-                final String quote = Pattern.quote(str);
+                String text = (String) object1;
+                Intrinsics.checkNotNullParameter(text, "it");
+                final String quote = Pattern.quote(text);
                 Intrinsics.checkNotNullExpressionValue(quote, "quote(...)");
                 return quote;
             }

@@ -104,22 +104,22 @@ public final class ParcelStream extends VersionedParcel {
 	// ---- VALUES: the parcel's own encoding
 
 	@Override
-	public final void writeByteArray(byte[] b) {
-		if (b == null) {
+	public final void writeByteArray(byte[] bytes) {
+		if (bytes == null) {
 			parcel.writeInt(-1);
 		} else {
-			parcel.writeInt(b.length);
-			parcel.writeByteArray(b);
+			parcel.writeInt(bytes.length);
+			parcel.writeByteArray(bytes);
 		}
 	}
 
 	@Override
-	public final void writeByteArray(byte[] b, int offset, int len) {
-		if (b == null) {
+	public final void writeByteArray(byte[] bytes, int offset, int len) {
+		if (bytes == null) {
 			parcel.writeInt(-1);
 		} else {
-			parcel.writeInt(b.length);
-			parcel.writeByteArray(b, offset, len);
+			parcel.writeInt(bytes.length);
+			parcel.writeByteArray(bytes, offset, len);
 		}
 	}
 
