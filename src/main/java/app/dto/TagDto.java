@@ -43,9 +43,7 @@ public final class TagDto {
 
     public final int hashCode() {
         // Example: id 1 and name "a" give 1 * 31 + 97 = 128.
-        int hash = Long.hashCode(id) * 31;
-        int result = hash + name.hashCode();
-        return result;
+        return Long.hashCode(id) * 31 + name.hashCode();
     }
 
     public final @NotNull String toString() {

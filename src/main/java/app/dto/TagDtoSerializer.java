@@ -43,9 +43,7 @@ public final class TagDtoSerializer implements GeneratedSerializer<TagDto> {
 
     @Override
     public final @NotNull KSerializer<?>[] childSerializers() {
-        LongSerializer longSerializer = LongSerializer.INSTANCE;
-        StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        return new KSerializer<?>[] { longSerializer, stringSerializer };
+        return new KSerializer<?>[] { LongSerializer.INSTANCE, StringSerializer.INSTANCE };
     }
 
     @Override
