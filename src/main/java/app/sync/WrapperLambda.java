@@ -18,46 +18,46 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class WrapperLambda extends Lambda implements Function2 {
     public final int mode;
-    public final NavHostController config;
-    public final NavGraph argsHolder;
-    public final Modifier resources;
-    public final Alignment resourceKey;
-    public final Lambda content;
-    public final Lambda onClick;
-    public final Lambda onLongClick;
-    public final Lambda trailing;
+    public final NavHostController navController;
+    public final NavGraph graph;
+    public final Modifier modifier;
+    public final Alignment contentAlignment;
+    public final Function1 enterTransition;
+    public final Function1 exitTransition;
+    public final Function1 popEnterTransition;
+    public final Function1 popExitTransition;
     public final int flags;
 
-    public WrapperLambda(NavHostController config, NavGraph argsHolder, Modifier resources, Alignment resourceKey,
-            Function1 content, Function1 onClick, Function1 onLongClick, Function1 trailing, int flags, int mode) {
+    public WrapperLambda(NavHostController navController, NavGraph graph, Modifier modifier, Alignment contentAlignment,
+            Function1 enterTransition, Function1 exitTransition, Function1 popEnterTransition, Function1 popExitTransition, int flags, int mode) {
         super(2);
         this.mode      = mode;
-        this.config    = config;
-        this.argsHolder = argsHolder;
-        this.resources = resources;
-        this.resourceKey = resourceKey;
-        // Every mode stores the same fields in the same way. Mode only picks the branch in h, and
+        this.navController = navController;
+        this.graph = graph;
+        this.modifier = modifier;
+        this.contentAlignment = contentAlignment;
+        // Every mode stores the same fields in the same way. Mode only picks the branch in invoke, and
         // mode 0 falls to default here.
         switch (mode) {
             case 1:
-                this.content   = (Lambda) content;
-                this.onClick   = (Lambda) onClick;
-                this.onLongClick = (Lambda) onLongClick;
-                this.trailing  = (Lambda) trailing;
+                this.enterTransition = enterTransition;
+                this.exitTransition = exitTransition;
+                this.popEnterTransition = popEnterTransition;
+                this.popExitTransition = popExitTransition;
                 this.flags     = flags;
                 break;
             case 2:
-                this.content   = (Lambda) content;
-                this.onClick   = (Lambda) onClick;
-                this.onLongClick = (Lambda) onLongClick;
-                this.trailing  = (Lambda) trailing;
+                this.enterTransition = enterTransition;
+                this.exitTransition = exitTransition;
+                this.popEnterTransition = popEnterTransition;
+                this.popExitTransition = popExitTransition;
                 this.flags     = flags;
                 break;
             default:
-                this.content   = (Lambda) content;
-                this.onClick   = (Lambda) onClick;
-                this.onLongClick = (Lambda) onLongClick;
-                this.trailing  = (Lambda) trailing;
+                this.enterTransition = enterTransition;
+                this.exitTransition = exitTransition;
+                this.popEnterTransition = popEnterTransition;
+                this.popExitTransition = popExitTransition;
                 this.flags     = flags;
                 break;
         }
@@ -70,45 +70,31 @@ public final class WrapperLambda extends Lambda implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 // The lowest bit of flags is always set before it reaches RecomposeScopeImplKt.updateChangedFlags.
-                int lifecycleState = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                Lambda trailing = this.trailing;
-                // Despite the local names, the call receives content, onClick, onLongClick and
-                // trailing, in that order.
-                Lambda composerScope = this.content;
-                Lambda flagsStack = this.onClick;
-                Lambda stackDepth = this.onLongClick;
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 // All three branches make this identical call.
-                NavHostKt.NavHost(this.config, this.argsHolder, this.resources,
-                    this.resourceKey, (Function1) composerScope, (Function1) flagsStack, (Function1) stackDepth, (Function1) trailing, null,
-                    composer, lifecycleState, 256);
+                NavHostKt.NavHost(this.navController, this.graph, this.modifier,
+                    this.contentAlignment, this.enterTransition, this.exitTransition, this.popEnterTransition, this.popExitTransition, null,
+                    composer, changed, 256);
                 return Unit.INSTANCE;
             }
 
             case 1: {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int lifecycleState = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                Lambda trailing = this.trailing;
-                Lambda composerScope = this.content;
-                Lambda flagsStack = this.onClick;
-                Lambda stackDepth = this.onLongClick;
-                NavHostKt.NavHost(this.config, this.argsHolder, this.resources,
-                    this.resourceKey, (Function1) composerScope, (Function1) flagsStack, (Function1) stackDepth, (Function1) trailing, null,
-                    composer, lifecycleState, 256);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                NavHostKt.NavHost(this.navController, this.graph, this.modifier,
+                    this.contentAlignment, this.enterTransition, this.exitTransition, this.popEnterTransition, this.popExitTransition, null,
+                    composer, changed, 256);
                 return Unit.INSTANCE;
             }
 
             default: {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int lifecycleState = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                Lambda trailing = this.trailing;
-                Lambda composerScope = this.content;
-                Lambda flagsStack = this.onClick;
-                Lambda stackDepth = this.onLongClick;
-                NavHostKt.NavHost(this.config, this.argsHolder, this.resources,
-                    this.resourceKey, (Function1) composerScope, (Function1) flagsStack, (Function1) stackDepth, (Function1) trailing, null,
-                    composer, lifecycleState, 256);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                NavHostKt.NavHost(this.navController, this.graph, this.modifier,
+                    this.contentAlignment, this.enterTransition, this.exitTransition, this.popEnterTransition, this.popExitTransition, null,
+                    composer, changed, 256);
                 return Unit.INSTANCE;
             }
         }
