@@ -29,7 +29,7 @@ public final class AreaInsertionAdapter extends EntityInsertionAdapter {
     @Override
     public final void bind(SupportSQLiteStatement statement, Object value) {
         AreaEntity entity = (AreaEntity) value;
-        // Bind positions are 1-based and follow the column order in d().
+        // Bind positions are 1-based and follow the column order in createQuery().
         statement.bindLong(1, entity.id);
         statement.bindLong(2, entity.listId);
         statement.bindString(3, entity.name);

@@ -28,9 +28,9 @@ import storage.SharedStatement;
 
 public final class AreaRepository implements AreaDao {
     public Object converter;
-    public Object keyDao;
-    public Object itemDao;
-    public Object listDao;
+    public Object updateListIdStatement;
+    public Object deleteStatement;
+    public Object deleteForListStatement;
     public final Object database;
     public Object areaInsertion;
 
@@ -42,9 +42,9 @@ public final class AreaRepository implements AreaDao {
         this.database = database;
         this.areaInsertion = Rect.Companion.getZero();
         this.converter = null;
-        this.listDao = null;
-        this.itemDao = null;
-        this.keyDao = null;
+        this.deleteForListStatement = null;
+        this.deleteStatement = null;
+        this.updateListIdStatement = null;
     }
 
     public AreaRepository(AppDatabase_Impl database) {
@@ -53,9 +53,9 @@ public final class AreaRepository implements AreaDao {
         this.areaInsertion = new AreaInsertionAdapter(this, database);
         // Each helper gets its own selector number. Callables choose a helper by field, not by
         // number.
-        this.listDao = new SharedStatement(database, 20);
-        this.itemDao = new SharedStatement(database, 21);
-        this.keyDao = new SharedStatement(database, 22);
+        this.deleteForListStatement = new SharedStatement(database, 20);
+        this.deleteStatement = new SharedStatement(database, 21);
+        this.updateListIdStatement = new SharedStatement(database, 22);
     }
 
     public static void addMenuItem(MenuItemOption i, Menu menu) {

@@ -11,8 +11,8 @@ import java.util.concurrent.Callable;
 import storage.SharedStatement;
 
 /**
- * Single-id statement chosen by kind. Kind 0 uses repo.listDao, kind 1 uses repo.itemDao, and any
- * other kind uses a ListDao's itemDao.
+ * Single-id statement chosen by kind. Kind 0 uses repo.deleteForListStatement, kind 1 uses repo.deleteStatement, and any
+ * other kind uses a ListDao's deleteStatement.
  */
 public final class DeleteByIdCallable implements Callable {
     public final int kind;
@@ -34,7 +34,7 @@ public final class DeleteByIdCallable implements Callable {
             case 0: {
                 AreaRepository repo = (AreaRepository) this.target;
                 AppDatabase_Impl db = (AppDatabase_Impl) repo.database;
-                SharedStatement helper = (SharedStatement) repo.listDao;
+                SharedStatement helper = (SharedStatement) repo.deleteForListStatement;
                 SupportSQLiteStatement stmt = helper.acquire();
                 stmt.bindLong(1, this.id);
                 try {
@@ -56,7 +56,7 @@ public final class DeleteByIdCallable implements Callable {
 
             case 1: {
                 AreaRepository repo = (AreaRepository) this.target;
-                SharedStatement d = (SharedStatement) repo.itemDao;
+                SharedStatement d = (SharedStatement) repo.deleteStatement;
                 AppDatabase_Impl db = (AppDatabase_Impl) repo.database;
                 SupportSQLiteStatement stmt = d.acquire();
                 stmt.bindLong(1, this.id);
@@ -76,7 +76,7 @@ public final class DeleteByIdCallable implements Callable {
 
             default: {
                 ListDao_Impl listDao = (ListDao_Impl) this.target;
-                SharedStatement d = (SharedStatement) listDao.itemDao;
+                SharedStatement d = (SharedStatement) listDao.deleteStatement;
                 AppDatabase_Impl db = (AppDatabase_Impl) listDao.database;
                 SupportSQLiteStatement stmt = d.acquire();
                 stmt.bindLong(1, this.id);

@@ -43,7 +43,7 @@ public final class DeleteLongCallable implements Callable {
                     db.beginTransaction();
                     try {
                         stmt.executeUpdateDelete();
-                        // Reached only when the statement ran without throwing. db.k runs either
+                        // Reached only when the statement ran without throwing. db.endTransaction runs either
                         // way.
                         db.setTransactionSuccessful();
                         return Unit.INSTANCE;

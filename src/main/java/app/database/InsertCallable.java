@@ -10,8 +10,8 @@ import storage.InsertionAdapter;
 import storage.UpdateAdapter;
 
 /**
- * Writes one ItemEntity. Kind 0 goes through the ItemDao's listDao, and any other kind through its
- * itemDao.
+ * Writes one ItemEntity. Kind 0 goes through the ItemDao's insertionAdapter, and any other kind through its
+ * updateAdapter.
  */
 public final class InsertCallable implements Callable {
     public final int kind;
@@ -32,8 +32,8 @@ public final class InsertCallable implements Callable {
                 AppDatabase_Impl db = (AppDatabase_Impl) dao.database;
                 db.beginTransaction();
                 try {
-                    ((InsertionAdapter) dao.listDao).insert(this.entity);
-                    // Reached only if the write returned normally. db.k runs in both cases.
+                    ((InsertionAdapter) dao.insertionAdapter).insert(this.entity);
+                    // Reached only if the write returned normally. db.endTransaction runs in both cases.
                     db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -46,7 +46,7 @@ public final class InsertCallable implements Callable {
                 AppDatabase_Impl db = (AppDatabase_Impl) dao.database;
                 db.beginTransaction();
                 try {
-                    ((UpdateAdapter) dao.itemDao).handle(this.entity);
+                    ((UpdateAdapter) dao.updateAdapter).handle(this.entity);
                     db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {

@@ -22,23 +22,23 @@ import storage.UpdateAdapter;
 
 public final class ItemDao_Impl implements ItemDao {
     public final AppDatabase_Impl database;
-    public final InsertionAdapter listDao;
-    public final UpdateAdapter itemDao;
+    public final InsertionAdapter insertionAdapter;
+    public final UpdateAdapter updateAdapter;
     public final SharedStatement deleteStatement;
     public final SharedStatement clearStatement;
     public final SharedStatement checkStatement;
     public final SharedStatement uncheckStatement;
-    public final SharedStatement shopAreaDao;
+    public final SharedStatement updateListIdStatement;
 
     public ItemDao_Impl(AppDatabase_Impl database) {
         this.database = database;
-        this.listDao = new InsertionAdapter(database, 9);
-        this.itemDao = new UpdateAdapter(database, 3);
+        this.insertionAdapter = new InsertionAdapter(database, 9);
+        this.updateAdapter = new UpdateAdapter(database, 3);
         this.deleteStatement = new SharedStatement(database, 23);
         this.clearStatement = new SharedStatement(database, 24);
         this.checkStatement = new SharedStatement(database, 25);
         this.uncheckStatement = new SharedStatement(database, 26);
-        this.shopAreaDao = new SharedStatement(database, 27);
+        this.updateListIdStatement = new SharedStatement(database, 27);
     }
 
     @Override

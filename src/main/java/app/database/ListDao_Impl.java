@@ -19,16 +19,16 @@ import storage.UpdateAdapter;
 
 public final class ListDao_Impl implements ListDao {
     public final AppDatabase_Impl database;
-    public final InsertionAdapter listDao;
-    public final UpdateAdapter mutationDao;
-    public final SharedStatement itemDao;
+    public final InsertionAdapter insertionAdapter;
+    public final UpdateAdapter updateAdapter;
+    public final SharedStatement deleteStatement;
 
     // The three statement helpers are all bound to the same database.
     public ListDao_Impl(AppDatabase_Impl database) {
         this.database = database;
-        this.listDao = new InsertionAdapter(database, 8);
-        this.mutationDao = new UpdateAdapter(database, 2);
-        this.itemDao = new SharedStatement(database, 28);
+        this.insertionAdapter = new InsertionAdapter(database, 8);
+        this.updateAdapter = new UpdateAdapter(database, 2);
+        this.deleteStatement = new SharedStatement(database, 28);
     }
 
     @Override

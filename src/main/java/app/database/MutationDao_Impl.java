@@ -20,7 +20,7 @@ public final class MutationDao_Impl implements MutationDao {
     public final UpdateAdapter updateAdapter;
     public final SharedStatement singleIdStatement;
     public final MutationSqlStatement updateTargetIdStatement;
-    public final MutationSqlStatement mutationDao;
+    public final MutationSqlStatement updateListIdStatement;
     public final MutationSqlStatement deleteAreaReordersStatement;
     public final MutationSqlStatement deleteByTargetStatement;
 
@@ -30,7 +30,7 @@ public final class MutationDao_Impl implements MutationDao {
         this.updateAdapter = new UpdateAdapter(database, 4);
         this.singleIdStatement = new SharedStatement(database, 29);
         this.updateTargetIdStatement = new MutationSqlStatement(database, 0);
-        this.mutationDao = new MutationSqlStatement(database, 1);
+        this.updateListIdStatement = new MutationSqlStatement(database, 1);
         this.deleteAreaReordersStatement = new MutationSqlStatement(database, 2);
         this.deleteByTargetStatement = new MutationSqlStatement(database, 3);
     }

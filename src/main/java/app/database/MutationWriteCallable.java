@@ -34,7 +34,7 @@ public final class MutationWriteCallable implements Callable {
             {
                MutationDao_Impl dao = this.dao;
                RoomDatabase database = (AppDatabase_Impl)dao.database;
-               // c is called outside the try, so k runs only once c has returned.
+               // beginTransaction is called outside the try, so endTransaction runs only once beginTransaction has returned.
                database.beginTransaction();
                Long insertedId;
                try {

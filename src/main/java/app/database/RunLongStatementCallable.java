@@ -37,8 +37,8 @@ public final class RunLongStatementCallable implements Callable {
                RoomDatabase database = (AppDatabase_Impl)dao.database;
                SupportSQLiteStatement compiled = statement.acquire();
                compiled.bindLong(1, this.id);
-               // The compiled statement is released on every path, even if database.beginTransaction() throws. p
-               // runs only when b returns normally, and k always follows.
+               // The compiled statement is released on every path, even if database.beginTransaction() throws. setTransactionSuccessful
+               // runs only when executeUpdateDelete returns normally, and endTransaction always follows.
                try {
                   database.beginTransaction();
                   try {

@@ -11,8 +11,8 @@ import dev.otherworld.shoppinglist.data.local.AppDatabase_Impl;
 import java.util.concurrent.Callable;
 
 /**
- * Writes the entity inside one transaction: kind 0 through listDao, any other kind through
- * mutationDao. It always returns Unit.INSTANCE.
+ * Writes the entity inside one transaction: kind 0 through insertionAdapter, any other kind through
+ * updateAdapter. It always returns Unit.INSTANCE.
  */
 public final class ShoppingListWriteCallable implements Callable {
     public final int kind;
@@ -36,7 +36,7 @@ public final class ShoppingListWriteCallable implements Callable {
                 RoomDatabase database = (AppDatabase_Impl) shoppingListDao.database;
                 database.beginTransaction();
                 try {
-                    ((EntityInsertionAdapter) shoppingListDao.listDao).insert(shoppingListEntity);
+                    ((EntityInsertionAdapter) shoppingListDao.insertionAdapter).insert(shoppingListEntity);
                     // This is reached only if the write returns normally, so a throwing write ends
                     // the transaction without marking it successful.
                     database.setTransactionSuccessful();
@@ -49,7 +49,7 @@ public final class ShoppingListWriteCallable implements Callable {
                 RoomDatabase database = (AppDatabase_Impl) shoppingListDao.database;
                 database.beginTransaction();
                 try {
-                    ((EntityDeletionOrUpdateAdapter) shoppingListDao.mutationDao).handle(shoppingListEntity);
+                    ((EntityDeletionOrUpdateAdapter) shoppingListDao.updateAdapter).handle(shoppingListEntity);
                     database.setTransactionSuccessful();
                     // Breaking out of the try still runs endTransaction in finally before the unit
                     // value is returned.

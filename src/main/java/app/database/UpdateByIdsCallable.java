@@ -12,8 +12,8 @@ import java.util.concurrent.Callable;
 import storage.SharedStatement;
 
 /**
- * Two-id statement chosen by kind. Kind 0 uses repo.keyDao, kind 1 uses an ItemDao's shopAreaDao,
- * and any other kind uses a MutationDao's mutationDao.
+ * Two-id statement chosen by kind. Kind 0 uses repo.updateListIdStatement, kind 1 uses an ItemDao's updateListIdStatement,
+ * and any other kind uses a MutationDao's updateListIdStatement.
  */
 public final class UpdateByIdsCallable implements Callable {
     public final int kind;
@@ -36,7 +36,7 @@ public final class UpdateByIdsCallable implements Callable {
         switch (kind) {
             case 0: {
                 AreaRepository repo = (AreaRepository) this.target;
-                SharedStatement d = (SharedStatement) repo.keyDao;
+                SharedStatement d = (SharedStatement) repo.updateListIdStatement;
                 AppDatabase_Impl db = (AppDatabase_Impl) repo.database;
                 SupportSQLiteStatement stmt = d.acquire();
                 stmt.bindLong(1, this.id);
@@ -61,7 +61,7 @@ public final class UpdateByIdsCallable implements Callable {
 
             case 1: {
                 ItemDao_Impl dao = (ItemDao_Impl) this.target;
-                SharedStatement d = (SharedStatement) dao.shopAreaDao;
+                SharedStatement d = (SharedStatement) dao.updateListIdStatement;
                 AppDatabase_Impl db = (AppDatabase_Impl) dao.database;
                 SupportSQLiteStatement stmt = d.acquire();
                 stmt.bindLong(1, this.id);
@@ -82,7 +82,7 @@ public final class UpdateByIdsCallable implements Callable {
 
             default: {
                 MutationDao_Impl mutationDao = (MutationDao_Impl) this.target;
-                SharedSQLiteStatement d = (MutationSqlStatement) mutationDao.mutationDao;
+                SharedSQLiteStatement d = (MutationSqlStatement) mutationDao.updateListIdStatement;
                 AppDatabase_Impl db = (AppDatabase_Impl) mutationDao.database;
                 SupportSQLiteStatement stmt = d.acquire();
                 stmt.bindLong(1, this.id);
