@@ -4,12 +4,12 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Frame for resuming pruneMutations. Re-entry passes 0L, and the original timeoutMillis is kept in
+ * Frame for resuming pruneStaleAreas. Re-entry passes 0L, and the original listId is kept in
  * this frame.
  */
 public final class DelayContinuation extends ContinuationImpl {
     public MutationSync sync;
-    public long timeoutMillis;
+    public long listId;
     public int label;
     public final MutationSync owner;
     public Object result;
@@ -24,6 +24,6 @@ public final class DelayContinuation extends ContinuationImpl {
         this.result = obj;
         // Sign bit marks a resumed call
         this.label |= Integer.MIN_VALUE;
-        return this.owner.pruneMutations(0L, this);
+        return this.owner.pruneStaleAreas(0L, this);
     }
 }

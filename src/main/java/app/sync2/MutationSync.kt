@@ -120,63 +120,63 @@ class MutationSync(
         true
     }
 
-    suspend fun processItemMutation(m: MutationEntity) {
-        when (m.type) {
+    suspend fun processItemMutation(mutation: MutationEntity) {
+        when (mutation.type) {
             "check" -> {
-                val p = json.decode(m.payload, CheckPayload.Companion.serializer())
-                service.checkItem(m.listId, m.targetId, CheckRequest(p.checked))
+                val payload = json.decode(mutation.payload, CheckPayload.Companion.serializer())
+                service.checkItem(mutation.listId, mutation.targetId, CheckRequest(payload.checked))
             }
             "create" -> {
-                val p = json.decode(m.payload, ItemCreatePayload.Companion.serializer())
+                val payload = json.decode(mutation.payload, ItemCreatePayload.Companion.serializer())
                 val created = service.createItem(
-                    m.listId,
-                    CreateItemRequest(p.name, p.quantity, p.unit, p.shopAreaId, p.areaExplicit),
+                    mutation.listId,
+                    CreateItemRequest(payload.name, payload.quantity, payload.unit, payload.shopAreaId, payload.areaExplicit),
                 ).ocs.data
-                remapItemId(m.targetId, created.id, created.updatedAt)
-                if (p.areaExplicit) pruneMutations(m.listId)
+                remapItemId(mutation.targetId, created.id, created.updatedAt)
+                if (payload.areaExplicit) pruneStaleAreas(mutation.listId)
             }
             "update" -> {
-                val p = json.decode(m.payload, ItemUpdatePayload.Companion.serializer())
+                val payload = json.decode(mutation.payload, ItemUpdatePayload.Companion.serializer())
                 service.updateItem(
-                    m.listId, m.targetId,
-                    UpdateItemRequest(p.name, p.quantity, p.unit, p.shopAreaId, p.sortOrder, p.areaExplicit),
+                    mutation.listId, mutation.targetId,
+                    UpdateItemRequest(payload.name, payload.quantity, payload.unit, payload.shopAreaId, payload.sortOrder, payload.areaExplicit),
                 )
                 // The update payload's flag is nullable, so only an explicit true prunes.
-                if (p.areaExplicit == true) pruneMutations(m.listId)
+                if (payload.areaExplicit == true) pruneStaleAreas(mutation.listId)
             }
-            "delete" -> service.deleteItem(m.listId, m.targetId)
-            "clearChecked" -> service.deleteCheckedItems(m.listId)
-            "uncheckAll" -> service.uncheckAllItems(m.listId)
+            "delete" -> service.deleteItem(mutation.listId, mutation.targetId)
+            "clearChecked" -> service.deleteCheckedItems(mutation.listId)
+            "uncheckAll" -> service.uncheckAllItems(mutation.listId)
             "reorder" -> {
-                val p = json.decode(m.payload, ReorderPayload.Companion.serializer())
-                service.reorderItems(m.listId, ReorderRequest(p.sortedIds))
+                val payload = json.decode(mutation.payload, ReorderPayload.Companion.serializer())
+                service.reorderItems(mutation.listId, ReorderRequest(payload.sortedIds))
             }
         }
     }
 
-    suspend fun processListMutation(m: MutationEntity) {
-        when (m.type) {
+    suspend fun processListMutation(mutation: MutationEntity) {
+        when (mutation.type) {
             "create" -> {
-                val p = json.decode(m.payload, ListPayload.serializer())
-                val created = service.createList(CreateListRequest(p.title)).ocs.data
-                remapListId(m.targetId, created.id)
+                val payload = json.decode(mutation.payload, ListPayload.serializer())
+                val created = service.createList(CreateListRequest(payload.title)).ocs.data
+                remapListId(mutation.targetId, created.id)
             }
             "rename" -> {
-                val p = json.decode(m.payload, ListPayload.serializer())
-                service.updateList(m.targetId, UpdateListRequest(p.title))
+                val payload = json.decode(mutation.payload, ListPayload.serializer())
+                service.updateList(mutation.targetId, UpdateListRequest(payload.title))
             }
-            "delete" -> service.deleteList(m.targetId)
+            "delete" -> service.deleteList(mutation.targetId)
         }
     }
 
-    suspend fun sendReorder(m: MutationEntity) {
-        if (m.type != "reorder") return
-        val p = json.decode(m.payload, ReorderPayload.Companion.serializer())
+    suspend fun sendReorder(mutation: MutationEntity) {
+        if (mutation.type != "reorder") return
+        val payload = json.decode(mutation.payload, ReorderPayload.Companion.serializer())
         // The position in the list becomes the sort order: for [7, 3], area 7 gets 0 and area 3
         // gets 1.
-        for ((idx, id) in p.sortedIds.withIndex()) {
+        for ((idx, id) in payload.sortedIds.withIndex()) {
             try {
-                service.updateArea(m.listId, id, UpdateAreaRequest(null, null, idx, null))
+                service.updateArea(mutation.listId, id, UpdateAreaRequest(null, null, idx, null))
             } catch (e: ApiException) {
                 // An area gone from the server is skipped so the rest are still sent. Any other
                 // error resends the whole list later, including areas already updated.
@@ -185,7 +185,7 @@ class MutationSync(
         }
     }
 
-    suspend fun pruneMutations(listId: Long) {
+    suspend fun pruneStaleAreas(listId: Long) {
         if (listId <= 0) return
         // A failed fetch is swallowed, so the item mutation still counts as sent.
         val areas = runCatching { service.getAreas(listId).ocs.data }.getOrNull() ?: return
@@ -201,7 +201,7 @@ class MutationSync(
         // stale local id.
         database.withTransaction {
             itemDao.remapId(oldId, newId, updatedAt)
-            remapListIds(oldId, newId)
+            remapReorderIds(oldId, newId)
         }
     }
 
@@ -213,13 +213,13 @@ class MutationSync(
         }
     }
 
-    private suspend fun remapListIds(old: Long, new: Long) {
-        mutationDao.getReorderMutations().forEach { m ->
-            val p = json.decode(m.payload, ReorderPayload.Companion.serializer())
-            if (old in p.sortedIds) {
-                val ids = p.sortedIds.map { if (it == old) new else it }
+    private suspend fun remapReorderIds(old: Long, new: Long) {
+        mutationDao.getReorderMutations().forEach { mutation ->
+            val payload = json.decode(mutation.payload, ReorderPayload.Companion.serializer())
+            if (old in payload.sortedIds) {
+                val ids = payload.sortedIds.map { if (it == old) new else it }
                 mutationDao.update(
-                    MutationEntity.copy(m, json.encode(ReorderPayload.Companion.serializer(), ReorderPayload(ids)), 0, 64),
+                    MutationEntity.copy(mutation, json.encode(ReorderPayload.Companion.serializer(), ReorderPayload(ids)), 0, 64),
                 )
             }
         }

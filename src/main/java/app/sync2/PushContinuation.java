@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.database.MutationEntity;
 
 /**
- * Frame for resuming processListMutation. m re-enters with null as the first argument and this
+ * Frame for resuming processListMutation. invokeSuspend re-enters with null as the first argument and this
  * frame as the second.
  */
 public final class PushContinuation extends ContinuationImpl {
