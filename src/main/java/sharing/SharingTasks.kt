@@ -49,7 +49,7 @@ fun shareWith(vm: SharingViewModel, sharedWith: String, shareType: Int, canEdit:
 
 /** Shows the list's shares: the one with a token is the public link, the others are people. */
 suspend fun SharingViewModel.load() = try {
-    val (links, people) = repository.fetchItems(listId).partition { it.token != null }
+    val (links, people) = repository.fetchShares(listId).partition { it.token != null }
     uiState.value = SharingUiState(false, people, links.firstOrNull(), null)
 } catch (e: CancellationException) {
     throw e

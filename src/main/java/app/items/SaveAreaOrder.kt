@@ -8,5 +8,5 @@ internal class SaveAreaOrder(
     /**
      * Failure is caught here; an error without a message still gets fallback text.
      */
-    suspend operator fun invoke() { runCatching { state.repository.saveOrder(state.timeoutMillis, orderedIds) }.onFailure { t -> state.errorState.value = t.message ?: "Couldn't save the area order" } }
+    suspend operator fun invoke() { runCatching { state.repository.saveAreaOrder(state.timeoutMillis, orderedIds) }.onFailure { t -> state.errorState.value = t.message ?: "Couldn't save the area order" } }
 }

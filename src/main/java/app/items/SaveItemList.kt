@@ -6,5 +6,5 @@ internal class SaveItemList(private val state: ItemsViewModel, private val items
     /**
      * Saves the order of all item ids in one call; failures propagate to the caller.
      */
-    override suspend fun invoke(scope: CoroutineScope) { state.repository.saveAll(state.timeoutMillis, items) }
+    override suspend fun invoke(scope: CoroutineScope) { state.repository.saveItemOrder(state.timeoutMillis, items) }
 }

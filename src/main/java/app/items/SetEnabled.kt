@@ -7,5 +7,5 @@ internal class SetEnabled(private val state: ItemsViewModel, private val item: I
     /**
      * Writes the inverse of item.checked as held by this item instance.
      */
-    override suspend fun invoke(scope: CoroutineScope) { state.repository.setEnabled(item, !item.checked) }
+    override suspend fun invoke(scope: CoroutineScope) { state.repository.setChecked(item, !item.checked) }
 }

@@ -57,7 +57,7 @@ class ItemRepository(
     }
 
     /** Adds a new item at the end of the list under a temporary id. */
-    suspend fun syncByName(timeoutMillis: Long, name: String, quantity: String?, areaId: Long?, areaExplicit: Boolean) {
+    suspend fun addItem(timeoutMillis: Long, name: String, quantity: String?, areaId: Long?, areaExplicit: Boolean) {
         val tempId = tempIds.counter.getAndDecrement()
         queue("item", "create", tempId, json.encodeToString(ItemCreatePayload.Companion.serializer(), ItemCreatePayload(name, quantity, null, areaId, areaExplicit))) {
             val sortOrder = (itemDao.getItemsForList(listId).maxOfOrNull { it.sortOrder } ?: -1) + 1
@@ -77,7 +77,7 @@ class ItemRepository(
     }
 
     /** Stores the order of [ids] as the items' sortOrder. */
-    suspend fun saveAll(timeoutMillis: Long, ids: List<Long>) {
+    suspend fun saveItemOrder(timeoutMillis: Long, ids: List<Long>) {
         queue("item", "reorder", listId, json.encodeToString(ReorderPayload.Companion.serializer(), ReorderPayload(ids))) {
             val byId = itemDao.getItemsForList(listId).associateBy { it.id }
             ids.forEachIndexed { index, id -> byId[id]?.takeIf { it.sortOrder != index }?.let { itemDao.update(it.with(sortOrder = index)) } }
@@ -85,14 +85,14 @@ class ItemRepository(
     }
 
     /** Stores the order of [ids] as the areas' sortOrder. */
-    suspend fun saveOrder(timeoutMillis: Long, ids: List<Long>) {
+    suspend fun saveAreaOrder(timeoutMillis: Long, ids: List<Long>) {
         queue("area", "reorder", listId, json.encodeToString(ReorderPayload.Companion.serializer(), ReorderPayload(ids))) {
             val byId = areaDao.getAreasForList(listId).associateBy { it.id }
             areaDao.insertAll(ids.mapIndexedNotNull { index, id -> byId[id]?.let { AreaEntity.copyWithSortOrder(it, index) } })
         }
     }
 
-    suspend fun setEnabled(item: ItemEntity, checked: Boolean) {
+    suspend fun setChecked(item: ItemEntity, checked: Boolean) {
         queue("item", "check", item.id, json.encodeToString(CheckPayload.Companion.serializer(), CheckPayload(checked))) {
             itemDao.update(item.with(checked = checked, checkedBy = if (checked) item.checkedBy else null))
         }
@@ -103,7 +103,7 @@ class ItemRepository(
     }
 
     /** Deletes the checked items. */
-    suspend fun clear(timeoutMillis: Long) {
+    suspend fun clearChecked(timeoutMillis: Long) {
         queue("item", "clearChecked", listId) { itemDao.deleteChecked(listId) }
     }
 

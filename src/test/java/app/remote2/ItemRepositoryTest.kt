@@ -49,10 +49,10 @@ class ItemRepositoryTest {
         repository.load(5000)
         assertEquals(listOf("Fruit"), db.areaDao().getAreasForList(list.id).map { it.name })
 
-        repository.syncByName(5000, "Apples", "2 kg", null, false)
-        repository.syncByName(5000, "Milk", "1", null, false)
+        repository.addItem(5000, "Apples", "2 kg", null, false)
+        repository.addItem(5000, "Milk", "1", null, false)
         val (apples, milk) = db.itemDao().getItemsForList(list.id)
-        repository.setEnabled(milk, true)
+        repository.setChecked(milk, true)
         repository.save(apples, quantity = "3 kg", areaId = fruit.id, areaExplicit = true)
         repository.delete(milk)
         val queued = db.mutationDao().getAll()
