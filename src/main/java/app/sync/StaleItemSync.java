@@ -20,20 +20,20 @@ import androidx.compose.animation.core.Transition;
 
 /**
  * Coroutine step that, once the tracked state matches its target, flushes pending entries to the
- * store and prunes the item map.
+ * navigator and prunes the item map.
  */
 public final class StaleItemSync extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final Transition scope;
+    public final Transition transition;
     public final Map items;
     public final State pending;
-    public final ComposeNavigator store;
+    public final ComposeNavigator navigator;
 
-    public StaleItemSync(Transition scope, Map items, State pending, ComposeNavigator store, Continuation completion) {
+    public StaleItemSync(Transition transition, Map items, State pending, ComposeNavigator navigator, Continuation completion) {
         super(2, completion);
-        this.scope = scope;
+        this.transition = transition;
         this.items = items;
         this.pending = pending;
-        this.store = store;
+        this.navigator = navigator;
     }
 
     @Override
@@ -50,25 +50,25 @@ public final class StaleItemSync extends SuspendLambda implements Function2<Obje
     @Override
     public final Continuation create(Object obj, Continuation completion) {
         State pending = this.pending;
-        ComposeNavigator store = this.store;
-        return new StaleItemSync(this.scope, this.items, pending, store, completion);
+        ComposeNavigator navigator = this.navigator;
+        return new StaleItemSync(this.transition, this.items, pending, navigator, completion);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        Transition scope = this.scope;
-        Object current = scope.getCurrentState();
-        Object d = scope.getTargetState();
+        Transition transition = this.transition;
+        Object current = transition.getCurrentState();
+        Object target = transition.getTargetState();
         // Once the current state has reached the target, complete every pending entry
         // and drop all keys except the target entry's id.
-        if (Intrinsics.areEqual(current, d)) {
+        if (Intrinsics.areEqual(current, target)) {
             List list = (List) this.pending.getValue();
 
-            // Entries are handed to the store one by one, in list order. The pending list itself
+            // Entries are handed to the navigator one by one, in list order. The pending list itself
             // is not emptied here.
             for (NavBackStackEntry entry : (List<NavBackStackEntry>) list) {
-                this.store.onTransitionComplete(entry);
+                this.navigator.onTransitionComplete(entry);
             }
 
             // Collect the keys first, then remove them from the map.
@@ -80,7 +80,7 @@ public final class StaleItemSync extends SuspendLambda implements Function2<Obje
             while (it.hasNext()) {
                 Map.Entry entry = (Map.Entry) it.next();
                 Object key = entry.getKey();
-                Object targetId = ((NavBackStackEntry) d).getId();
+                Object targetId = ((NavBackStackEntry) target).getId();
                 if (!Intrinsics.areEqual(key, targetId)) {
                     keysToRemove.put(entry.getKey(), entry.getValue());
                 }
