@@ -31,8 +31,7 @@ public final class NetworkMonitor {
         MutableStateFlow<Boolean> mutableState = StateFlowKt.MutableStateFlow(isNetworkAvailable());
         this.networkState = mutableState;
         this.networkStateReader = FlowKt.asStateFlow(mutableState);
-        // 12 = NetworkCapabilities.NET_CAPABILITY_INTERNET
-        NetworkRequest networkRequest = new NetworkRequest.Builder().addCapability(12).build();
+        NetworkRequest networkRequest = new NetworkRequest.Builder().addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET).build();
         // With no ConnectivityManager no callback is registered, and the state never changes after
         // construction.
         if (systemService != null) {
@@ -63,7 +62,7 @@ public final class NetworkMonitor {
         NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(activeNetwork);
         // Null capabilities, such as when there is no active network, count as unavailable.
         if (networkCapabilities != null) {
-            return networkCapabilities.hasCapability(12);
+            return networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         }
         return false;
     }
