@@ -78,8 +78,8 @@ public final class AreaEntity {
     public final int hashCode() {
         // Any field added to equals must also be folded in here, so that equal entities keep equal
         // hashes.
-        final int hashCode2 = Long.hashCode(this.id);
-        final int hash = HashCombiner.mixString(HashCombiner.mixLong(hashCode2 * 31, 31, this.listId), 31, this.name);
+        final int idHash = Long.hashCode(this.id);
+        final int hash = HashCombiner.mixString(HashCombiner.mixLong(idHash * 31, 31, this.listId), 31, this.name);
         final int withSortOrder = HashUtils.hashInt(this.sortOrder, hash, 31);
         // A null color contributes 0 to the hash.
         final int withColor = (withSortOrder + (this.color == null ? 0 : this.color.hashCode())) * 31;

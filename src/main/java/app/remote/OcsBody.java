@@ -24,14 +24,14 @@ public final class OcsBody<T> {
         serialDescriptor = pluginGeneratedSerialDescriptor;
     }
 
-    public OcsBody(int i, OcsMeta ocsMeta, Object obj) {
-        // Both bits must be set. For example, i = 1 means only "meta" was read, so the
+    public OcsBody(int seenMask, OcsMeta meta, Object data) {
+        // Both bits must be set. For example, seenMask = 1 means only "meta" was read, so the
         // missing-field error reports "data".
-        if ((i & 3) != 3) {
-            PluginExceptionsKt.throwMissingFieldException(i, 3, serialDescriptor);
+        if ((seenMask & 3) != 3) {
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 3, serialDescriptor);
         }
-        this.meta = ocsMeta;
-        this.data = (T) obj;
+        this.meta = meta;
+        this.data = (T) data;
     }
 
     @Override
