@@ -25,7 +25,6 @@ import java.util.concurrent.TimeUnit;
 import kotlin.collections.IntIterator;
 import kotlin.ranges.RangesKt;
 
-import okhttp3.Dispatcher;
 import okhttp3.internal.Util;
 import okhttp3.internal.connection.RealCall;
 
@@ -256,7 +255,6 @@ public final class CallDispatcher implements VectorizedFiniteAnimationSpec {
     * execute call runs while the monitor is held.
     */
    public void promoteCalls() {
-      byte[] emptyBytes = Util.EMPTY_BYTE_ARRAY;
       ArrayList executableCalls = new ArrayList<>();
       synchronized (this) {
          Iterator iterator = ((ArrayDeque)this.readyAsyncCalls).iterator();
@@ -300,9 +298,6 @@ public final class CallDispatcher implements VectorizedFiniteAnimationSpec {
             }
             executor = (ThreadPoolExecutor)this.executorService;
          }
-         RealCall call = asyncCall.getCall();
-         Dispatcher clientDispatcher = call.getClient().dispatcher();
-         byte[] emptyBytesAgain = Util.EMPTY_BYTE_ARRAY;
          // A rejected call fails with an InterruptedIOException carrying the rejection as its
          // cause, and is then finished through the dispatcher reached from the call.
          asyncCall.executeOn(executor);

@@ -2,8 +2,6 @@ package app.remote;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import dev.otherworld.shoppinglist.data.remote.OcsBody$Companion;
-
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -97,7 +95,6 @@ public final class OcsBodySerializer<T> implements GeneratedSerializer<OcsBody<T
         Intrinsics.checkNotNullParameter(value, "value");
         SerialDescriptor descriptor = this.descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
-        OcsBody$Companion companion = OcsBody.Companion;
         compositeEncoder.encodeSerializableElement(descriptor, 0, OcsMetaSerializer.INSTANCE, value.meta);
         // Both elements are always written in index order, with no check on data.
         compositeEncoder.encodeSerializableElement(descriptor, 1, this.dataSerializer, value.data);

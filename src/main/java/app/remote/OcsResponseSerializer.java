@@ -1,6 +1,5 @@
 package app.remote;
 
-import dev.otherworld.shoppinglist.data.remote.OcsResponse$Companion;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -42,12 +41,12 @@ public final class OcsResponseSerializer implements GeneratedSerializer {
     @Override
     public final OcsResponse<Object> deserialize(Decoder decoder) {
         SerialDescriptor descriptor = this.descriptor;
-        CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
+        CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
         OcsBody ocs = null;
         boolean running = true;
         int seenMask = 0;
         while (running) {
-            int index = beginStructure.decodeElementIndex(descriptor);
+            int index = compositeDecoder.decodeElementIndex(descriptor);
             if (index == -1) {
                 running = false;
             } else {
@@ -55,24 +54,23 @@ public final class OcsResponseSerializer implements GeneratedSerializer {
                 if (index != 0) {
                     throw new UnknownFieldException(index);
                 }
-                ocs = (OcsBody) beginStructure.decodeSerializableElement(descriptor, 0, OcsBody.Companion.serializer(this.typeSerial0), ocs);
+                ocs = (OcsBody) compositeDecoder.decodeSerializableElement(descriptor, 0, OcsBody.Companion.serializer(this.typeSerial0), ocs);
                 // The mask is set once "ocs" is read. If "ocs" never appears it stays 0, and the
                 // OcsResponse constructor refuses it.
                 seenMask = 1;
             }
         }
-        beginStructure.endStructure(descriptor);
+        compositeDecoder.endStructure(descriptor);
         return new OcsResponse<>(seenMask, ocs);
     }
     
     public final void serialize(Encoder encoder, OcsResponse<Object> value) {
         SerialDescriptor descriptor = this.descriptor;
-        CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
+        CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
         KSerializer typeSerial0 = this.typeSerial0;
-        OcsResponse$Companion companion = OcsResponse.Companion;
         // ocs is required, so it is always written, with no default check.
-        beginStructure.encodeSerializableElement(descriptor, 0, OcsBody.Companion.serializer(typeSerial0), value.ocs);
-        beginStructure.endStructure(descriptor);
+        compositeEncoder.encodeSerializableElement(descriptor, 0, OcsBody.Companion.serializer(typeSerial0), value.ocs);
+        compositeEncoder.endStructure(descriptor);
     }
     
     private final KSerializer getTypeSerial0() {
