@@ -57,9 +57,9 @@ public final class OcsMeta {
     public int hashCode() {
         // This hashes the same three fields that equals compares, so equal instances hash alike. A
         // null message adds 0.
-        int n = HashUtils.combine(this.statusCode, this.status.hashCode() * 31, 31);
-        String str = this.message;
-        return n + (str == null ? 0 : str.hashCode());
+        int hash = HashUtils.combine(this.statusCode, this.status.hashCode() * 31, 31);
+        String message = this.message;
+        return hash + (message == null ? 0 : message.hashCode());
     }
 
     public String toString() {

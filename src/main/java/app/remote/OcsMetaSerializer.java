@@ -29,13 +29,13 @@ public final class OcsMetaSerializer implements GeneratedSerializer {
     static {
         OcsMetaSerializer ocsMetaSerializer = new OcsMetaSerializer();
         INSTANCE = ocsMetaSerializer;
-        // The order of the m calls (status, statuscode, message) fixes indices 0, 1 and 2 in
+        // The order of the m calls (status, statusCode, message) fixes indices 0, 1 and 2 in
         // deserialize, serialize and childSerializers. Reordering them breaks all three.
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("dev.otherworld.shoppinglist.data.remote.OcsMeta", ocsMetaSerializer, 3);
         // true marks each element optional, so input that omits it still decodes, and OcsMeta
         // fills in its default.
         pluginGeneratedSerialDescriptor.addElement("status", true);
-        pluginGeneratedSerialDescriptor.addElement("statuscode", true);
+        pluginGeneratedSerialDescriptor.addElement("statusCode", true);
         pluginGeneratedSerialDescriptor.addElement("message", true);
         descriptor = pluginGeneratedSerialDescriptor;
     }
@@ -50,23 +50,23 @@ public final class OcsMetaSerializer implements GeneratedSerializer {
     @Override
     public OcsMeta deserialize(Decoder decoder) {
         SerialDescriptor descriptor = OcsMetaSerializer.descriptor;
-        CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
+        CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
         String status = null;
         boolean running = true;
         // Each bit marks a field that was present in the input.
         int seenMask = 0;
-        int statuscode = 0;
+        int statusCode = 0;
         String message = null;
         while (running) {
             // -1 means no elements remain. Any index above 2 is rejected below.
-            int index = beginStructure.decodeElementIndex(descriptor);
+            int index = compositeDecoder.decodeElementIndex(descriptor);
             if (index == -1) {
                 running = false;
             } else if (index == 0) {
-                status = beginStructure.decodeStringElement(descriptor, 0);
+                status = compositeDecoder.decodeStringElement(descriptor, 0);
                 seenMask |= 1;
             } else if (index == 1) {
-                statuscode = beginStructure.decodeIntElement(descriptor, 1);
+                statusCode = compositeDecoder.decodeIntElement(descriptor, 1);
                 seenMask |= 2;
             } else {
                 if (index != 2) {
@@ -74,38 +74,38 @@ public final class OcsMetaSerializer implements GeneratedSerializer {
                 }
                 // The nullable string serializer reads message, so an explicit null is accepted
                 // and kept.
-                message = (String) beginStructure.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, message);
+                message = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, message);
                 seenMask |= 4;
             }
         }
         // This must run after the loop, once every element has been consumed.
-        beginStructure.endStructure(descriptor);
-        return new OcsMeta(seenMask, statuscode, status, message);
+        compositeDecoder.endStructure(descriptor);
+        return new OcsMeta(seenMask, statusCode, status, message);
     }
 
     public void serialize(Encoder encoder, OcsMeta value) {
         SerialDescriptor descriptor = OcsMetaSerializer.descriptor;
-        CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
+        CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
         // A field is written only when it differs from the default OcsMeta gives a missing field,
         // or when the encoder asks for defaults. Example: status "ok", code 0 and message null
         // writes only status. Decoding that gives seenMask 1, the constructor restores 0 and null,
         // and the result equals the original.
-        boolean shouldEncodeElementDefault = beginStructure.shouldEncodeElementDefault(descriptor, 0);
+        boolean encodeStatus = compositeEncoder.shouldEncodeElementDefault(descriptor, 0);
         String status = value.status;
-        if (shouldEncodeElementDefault || !Intrinsics.areEqual(status, "")) {
-            beginStructure.encodeStringElement(descriptor, 0, status);
+        if (encodeStatus || !Intrinsics.areEqual(status, "")) {
+            compositeEncoder.encodeStringElement(descriptor, 0, status);
         }
-        boolean shouldEncodeElementDefault2 = beginStructure.shouldEncodeElementDefault(descriptor, 1);
-        int statuscode = value.statusCode;
-        if (shouldEncodeElementDefault2 || statuscode != 0) {
-            beginStructure.encodeIntElement(descriptor, 1, statuscode);
+        boolean encodeStatusCode = compositeEncoder.shouldEncodeElementDefault(descriptor, 1);
+        int statusCode = value.statusCode;
+        if (encodeStatusCode || statusCode != 0) {
+            compositeEncoder.encodeIntElement(descriptor, 1, statusCode);
         }
-        boolean shouldEncodeElementDefault3 = beginStructure.shouldEncodeElementDefault(descriptor, 2);
+        boolean encodeMessage = compositeEncoder.shouldEncodeElementDefault(descriptor, 2);
         String message = value.message;
-        if (shouldEncodeElementDefault3 || message != null) {
-            beginStructure.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, message);
+        if (encodeMessage || message != null) {
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, message);
         }
-        beginStructure.endStructure(descriptor);
+        compositeEncoder.endStructure(descriptor);
     }
 
     @Override
