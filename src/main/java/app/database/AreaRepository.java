@@ -58,11 +58,11 @@ public final class AreaRepository implements AreaDao {
         this.updateListIdStatement = new SharedStatement(database, 22);
     }
 
-    public static void addMenuItem(MenuItemOption i, Menu menu) {
+    public static void addMenuItem(MenuItemOption option, Menu menu) {
         // The same value serves as the item id and its order. Values outside 0 to 3 throw NoWhenBranchMatchedException.
-        int itemId = i.getId();
+        int itemId = option.getId();
         int titleRes;
-        switch (i.getId()) {
+        switch (option.getId()) {
             case 0: {
                 titleRes = android.R.string.copy;
                 break;
@@ -86,18 +86,17 @@ public final class AreaRepository implements AreaDao {
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        MenuItem item = menu.add(0, itemId, i.getOrder(), titleRes);
-        // 1 is MenuItem.SHOW_AS_ACTION_IF_ROOM.
-        item.setShowAsAction(1);
+        MenuItem item = menu.add(0, itemId, option.getOrder(), titleRes);
+        item.setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
     }
 
-    public static void updateMenuItem(Menu menu, MenuItemOption i, Function0 callback) {
+    public static void updateMenuItem(Menu menu, MenuItemOption option, Function0 callback) {
         // Adds only when the item is missing and removes only when it is present, so repeated
         // calls leave at most one item.
-        if (callback != null && menu.findItem(i.getId()) == null) {
-            addMenuItem(i, menu);
-        } else if (callback == null && menu.findItem(i.getId()) != null) {
-            final int itemId = i.getId();
+        if (callback != null && menu.findItem(option.getId()) == null) {
+            addMenuItem(option, menu);
+        } else if (callback == null && menu.findItem(option.getId()) != null) {
+            final int itemId = option.getId();
             menu.removeItem(itemId);
         }
     }
