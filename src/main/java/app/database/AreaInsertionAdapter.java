@@ -46,6 +46,6 @@ public final class AreaInsertionAdapter extends EntityInsertionAdapter {
         final List<String> list = entity.keywords;
         Intrinsics.checkNotNullParameter(list, "value");
         // Stored as a serialized string list, the same form parseKeywords reads back.
-        statement.bindString(6, KeywordsConverter.serializer.encodeToString(BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE)), list));
+        statement.bindString(6, KeywordsConverter.json.encodeToString(BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE)), list));
     }
 }

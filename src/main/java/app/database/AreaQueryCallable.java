@@ -60,10 +60,10 @@ public final class AreaQueryCallable implements Callable {
                             color = _cursor.getString(_cursorIndexOfColor);
                         }
                         final String _tmp = _cursor.getString(_cursorIndexOfKeywords);
-                        final KeywordsConverter _this_ = (KeywordsConverter) owner.converter;
+                        final KeywordsConverter converter = (KeywordsConverter) owner.converter;
                         // Throws NullPointerException when owner.converter is null, as it is for a
                         // repository built from a Function0.
-                        _this_.getClass();
+                        converter.getClass();
                         // A blank keywords value becomes an empty list.
                         final List<String> keywords = KeywordsConverter.parseKeywords(_tmp);
                         _item = new AreaEntity(id, listId, name, sortOrder, color, keywords);
@@ -103,8 +103,8 @@ public final class AreaQueryCallable implements Callable {
                             color = _cursor.getString(_cursorIndexOfColor);
                         }
                         final String _tmp = _cursor.getString(_cursorIndexOfKeywords);
-                        final KeywordsConverter _this_ = (KeywordsConverter) owner.converter;
-                        _this_.getClass();
+                        final KeywordsConverter converter = (KeywordsConverter) owner.converter;
+                        converter.getClass();
                         final List<String> keywords = KeywordsConverter.parseKeywords(_tmp);
                         _item = new AreaEntity(id, listId, name, sortOrder, color, keywords);
                         _result.add(_item);

@@ -56,9 +56,9 @@ public final class DeleteByIdCallable implements Callable {
 
             case 1: {
                 AreaRepository repo = (AreaRepository) this.target;
-                SharedStatement d = (SharedStatement) repo.deleteStatement;
+                SharedStatement helper = (SharedStatement) repo.deleteStatement;
                 AppDatabase_Impl db = (AppDatabase_Impl) repo.database;
-                SupportSQLiteStatement stmt = d.acquire();
+                SupportSQLiteStatement stmt = helper.acquire();
                 stmt.bindLong(1, this.id);
                 try {
                     db.beginTransaction();
@@ -70,15 +70,15 @@ public final class DeleteByIdCallable implements Callable {
                         db.endTransaction();
                     }
                 } finally {
-                    d.release(stmt);
+                    helper.release(stmt);
                 }
             }
 
             default: {
                 ListDao_Impl listDao = (ListDao_Impl) this.target;
-                SharedStatement d = (SharedStatement) listDao.deleteStatement;
+                SharedStatement helper = (SharedStatement) listDao.deleteStatement;
                 AppDatabase_Impl db = (AppDatabase_Impl) listDao.database;
-                SupportSQLiteStatement stmt = d.acquire();
+                SupportSQLiteStatement stmt = helper.acquire();
                 stmt.bindLong(1, this.id);
                 try {
                     db.beginTransaction();
@@ -90,7 +90,7 @@ public final class DeleteByIdCallable implements Callable {
                         db.endTransaction();
                     }
                 } finally {
-                    d.release(stmt);
+                    helper.release(stmt);
                 }
             }
         }

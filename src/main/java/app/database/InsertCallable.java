@@ -15,12 +15,12 @@ import storage.UpdateAdapter;
  */
 public final class InsertCallable implements Callable {
     public final int kind;
-    public final ItemDao_Impl database;
+    public final ItemDao_Impl dao;
     public final ItemEntity entity;
 
-    public InsertCallable(ItemDao_Impl database, ItemEntity entity, int kind) {
+    public InsertCallable(ItemDao_Impl dao, ItemEntity entity, int kind) {
         this.kind = kind;
-        this.database = database;
+        this.dao = dao;
         this.entity = entity;
     }
 
@@ -28,7 +28,7 @@ public final class InsertCallable implements Callable {
     public final Object call() {
         switch (kind) {
             case 0: {
-                ItemDao_Impl dao = this.database;
+                ItemDao_Impl dao = this.dao;
                 AppDatabase_Impl db = (AppDatabase_Impl) dao.database;
                 db.beginTransaction();
                 try {
@@ -42,7 +42,7 @@ public final class InsertCallable implements Callable {
             }
 
             default: {
-                ItemDao_Impl dao = this.database;
+                ItemDao_Impl dao = this.dao;
                 AppDatabase_Impl db = (AppDatabase_Impl) dao.database;
                 db.beginTransaction();
                 try {

@@ -14,23 +14,23 @@ import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonKt;
 
 public final class KeywordsConverter {
-    public static final Json serializer;
+    public static final Json json;
 
     static {
-        serializer = JsonKt.Json(Json.Default, builder -> {
+        json = JsonKt.Json(Json.Default, builder -> {
             builder.setIgnoreUnknownKeys(true);
             return Unit.INSTANCE;
         });
     }
 
     // A blank value stands for an empty keyword list.
-    public static List parseKeywords(String json) {
-        Intrinsics.checkNotNullParameter(json, "value");
-        if (StringsKt.isBlank(json)) {
+    public static List parseKeywords(String value) {
+        Intrinsics.checkNotNullParameter(value, "value");
+        if (StringsKt.isBlank(value)) {
             return CollectionsKt.emptyList();
         }
         // Values are read as a list of strings, the shape AreaInsertionAdapter writes.
         KSerializer<List<String>> listSerializer = BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE));
-        return (List) serializer.decodeFromString(listSerializer, json);
+        return (List) json.decodeFromString(listSerializer, value);
     }
 }

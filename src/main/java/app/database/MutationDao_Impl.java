@@ -18,7 +18,7 @@ public final class MutationDao_Impl implements MutationDao {
     public final AppDatabase_Impl database;
     public final InsertionAdapter insertionAdapter;
     public final UpdateAdapter updateAdapter;
-    public final SharedStatement singleIdStatement;
+    public final SharedStatement deleteBySeqStatement;
     public final MutationSqlStatement updateTargetIdStatement;
     public final MutationSqlStatement updateListIdStatement;
     public final MutationSqlStatement deleteAreaReordersStatement;
@@ -28,7 +28,7 @@ public final class MutationDao_Impl implements MutationDao {
         this.database = database;
         this.insertionAdapter = new InsertionAdapter(database, 10);
         this.updateAdapter = new UpdateAdapter(database, 4);
-        this.singleIdStatement = new SharedStatement(database, 29);
+        this.deleteBySeqStatement = new SharedStatement(database, 29);
         this.updateTargetIdStatement = new MutationSqlStatement(database, 0);
         this.updateListIdStatement = new MutationSqlStatement(database, 1);
         this.deleteAreaReordersStatement = new MutationSqlStatement(database, 2);

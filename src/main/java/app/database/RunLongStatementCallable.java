@@ -13,7 +13,7 @@ import java.util.concurrent.Callable;
 import storage.SharedStatement;
 
 /**
- * Kind 0 runs singleIdStatement and any other kind the area-reorder delete; both take only the id,
+ * Kind 0 runs deleteBySeqStatement and any other kind the area-reorder delete; both take only the id,
  * at position 1.
  */
 public final class RunLongStatementCallable implements Callable {
@@ -33,7 +33,7 @@ public final class RunLongStatementCallable implements Callable {
          case 0:
             {
                MutationDao_Impl dao = this.dao;
-               SharedSQLiteStatement statement = (SharedStatement)dao.singleIdStatement;
+               SharedSQLiteStatement statement = (SharedStatement)dao.deleteBySeqStatement;
                RoomDatabase database = (AppDatabase_Impl)dao.database;
                SupportSQLiteStatement compiled = statement.acquire();
                compiled.bindLong(1, this.id);

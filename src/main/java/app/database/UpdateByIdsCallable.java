@@ -18,17 +18,17 @@ import storage.SharedStatement;
 public final class UpdateByIdsCallable implements Callable {
     public final int kind;
     public final Object target;
-    public final long id;
-    public final long secondId;
+    public final long newId;
+    public final long oldId;
 
     /**
      * Target comes first and kind last, unlike DeleteByIdCallable.
      */
-    public UpdateByIdsCallable(Object target, long id, long secondId, int kind) {
+    public UpdateByIdsCallable(Object target, long newId, long oldId, int kind) {
         this.kind = kind;
         this.target = target;
-        this.id = id;
-        this.secondId = secondId;
+        this.newId = newId;
+        this.oldId = oldId;
     }
 
     @Override
@@ -36,13 +36,13 @@ public final class UpdateByIdsCallable implements Callable {
         switch (kind) {
             case 0: {
                 AreaRepository repo = (AreaRepository) this.target;
-                SharedStatement d = (SharedStatement) repo.updateListIdStatement;
+                SharedStatement helper = (SharedStatement) repo.updateListIdStatement;
                 AppDatabase_Impl db = (AppDatabase_Impl) repo.database;
-                SupportSQLiteStatement stmt = d.acquire();
-                stmt.bindLong(1, this.id);
-                // Binding follows the constructor order: id goes to parameter 1 and secondId to
+                SupportSQLiteStatement stmt = helper.acquire();
+                stmt.bindLong(1, this.newId);
+                // Binding follows the constructor order: newId goes to parameter 1 and oldId to
                 // parameter 2.
-                stmt.bindLong(2, this.secondId);
+                stmt.bindLong(2, this.oldId);
                 try {
                     db.beginTransaction();
                     try {
@@ -55,17 +55,17 @@ public final class UpdateByIdsCallable implements Callable {
                 } finally {
                     // Handed back only after the inner finally has run, whether or not the
                     // statement succeeded.
-                    d.release(stmt);
+                    helper.release(stmt);
                 }
             }
 
             case 1: {
                 ItemDao_Impl dao = (ItemDao_Impl) this.target;
-                SharedStatement d = (SharedStatement) dao.updateListIdStatement;
+                SharedStatement helper = (SharedStatement) dao.updateListIdStatement;
                 AppDatabase_Impl db = (AppDatabase_Impl) dao.database;
-                SupportSQLiteStatement stmt = d.acquire();
-                stmt.bindLong(1, this.id);
-                stmt.bindLong(2, this.secondId);
+                SupportSQLiteStatement stmt = helper.acquire();
+                stmt.bindLong(1, this.newId);
+                stmt.bindLong(2, this.oldId);
                 try {
                     db.beginTransaction();
                     try {
@@ -76,17 +76,17 @@ public final class UpdateByIdsCallable implements Callable {
                         db.endTransaction();
                     }
                 } finally {
-                    d.release(stmt);
+                    helper.release(stmt);
                 }
             }
 
             default: {
                 MutationDao_Impl mutationDao = (MutationDao_Impl) this.target;
-                SharedSQLiteStatement d = (MutationSqlStatement) mutationDao.updateListIdStatement;
+                SharedSQLiteStatement helper = (MutationSqlStatement) mutationDao.updateListIdStatement;
                 AppDatabase_Impl db = (AppDatabase_Impl) mutationDao.database;
-                SupportSQLiteStatement stmt = d.acquire();
-                stmt.bindLong(1, this.id);
-                stmt.bindLong(2, this.secondId);
+                SupportSQLiteStatement stmt = helper.acquire();
+                stmt.bindLong(1, this.newId);
+                stmt.bindLong(2, this.oldId);
                 try {
                     db.beginTransaction();
                     try {
@@ -97,7 +97,7 @@ public final class UpdateByIdsCallable implements Callable {
                         db.endTransaction();
                     }
                 } finally {
-                    d.release(stmt);
+                    helper.release(stmt);
                 }
             }
         }
