@@ -19,12 +19,12 @@ import java.util.concurrent.Callable;
 public final class AreaQueryCallable implements Callable {
     public final int kind;
     public final AreaRepository owner;
-    public final RoomSQLiteQuery statement;
+    public final RoomSQLiteQuery query;
 
-    public AreaQueryCallable(AreaRepository owner, RoomSQLiteQuery statement, int kind) {
+    public AreaQueryCallable(AreaRepository owner, RoomSQLiteQuery query, int kind) {
         this.kind = kind;
         this.owner = owner;
-        this.statement = statement;
+        this.query = query;
     }
 
     @Override
@@ -33,8 +33,8 @@ public final class AreaQueryCallable implements Callable {
             case 0: {
                 AreaRepository owner = this.owner;
                 AppDatabase_Impl db = (AppDatabase_Impl) owner.database;
-                RoomSQLiteQuery statement = this.statement;
-                Cursor _cursor = DBUtil.query(db, statement, false, null);
+                RoomSQLiteQuery query = this.query;
+                Cursor _cursor = DBUtil.query(db, query, false, null);
                 try {
                     // Columns are looked up by name once, so the order of the select list does not
                     // matter.
@@ -74,14 +74,14 @@ public final class AreaQueryCallable implements Callable {
                     _cursor.close();
                     // A kind-0 instance must not be called again, because its query is released
                     // after the first run.
-                    statement.release();
+                    query.release();
                 }
             }
 
             default: {
                 AreaRepository owner = this.owner;
                 AppDatabase_Impl db = (AppDatabase_Impl) owner.database;
-                Cursor _cursor = DBUtil.query(db, this.statement, false, null);
+                Cursor _cursor = DBUtil.query(db, this.query, false, null);
                 try {
                     final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                     final int _cursorIndexOfListId = CursorUtil.getColumnIndexOrThrow(_cursor, "listId");
@@ -123,7 +123,7 @@ public final class AreaQueryCallable implements Callable {
     public void finalize() throws Throwable {
         switch (kind) {
             case 1:
-                statement.release();
+                query.release();
                 break;
             default:
                 super.finalize();
