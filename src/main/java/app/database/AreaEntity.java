@@ -51,9 +51,7 @@ public final class AreaEntity {
             return false;
         }
         final AreaEntity other = (AreaEntity) obj;
-        final long id = this.id;
-        final long otherId = other.id;
-        if (id != otherId) {
+        if (this.id != other.id) {
             return false;
         }
         if (this.listId != other.listId) {

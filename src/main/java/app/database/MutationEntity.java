@@ -40,9 +40,7 @@ public final class MutationEntity {
 
       // Entity, type, seq, target id and list id always come from source; e.g. mask 96 returns a
       // copy equal to source.
-      String entity = source.entity;
-      String type = source.type;
-      return new MutationEntity(source.seq, entity, type, source.targetId, source.listId, newPayload, newAttempts);
+      return new MutationEntity(source.seq, source.entity, source.type, source.targetId, source.listId, newPayload, newAttempts);
    }
 
    @Override

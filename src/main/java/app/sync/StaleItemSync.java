@@ -49,9 +49,7 @@ public final class StaleItemSync extends SuspendLambda implements Function2<Obje
 
     @Override
     public final Continuation create(Object obj, Continuation completion) {
-        State pending = this.pending;
-        ComposeNavigator navigator = this.navigator;
-        return new StaleItemSync(this.transition, this.items, pending, navigator, completion);
+        return new StaleItemSync(this.transition, this.items, this.pending, this.navigator, completion);
     }
 
     @Override

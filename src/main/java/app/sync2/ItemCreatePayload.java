@@ -41,9 +41,7 @@ public final class ItemCreatePayload {
         if (!Intrinsics.areEqual(this.name, itemCreatePayload.name)) {
             return false;
         }
-        String quantity = this.quantity;
-        String otherQuantity = itemCreatePayload.quantity;
-        return Intrinsics.areEqual(quantity, otherQuantity) && Intrinsics.areEqual(this.unit, itemCreatePayload.unit) && Intrinsics.areEqual(this.shopAreaId, itemCreatePayload.shopAreaId) && this.areaExplicit == itemCreatePayload.areaExplicit;
+        return Intrinsics.areEqual(this.quantity, itemCreatePayload.quantity) && Intrinsics.areEqual(this.unit, itemCreatePayload.unit) && Intrinsics.areEqual(this.shopAreaId, itemCreatePayload.shopAreaId) && this.areaExplicit == itemCreatePayload.areaExplicit;
     }
 
     @Override
