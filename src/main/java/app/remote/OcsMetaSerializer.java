@@ -29,13 +29,13 @@ public final class OcsMetaSerializer implements GeneratedSerializer {
     static {
         OcsMetaSerializer ocsMetaSerializer = new OcsMetaSerializer();
         INSTANCE = ocsMetaSerializer;
-        // The order of the m calls (status, statusCode, message) fixes indices 0, 1 and 2 in
+        // The order of the addElement calls (status, statuscode, message) fixes indices 0, 1 and 2 in
         // deserialize, serialize and childSerializers. Reordering them breaks all three.
         PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("dev.otherworld.shoppinglist.data.remote.OcsMeta", ocsMetaSerializer, 3);
         // true marks each element optional, so input that omits it still decodes, and OcsMeta
         // fills in its default.
         pluginGeneratedSerialDescriptor.addElement("status", true);
-        pluginGeneratedSerialDescriptor.addElement("statusCode", true);
+        pluginGeneratedSerialDescriptor.addElement("statuscode", true);
         pluginGeneratedSerialDescriptor.addElement("message", true);
         descriptor = pluginGeneratedSerialDescriptor;
     }
