@@ -29,7 +29,7 @@ public final class AreaInsertionAdapter extends EntityInsertionAdapter {
     @Override
     public final void bind(SupportSQLiteStatement statement, Object value) {
         AreaEntity entity = (AreaEntity) value;
-        // Bind positions are 1-based and follow the column order in d().
+        // Bind positions are 1-based and follow the column order in createQuery().
         statement.bindLong(1, entity.id);
         statement.bindLong(2, entity.listId);
         statement.bindString(3, entity.name);
@@ -46,6 +46,6 @@ public final class AreaInsertionAdapter extends EntityInsertionAdapter {
         final List<String> list = entity.keywords;
         Intrinsics.checkNotNullParameter(list, "value");
         // Stored as a serialized string list, the same form parseKeywords reads back.
-        statement.bindString(6, KeywordsConverter.serializer.encodeToString(BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE)), list));
+        statement.bindString(6, KeywordsConverter.json.encodeToString(BuiltinSerializersKt.ListSerializer(BuiltinSerializersKt.serializer(StringCompanionObject.INSTANCE)), list));
     }
 }

@@ -28,9 +28,9 @@ import storage.SharedStatement;
 
 public final class AreaRepository implements AreaDao {
     public Object converter;
-    public Object keyDao;
-    public Object itemDao;
-    public Object listDao;
+    public Object updateListIdStatement;
+    public Object deleteStatement;
+    public Object deleteForListStatement;
     public final Object database;
     public Object areaInsertion;
 
@@ -42,9 +42,9 @@ public final class AreaRepository implements AreaDao {
         this.database = database;
         this.areaInsertion = Rect.Companion.getZero();
         this.converter = null;
-        this.listDao = null;
-        this.itemDao = null;
-        this.keyDao = null;
+        this.deleteForListStatement = null;
+        this.deleteStatement = null;
+        this.updateListIdStatement = null;
     }
 
     public AreaRepository(AppDatabase_Impl database) {
@@ -53,16 +53,16 @@ public final class AreaRepository implements AreaDao {
         this.areaInsertion = new AreaInsertionAdapter(this, database);
         // Each helper gets its own selector number. Callables choose a helper by field, not by
         // number.
-        this.listDao = new SharedStatement(database, 20);
-        this.itemDao = new SharedStatement(database, 21);
-        this.keyDao = new SharedStatement(database, 22);
+        this.deleteForListStatement = new SharedStatement(database, 20);
+        this.deleteStatement = new SharedStatement(database, 21);
+        this.updateListIdStatement = new SharedStatement(database, 22);
     }
 
-    public static void addMenuItem(MenuItemOption i, Menu menu) {
+    public static void addMenuItem(MenuItemOption option, Menu menu) {
         // The same value serves as the item id and its order. Values outside 0 to 3 throw NoWhenBranchMatchedException.
-        int itemId = i.getId();
+        int itemId = option.getId();
         int titleRes;
-        switch (i.getId()) {
+        switch (option.getId()) {
             case 0: {
                 titleRes = android.R.string.copy;
                 break;
@@ -86,18 +86,17 @@ public final class AreaRepository implements AreaDao {
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        MenuItem item = menu.add(0, itemId, i.getOrder(), titleRes);
-        // 1 is MenuItem.SHOW_AS_ACTION_IF_ROOM.
-        item.setShowAsAction(1);
+        MenuItem item = menu.add(0, itemId, option.getOrder(), titleRes);
+        item.setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
     }
 
-    public static void updateMenuItem(Menu menu, MenuItemOption i, Function0 callback) {
+    public static void updateMenuItem(Menu menu, MenuItemOption option, Function0 callback) {
         // Adds only when the item is missing and removes only when it is present, so repeated
         // calls leave at most one item.
-        if (callback != null && menu.findItem(i.getId()) == null) {
-            addMenuItem(i, menu);
-        } else if (callback == null && menu.findItem(i.getId()) != null) {
-            final int itemId = i.getId();
+        if (callback != null && menu.findItem(option.getId()) == null) {
+            addMenuItem(option, menu);
+        } else if (callback == null && menu.findItem(option.getId()) != null) {
+            final int itemId = option.getId();
             menu.removeItem(itemId);
         }
     }

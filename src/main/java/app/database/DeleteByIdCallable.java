@@ -11,8 +11,8 @@ import java.util.concurrent.Callable;
 import storage.SharedStatement;
 
 /**
- * Single-id statement chosen by kind. Kind 0 uses repo.listDao, kind 1 uses repo.itemDao, and any
- * other kind uses a ListDao's itemDao.
+ * Single-id statement chosen by kind. Kind 0 uses repo.deleteForListStatement, kind 1 uses repo.deleteStatement, and any
+ * other kind uses a ListDao's deleteStatement.
  */
 public final class DeleteByIdCallable implements Callable {
     public final int kind;
@@ -34,7 +34,7 @@ public final class DeleteByIdCallable implements Callable {
             case 0: {
                 AreaRepository repo = (AreaRepository) this.target;
                 AppDatabase_Impl db = (AppDatabase_Impl) repo.database;
-                SharedStatement helper = (SharedStatement) repo.listDao;
+                SharedStatement helper = (SharedStatement) repo.deleteForListStatement;
                 SupportSQLiteStatement stmt = helper.acquire();
                 stmt.bindLong(1, this.id);
                 try {
@@ -56,9 +56,9 @@ public final class DeleteByIdCallable implements Callable {
 
             case 1: {
                 AreaRepository repo = (AreaRepository) this.target;
-                SharedStatement d = (SharedStatement) repo.itemDao;
+                SharedStatement helper = (SharedStatement) repo.deleteStatement;
                 AppDatabase_Impl db = (AppDatabase_Impl) repo.database;
-                SupportSQLiteStatement stmt = d.acquire();
+                SupportSQLiteStatement stmt = helper.acquire();
                 stmt.bindLong(1, this.id);
                 try {
                     db.beginTransaction();
@@ -70,15 +70,15 @@ public final class DeleteByIdCallable implements Callable {
                         db.endTransaction();
                     }
                 } finally {
-                    d.release(stmt);
+                    helper.release(stmt);
                 }
             }
 
             default: {
                 ListDao_Impl listDao = (ListDao_Impl) this.target;
-                SharedStatement d = (SharedStatement) listDao.itemDao;
+                SharedStatement helper = (SharedStatement) listDao.deleteStatement;
                 AppDatabase_Impl db = (AppDatabase_Impl) listDao.database;
-                SupportSQLiteStatement stmt = d.acquire();
+                SupportSQLiteStatement stmt = helper.acquire();
                 stmt.bindLong(1, this.id);
                 try {
                     db.beginTransaction();
@@ -90,7 +90,7 @@ public final class DeleteByIdCallable implements Callable {
                         db.endTransaction();
                     }
                 } finally {
-                    d.release(stmt);
+                    helper.release(stmt);
                 }
             }
         }

@@ -10,17 +10,17 @@ import storage.InsertionAdapter;
 import storage.UpdateAdapter;
 
 /**
- * Writes one ItemEntity. Kind 0 goes through the ItemDao's listDao, and any other kind through its
- * itemDao.
+ * Writes one ItemEntity. Kind 0 goes through the ItemDao's insertionAdapter, and any other kind through its
+ * updateAdapter.
  */
 public final class InsertCallable implements Callable {
     public final int kind;
-    public final ItemDao_Impl database;
+    public final ItemDao_Impl dao;
     public final ItemEntity entity;
 
-    public InsertCallable(ItemDao_Impl database, ItemEntity entity, int kind) {
+    public InsertCallable(ItemDao_Impl dao, ItemEntity entity, int kind) {
         this.kind = kind;
-        this.database = database;
+        this.dao = dao;
         this.entity = entity;
     }
 
@@ -28,12 +28,12 @@ public final class InsertCallable implements Callable {
     public final Object call() {
         switch (kind) {
             case 0: {
-                ItemDao_Impl dao = this.database;
+                ItemDao_Impl dao = this.dao;
                 AppDatabase_Impl db = (AppDatabase_Impl) dao.database;
                 db.beginTransaction();
                 try {
-                    ((InsertionAdapter) dao.listDao).insert(this.entity);
-                    // Reached only if the write returned normally. db.k runs in both cases.
+                    ((InsertionAdapter) dao.insertionAdapter).insert(this.entity);
+                    // Reached only if the write returned normally. db.endTransaction runs in both cases.
                     db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -42,11 +42,11 @@ public final class InsertCallable implements Callable {
             }
 
             default: {
-                ItemDao_Impl dao = this.database;
+                ItemDao_Impl dao = this.dao;
                 AppDatabase_Impl db = (AppDatabase_Impl) dao.database;
                 db.beginTransaction();
                 try {
-                    ((UpdateAdapter) dao.itemDao).handle(this.entity);
+                    ((UpdateAdapter) dao.updateAdapter).handle(this.entity);
                     db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
