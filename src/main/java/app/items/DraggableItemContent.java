@@ -28,27 +28,27 @@ import java.util.Map;
  */
 public final class DraggableItemContent implements Function4 {
     public final ListRow row;
-    public final ItemsViewModel dragState;
+    public final ItemsViewModel viewModel;
     public final MutableState uiState;
-    public final MutableState draggedKey;
-    public final MutableState pendingOrder;
+    public final MutableState dragging;
+    public final MutableState rowsState;
     public final Map areasById;
     public final MutableState editedItem;
 
-    public DraggableItemContent(ListRow row, ItemsViewModel dragState, MutableState uiState, MutableState draggedKey, MutableState pendingOrder, Map areasById, MutableState editedItem) {
+    public DraggableItemContent(ListRow row, ItemsViewModel viewModel, MutableState uiState, MutableState dragging, MutableState rowsState, Map areasById, MutableState editedItem) {
         this.row = row;
-        this.dragState = dragState;
+        this.viewModel = viewModel;
         this.uiState = uiState;
-        this.draggedKey = draggedKey;
-        this.pendingOrder = pendingOrder;
+        this.dragging = dragging;
+        this.rowsState = rowsState;
         this.areasById = areasById;
         this.editedItem = editedItem;
     }
 
     @Override
-    public final Object invoke(Object scope, Object dragging, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scope, Object isDragging, Object composerArg, Object changedArg) {
         ReorderableCollectionItemScope itemScope = (ReorderableCollectionItemScope) scope;
-        ((Boolean) dragging).getClass();
+        ((Boolean) isDragging).getClass();
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(itemScope, "$this$ReorderableItem");
@@ -94,7 +94,7 @@ public final class DraggableItemContent implements Function4 {
                 composer.startReplaceGroup(1365905033);
                 ItemRowData itemRow = (ItemRowData) row;
                 Object empty = Composer.Companion.getEmpty();
-                ItemsViewModel dragState = this.dragState;
+                ItemsViewModel viewModel = this.viewModel;
                 MutableState uiState = this.uiState;
                 Modifier modifier = Modifier.Companion;
                 // The drag modifier is attached only to draggable rows while writing is allowed.
@@ -102,20 +102,20 @@ public final class DraggableItemContent implements Function4 {
                 if (itemRow.draggable && ((ItemsUiState) uiState.getValue()).canWrite) {
                     composer.startReplaceGroup(1365910627);
                     Object dragStarted = composer.rememberedValue();
-                    MutableState draggedKey = this.draggedKey;
-                    // The start callback is built once and never checked against draggedKey. The
-                    // stop action below is rebuilt whenever dragState changes.
+                    MutableState dragging = this.dragging;
+                    // The start callback is built once and never checked against dragging. The
+                    // stop action below is rebuilt whenever viewModel changes.
                     if (dragStarted == empty) {
-                        dragStarted = new ShowFlagAction(draggedKey);
+                        dragStarted = new ShowFlagAction(dragging);
                         composer.updateRememberedValue(dragStarted);
                     }
                     Function1 onDragStarted = (Function1) dragStarted;
                     composer.endReplaceGroup();
                     composer.startReplaceGroup(1365913475);
-                    boolean dragStateChanged = composer.changedInstance(dragState);
+                    boolean viewModelChanged = composer.changedInstance(viewModel);
                     Object dragStopped = composer.rememberedValue();
-                    if (dragStateChanged || dragStopped == empty) {
-                        dragStopped = new RefreshAction(dragState, draggedKey, this.pendingOrder, 1);
+                    if (viewModelChanged || dragStopped == empty) {
+                        dragStopped = new RefreshAction(viewModel, dragging, this.rowsState, 1);
                         composer.updateRememberedValue(dragStopped);
                     }
                     Function0 onDragStopped = (Function0) dragStopped;
@@ -136,11 +136,11 @@ public final class DraggableItemContent implements Function4 {
                 boolean checked = item.checked;
                 boolean canWrite = ((ItemsUiState) uiState.getValue()).canWrite;
                 composer.startReplaceGroup(1365946899);
-                // Rebuilt when composer.h reports a change in dragState or row.
-                boolean clickChanged = composer.changedInstance(dragState) | composer.changedInstance(row);
+                // Rebuilt when changedInstance reports a change in viewModel or row.
+                boolean clickChanged = composer.changedInstance(viewModel) | composer.changedInstance(row);
                 Object click = composer.rememberedValue();
                 if (clickChanged || click == empty) {
-                    click = new ConnectionTask(dragState, 2, row);
+                    click = new ConnectionTask(viewModel, 2, row);
                     composer.updateRememberedValue(click);
                 }
                 Function0 onClick = (Function0) click;

@@ -37,23 +37,23 @@ import java.util.Map;
  * progress indicator, an empty-list message or the reorderable list.
  */
 public final class DraggableListContent implements Function2 {
-    public final ItemsViewModel dragState;
+    public final ItemsViewModel viewModel;
     public final MutableState uiState;
     public final LazyListState listState;
     public final ReorderableLazyListState reorderState;
     public final Map areasById;
     public final MutableState rowsState;
-    public final MutableState draggedKey;
+    public final MutableState dragging;
     public final MutableState editedItem;
 
-    public DraggableListContent(ItemsViewModel dragState, MutableState uiState, LazyListState listState, ReorderableLazyListState reorderState, Map areasById, MutableState rowsState, MutableState draggedKey, MutableState editedItem) {
-        this.dragState = dragState;
+    public DraggableListContent(ItemsViewModel viewModel, MutableState uiState, LazyListState listState, ReorderableLazyListState reorderState, Map areasById, MutableState rowsState, MutableState dragging, MutableState editedItem) {
+        this.viewModel = viewModel;
         this.uiState = uiState;
         this.listState = listState;
         this.reorderState = reorderState;
         this.areasById = areasById;
         this.rowsState = rowsState;
-        this.draggedKey = draggedKey;
+        this.dragging = dragging;
         this.editedItem = editedItem;
     }
 
@@ -92,15 +92,15 @@ public final class DraggableListContent implements Function2 {
             MutableState uiState = this.uiState;
             boolean canWrite = ((ItemsUiState) uiState.getValue()).canWrite;
             Object empty = Composer.Companion.getEmpty();
-            ItemsViewModel dragState = this.dragState;
+            ItemsViewModel viewModel = this.viewModel;
             // The add field sits above all three states below, so it stays visible even while
             // loading.
             if (canWrite) {
                 composer.startReplaceGroup(-1653848226);
-                boolean dragStateChanged = composer.changedInstance(dragState);
+                boolean viewModelChanged = composer.changedInstance(viewModel);
                 Object addCallback = composer.rememberedValue();
-                if (dragStateChanged || addCallback == empty) {
-                    addCallback = new IngredientLambda(1, dragState);
+                if (viewModelChanged || addCallback == empty) {
+                    addCallback = new IngredientLambda(1, viewModel);
                     composer.updateRememberedValue(addCallback);
                 }
                 Function1 onAdd = (Function1) addCallback;
@@ -194,15 +194,15 @@ public final class DraggableListContent implements Function2 {
                 ComposeBridges.set(composer, setModifier, boxModifier);
                 composer.startReplaceGroup(322428048);
                 ReorderableLazyListState reorderState = this.reorderState;
-                // rowsState, draggedKey and editedItem are not among the compared inputs. A change
+                // rowsState, dragging and editedItem are not among the compared inputs. A change
                 // in only those keeps the previous builder.
-                boolean inputsChanged = composer.changed(reorderState) | composer.changed(uiState) | composer.changedInstance(dragState);
+                boolean inputsChanged = composer.changed(reorderState) | composer.changed(uiState) | composer.changedInstance(viewModel);
                 Map areasById = this.areasById;
                 boolean contentChanged = inputsChanged | composer.changedInstance(areasById);
                 Object listContent = composer.rememberedValue();
                 MutableState rowsState = this.rowsState;
                 if (contentChanged || listContent == empty) {
-                    ListContent builder = new ListContent(rowsState, reorderState, dragState, uiState, draggedKey, areasById, editedItem);
+                    ListContent builder = new ListContent(rowsState, reorderState, viewModel, uiState, dragging, areasById, editedItem);
                     composer.updateRememberedValue(builder);
                     listContent = builder;
                 }

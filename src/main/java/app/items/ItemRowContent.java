@@ -21,21 +21,21 @@ import java.util.Map;
 public final class ItemRowContent extends Lambda implements Function4 {
     public final List rows;
     public final ReorderableLazyListState reorderState;
-    public final ItemsViewModel dragState;
+    public final ItemsViewModel viewModel;
     public final MutableState uiState;
-    public final MutableState draggedKey;
-    public final MutableState pendingOrder;
+    public final MutableState dragging;
+    public final MutableState rowsState;
     public final Map areasById;
     public final MutableState editedItem;
 
-    public ItemRowContent(List rows, ReorderableLazyListState reorderState, ItemsViewModel dragState, MutableState uiState, MutableState draggedKey, MutableState pendingOrder, Map areasById, MutableState editedItem) {
+    public ItemRowContent(List rows, ReorderableLazyListState reorderState, ItemsViewModel viewModel, MutableState uiState, MutableState dragging, MutableState rowsState, Map areasById, MutableState editedItem) {
         super(4);
         this.rows = rows;
         this.reorderState = reorderState;
-        this.dragState = dragState;
+        this.viewModel = viewModel;
         this.uiState = uiState;
-        this.draggedKey = draggedKey;
-        this.pendingOrder = pendingOrder;
+        this.dragging = dragging;
+        this.rowsState = rowsState;
         this.areasById = areasById;
         this.editedItem = editedItem;
     }
@@ -65,13 +65,13 @@ public final class ItemRowContent extends Lambda implements Function4 {
             ListRow row = (ListRow) rows.get(position);
             composer.startReplaceGroup(1922351347);
             String key = row.getKey();
-            ItemsViewModel dragState = this.dragState;
+            ItemsViewModel viewModel = this.viewModel;
             MutableState uiState = this.uiState;
             Map areasById = this.areasById;
             MutableState editedItem = this.editedItem;
-            MutableState draggedKey = this.draggedKey;
-            MutableState pendingOrder = this.pendingOrder;
-            ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(1905500533, true, new DraggableItemContent(row, dragState, uiState, draggedKey, pendingOrder, areasById, editedItem), composer, 54);
+            MutableState dragging = this.dragging;
+            MutableState rowsState = this.rowsState;
+            ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(1905500533, true, new DraggableItemContent(row, viewModel, uiState, dragging, rowsState, areasById, editedItem), composer, 54);
             // Only bits 1–3 of dirty are forwarded, combined with the fixed flags 0x180000.
             ReorderableLazyListKt.ReorderableItem(lazyItemScope, reorderState, key, null, false, null, (Function4) content, composer, dirty & 0xe | 0x180000, 28);
             composer.endReplaceGroup();

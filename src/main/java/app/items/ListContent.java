@@ -21,46 +21,46 @@ import app.settings.ui.ItemKeyAccessor;
  */
 public final class ListContent implements Function1 {
 
-    public final MutableState expandedState;
+    public final MutableState dragging;
 
-    public final MutableState loadingState;
+    public final MutableState editedItem;
 
-    public final MutableState itemsState;
+    public final MutableState rowsState;
 
-    public final Map labels;
+    public final Map areasById;
 
-    public final ReorderableLazyListState scope;
+    public final ReorderableLazyListState reorderState;
 
     public final ItemsViewModel viewModel;
 
-    public final MutableState selectedState;
+    public final MutableState uiState;
 
-    public ListContent(MutableState itemsState, ReorderableLazyListState scope, ItemsViewModel viewModel, MutableState selectedState,
-            MutableState expandedState, Map labels, MutableState loadingState) {
-        this.itemsState = itemsState;
-        this.scope = scope;
+    public ListContent(MutableState rowsState, ReorderableLazyListState reorderState, ItemsViewModel viewModel, MutableState uiState,
+            MutableState dragging, Map areasById, MutableState editedItem) {
+        this.rowsState = rowsState;
+        this.reorderState = reorderState;
         this.viewModel = viewModel;
-        this.selectedState = selectedState;
-        this.expandedState = expandedState;
-        this.labels = labels;
-        this.loadingState = loadingState;
+        this.uiState = uiState;
+        this.dragging = dragging;
+        this.areasById = areasById;
+        this.editedItem = editedItem;
     }
 
     @Override
     public final Object invoke(Object o) {
         LazyListScope lazyList = (LazyListScope) o;
-        MutableState itemsState = this.itemsState;
+        MutableState rowsState = this.rowsState;
         // One snapshot of the list is used for the size, the keys, the content types and the rows,
         // so all four agree on positions.
-        List list = (List) itemsState.getValue();
+        List list = (List) rowsState.getValue();
         UnaryLambdaDispatch keyLambda = new UnaryLambdaDispatch(15);
         int size = list.size();
         Function1 keys = index -> keyLambda.invoke(list.get((Integer) index));
         ItemKeyAccessor contentTypes = new ItemKeyAccessor(1, list);
-        // Rows also get itemsState, so they can read or replace the list itself as well as the
+        // Rows also get rowsState, so they can read or replace the list itself as well as the
         // snapshot.
-        ItemRowContent rowContent = new ItemRowContent(list, this.scope, this.viewModel, this.selectedState,
-                this.expandedState, itemsState, this.labels, this.loadingState);
+        ItemRowContent rowContent = new ItemRowContent(list, this.reorderState, this.viewModel, this.uiState,
+                this.dragging, rowsState, this.areasById, this.editedItem);
         lazyList.items(size, keys, contentTypes, (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, rowContent));
         return Unit.INSTANCE;
     }

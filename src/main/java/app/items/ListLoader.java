@@ -12,21 +12,21 @@ import kotlinx.coroutines.CoroutineScope;
 import java.util.ArrayList;
 
 /**
- * Rebuilds the flat item list from the current UI state once loading has finished.
+ * Rebuilds the flat item list from the current UI state while nothing is dragged.
  */
 public final class ListLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public final MutableState isLoading$delegate;
+    public final MutableState dragging;
 
-    public final MutableState listState$delegate;
+    public final MutableState uiState;
 
-    public final MutableState itemsState$delegate;
+    public final MutableState rows;
 
-    public ListLoader(MutableState isLoading, MutableState listState, MutableState itemsState, Continuation continuation) {
+    public ListLoader(MutableState dragging, MutableState uiState, MutableState rows, Continuation continuation) {
         super(2, continuation);
-        this.isLoading$delegate = isLoading;
-        this.listState$delegate = listState;
-        this.itemsState$delegate = itemsState;
+        this.dragging = dragging;
+        this.uiState = uiState;
+        this.rows = rows;
     }
 
     @Override
@@ -42,21 +42,21 @@ public final class ListLoader extends SuspendLambda implements Function2<Object,
 
     @Override
     public final Continuation create(Object o, Continuation continuation) {
-        MutableState listState = this.listState$delegate;
-        MutableState itemsState = this.itemsState$delegate;
-        return new ListLoader(isLoading$delegate, listState, itemsState, continuation);
+        MutableState uiState = this.uiState;
+        MutableState rows = this.rows;
+        return new ListLoader(dragging, uiState, rows, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object o) {
         ResultKt.throwOnFailure(o);
-        // While loading is true, the previous list stays in itemsState and is not replaced by
-        // partial data.
-        if (!(Boolean) this.isLoading$delegate.getValue()) {
-            State listState = this.listState$delegate;
-            ArrayList list = RowBuilder.buildRows(((ItemsUiState) listState.getValue()).items,
-                    ((ItemsUiState) listState.getValue()).areas);
-            this.itemsState$delegate.setValue(list);
+        // While dragging is true, the dragged list stays in rows and is not replaced by
+        // fresh rows.
+        if (!(Boolean) this.dragging.getValue()) {
+            State uiState = this.uiState;
+            ArrayList list = RowBuilder.buildRows(((ItemsUiState) uiState.getValue()).items,
+                    ((ItemsUiState) uiState.getValue()).areas);
+            this.rows.setValue(list);
         }
         return Unit.INSTANCE;
     }
