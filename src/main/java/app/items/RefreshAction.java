@@ -18,44 +18,44 @@ import app.database.ItemEntity;
 import app.database.AreaEntity;
 
 /**
- * Id 0 picks a row's item while editing; any other id saves the order of the selected items.
+ * Id 0 picks a row's item while editing; any other id saves the order of the draggable items.
  */
 public final class RefreshAction implements Function0 {
 
     public final int actionId;
 
-    public final MutableState loadingState;
+    public final MutableState uiStateOrDragging;
 
-    public final MutableState itemsState;
+    public final MutableState editedItemOrRows;
 
-    public final Object source;
+    public final Object rowOrViewModel;
 
-    public RefreshAction(Object source, MutableState loadingState, MutableState itemsState, int actionId) {
+    public RefreshAction(Object rowOrViewModel, MutableState uiStateOrDragging, MutableState editedItemOrRows, int actionId) {
         this.actionId = actionId;
-        this.source = source;
-        this.loadingState = loadingState;
-        this.itemsState = itemsState;
+        this.rowOrViewModel = rowOrViewModel;
+        this.uiStateOrDragging = uiStateOrDragging;
+        this.editedItemOrRows = editedItemOrRows;
     }
 
     @Override
     public final Object invoke() {
         switch (this.actionId) {
             case 0:
-                // Outside editing the click does nothing; here itemsState holds the picked item,
+                // Outside editing the click does nothing; here editedItemOrRows holds the picked item,
                 // not a list.
-                if (((ItemsUiState) this.loadingState.getValue()).canWrite) {
-                    ItemRowData row = (ItemRowData) this.source;
-                    this.itemsState.setValue(row.item);
+                if (((ItemsUiState) this.uiStateOrDragging.getValue()).canWrite) {
+                    ItemRowData row = (ItemRowData) this.rowOrViewModel;
+                    this.editedItemOrRows.setValue(row.item);
                 }
                 return Unit.INSTANCE;
             default:
                 {
-                    // Loading is set to false before the tasks are launched.
-                    this.loadingState.setValue(Boolean.FALSE);
+                    // The drag flag is cleared before the tasks are launched.
+                    this.uiStateOrDragging.setValue(Boolean.FALSE);
                     ArrayList list = new ArrayList<>();
-                    Iterator iterator = ((List) this.itemsState.getValue()).iterator();
-                    ItemsViewModel viewModel = (ItemsViewModel) this.source;
-                    // Collect the selected item ids in list order; items listed under another section are moved there
+                    Iterator iterator = ((List) this.editedItemOrRows.getValue()).iterator();
+                    ItemsViewModel viewModel = (ItemsViewModel) this.rowOrViewModel;
+                    // Collect the draggable item ids in list order; items listed under another section are moved there
                     Long sectionId = null;
                     while (iterator.hasNext()) {
                         ListRow entry = (ListRow) iterator.next();
@@ -86,7 +86,7 @@ public final class RefreshAction implements Function0 {
                             throw new NoWhenBranchMatchedException();
                         }
                     }
-                    // The save runs even when no row is selected, with an empty id list.
+                    // The save runs even when no row is draggable, with an empty id list.
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveItemList(viewModel, list));
                     return Unit.INSTANCE;
                 }
