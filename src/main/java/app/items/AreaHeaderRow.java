@@ -11,8 +11,8 @@ public final class AreaHeaderRow implements ListRow {
     public final AreaEntity area;
     public final int count;
 
-    public AreaHeaderRow(AreaEntity areaModel, int count) {
-        this.area = areaModel;
+    public AreaHeaderRow(AreaEntity area, int count) {
+        this.area = area;
         this.count = count;
     }
 
@@ -30,15 +30,15 @@ public final class AreaHeaderRow implements ListRow {
     }
 
     public final String getKey() {
-        AreaEntity areaModel = this.area;
+        AreaEntity area = this.area;
         // A null area gives the key "h--1", so every null-area header shares it. Area id 42 gives
         // "h-42". The count never affects the key.
-        return "h-" + (areaModel != null ? areaModel.id : -1L);
+        return "h-" + (area != null ? area.id : -1L);
     }
 
     public final int hashCode() {
-        AreaEntity areaModel = this.area;
-        return Integer.hashCode(this.count) + ((areaModel == null ? 0 : areaModel.hashCode()) * 31);
+        AreaEntity area = this.area;
+        return Integer.hashCode(this.count) + ((area == null ? 0 : area.hashCode()) * 31);
     }
 
     public final String toString() {

@@ -10,12 +10,12 @@ import areas.AreaComposables;
 import app.database.AreaEntity;
 
 public final class ComposableDelegate implements Function2 {
-    public final AreaEntity category;
+    public final AreaEntity area;
     public final boolean showDetails;
     public final int changedFlags;
 
-    public ComposableDelegate(AreaEntity category, boolean showDetails, int changedFlags) {
-        this.category = category;
+    public ComposableDelegate(AreaEntity area, boolean showDetails, int changedFlags) {
+        this.area = area;
         this.showDetails = showDetails;
         this.changedFlags = changedFlags;
     }
@@ -27,7 +27,7 @@ public final class ComposableDelegate implements Function2 {
         // The incoming changed value is ignored. The captured flags, with bit 0 set, go through
         // RecomposeScopeImplKt.updateChangedFlags on every call.
         int i = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-        AreaComposables.AreaRow(category, showDetails, composer, i);
+        AreaComposables.AreaRow(area, showDetails, composer, i);
         return Unit.INSTANCE;
     }
 }

@@ -22,16 +22,16 @@ import app.database.ItemEntity;
  */
 public final class ContentSlot implements Function2 {
 
-    public final ItemEntity content;
+    public final ItemEntity item;
 
-    public final Function0 onDismiss;
+    public final Function0 onClick;
 
-    public final boolean showHeader;
+    public final boolean enabled;
 
-    public ContentSlot(ItemEntity content, Function0 onDismiss, boolean showHeader) {
-        this.content = content;
-        this.onDismiss = onDismiss;
-        this.showHeader = showHeader;
+    public ContentSlot(ItemEntity item, Function0 onClick, boolean enabled) {
+        this.item = item;
+        this.onClick = onClick;
+        this.enabled = enabled;
     }
 
     @Override
@@ -42,15 +42,15 @@ public final class ContentSlot implements Function2 {
         if ((((Number) o1).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            boolean checked = content.checked;
+            boolean checked = item.checked;
             composer.startReplaceGroup(-923373440);
-            Function0 onDismiss = this.onDismiss;
-            boolean changed = composer.changed(onDismiss);
+            Function0 onClick = this.onClick;
+            boolean changed = composer.changed(onClick);
             Object remembered = composer.rememberedValue();
-            // The adapter is rebuilt only when onDismiss changed or the value read back is the
+            // The adapter is rebuilt only when onClick changed or the value read back is the
             // empty marker, so the same instance is reused between passes.
             if (changed || remembered == Composer.Companion.getEmpty()) {
-                remembered = new KeyboardActionLambda(onDismiss, 1);
+                remembered = new KeyboardActionLambda(onClick, 1);
                 composer.updateRememberedValue(remembered);
             }
             Function1 onCheckedChange = (Function1) remembered;
@@ -67,7 +67,7 @@ public final class ContentSlot implements Function2 {
             long checkedBox = primaryColor != 16L ? primaryColor : ComposeBridges.checkboxColor(defaults, 2);
             long uncheckedBox = clearColor != 16L ? clearColor : ComposeBridges.checkboxColor(defaults, 3);
             // Every disabled color follows markColor; when markColor is 16L, disabledCheckedBox
-            // takes defaults.e, and so on for each one.
+            // takes defaults, and so on for each one.
             long disabledCheckedBox = markColor != 16L ? markColor : ComposeBridges.checkboxColor(defaults, 4);
             long disabledUncheckedBox = clearColor != 16L ? clearColor : ComposeBridges.checkboxColor(defaults, 5);
             long disabledIndeterminateBox = markColor != 16L ? markColor : ComposeBridges.checkboxColor(defaults, 6);
@@ -79,9 +79,9 @@ public final class ContentSlot implements Function2 {
             CheckboxColors colors = ComposeBridges.checkboxColors(checkedCheckmark, uncheckedCheckmark, checkedBox, uncheckedBox,
                     disabledCheckedBox, disabledUncheckedBox, disabledIndeterminateBox, checkedBorder,
                     uncheckedBorder, disabledBorder, disabledUncheckedBorder, disabledIndeterminateBorder);
-            // Toggling the box calls the adapter built from onDismiss, and showHeader is passed
+            // Toggling the box calls the adapter built from onClick, and enabled is passed
             // through unchanged.
-            CheckboxKt.Checkbox(checked, onCheckedChange, null, this.showHeader, colors, null, composer, 0, 36);
+            CheckboxKt.Checkbox(checked, onCheckedChange, null, this.enabled, colors, null, composer, 0, 36);
         }
         return Unit.INSTANCE;
     }

@@ -17,27 +17,27 @@ import components.ItemListComponents;
 public final class ItemContentLambda implements Function2 {
     public final ItemEntity item;
     public final AreaEntity area;
-    public final boolean selected;
-    public final boolean dragging;
-    public final boolean enabled;
+    public final boolean checked;
+    public final boolean canWrite;
+    public final boolean alternate;
     public final Function0 onClick;
     public final Function0 onLongClick;
-    public final boolean highlighted;
-    public final Modifier colors;
+    public final boolean compact;
+    public final Modifier modifier;
 
     /**
      * The trailing int i is ignored.
      */
-    public ItemContentLambda(ItemEntity item, AreaEntity area, boolean selected, boolean dragging, boolean enabled, Function0 onClick, Function0 onLongClick, boolean highlighted, Modifier colors, int i) {
+    public ItemContentLambda(ItemEntity item, AreaEntity area, boolean checked, boolean canWrite, boolean alternate, Function0 onClick, Function0 onLongClick, boolean compact, Modifier modifier, int i) {
         this.item = item;
         this.area = area;
-        this.selected = selected;
-        this.dragging = dragging;
-        this.enabled = enabled;
+        this.checked = checked;
+        this.canWrite = canWrite;
+        this.alternate = alternate;
         this.onClick = onClick;
         this.onLongClick = onLongClick;
-        this.highlighted = highlighted;
-        this.colors = colors;
+        this.compact = compact;
+        this.modifier = modifier;
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class ItemContentLambda implements Function2 {
         ((Integer) changedArg).intValue();
         // Always passes RecomposeScopeImplKt.updateChangedFlags(1), whatever changedArg held. Only its cast to Integer is checked.
         int changed = RecomposeScopeImplKt.updateChangedFlags(0 | 1);
-        ItemListComponents.ItemRow(this.item, this.area, this.selected, this.dragging, this.enabled, this.onClick, this.onLongClick, this.highlighted, this.colors, composer, changed);
+        ItemListComponents.ItemRow(this.item, this.area, this.checked, this.canWrite, this.alternate, this.onClick, this.onLongClick, this.compact, this.modifier, composer, changed);
         return Unit.INSTANCE;
     }
 }

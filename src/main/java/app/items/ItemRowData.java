@@ -13,11 +13,11 @@ public final class ItemRowData implements ListRow {
     public final boolean draggable;
     public final boolean alternate;
 
-    public ItemRowData(ItemEntity itemModel, boolean draggable, boolean alternate) {
+    public ItemRowData(ItemEntity item, boolean draggable, boolean alternate) {
         // The item is checked under the name "item" before it is stored. getKey and hashCode
         // dereference it without another check.
-        Intrinsics.checkNotNullParameter(itemModel, "item");
-        this.item = itemModel;
+        Intrinsics.checkNotNullParameter(item, "item");
+        this.item = item;
         this.draggable = draggable;
         this.alternate = alternate;
     }

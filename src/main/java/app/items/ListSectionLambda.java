@@ -12,26 +12,26 @@ import components.ItemListComponents;
  * Forwards its stored arguments to ItemListComponents.SectionHeader.
  */
 public final class ListSectionLambda implements Function2 {
-    public final String text;
-    public final Color style;
-    public final int modifier;
-    public final int index;
+    public final String title;
+    public final Color color;
+    public final int count;
+    public final int changedFlags;
 
-    public ListSectionLambda(String str, Color style, int i, int i2) {
-        this.text = str;
-        this.style = style;
-        this.modifier = i;
-        this.index = i2;
+    public ListSectionLambda(String title, Color color, int count, int changedFlags) {
+        this.title = title;
+        this.color = color;
+        this.count = count;
+        this.changedFlags = changedFlags;
     }
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        // Forces bit 0 on. An index of 4 becomes 5, and 5 stays 5.
-        int changed = RecomposeScopeImplKt.updateChangedFlags(this.index | 1);
-        Color style = this.style;
-        ItemListComponents.SectionHeader(this.text, style, this.modifier, composer, changed);
+        // Forces bit 0 on. Flags equal to 4 become 5, and 5 stays 5.
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        Color color = this.color;
+        ItemListComponents.SectionHeader(this.title, color, this.count, composer, changed);
         return Unit.INSTANCE;
     }
 }
