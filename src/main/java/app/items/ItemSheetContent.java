@@ -56,60 +56,60 @@ import text.StringConcat;
 public final class ItemSheetContent implements Function3
 {
   /**
-   * Selects which constructor filled the fields, so the field names below only fit their meaning
-   * in variant 1.
+   * Selects which constructor filled the fields, so the field names below give both their meanings
+   * in variant 0, then 1.
    */
   public final int variant;
 
-  public final Object subject;
-  public final Object onRemove;
+  public final Object listStateOrLink;
+  public final Object reorderStateOrOnDelete;
 
-  public final Object onCheck;
+  public final Object saveLabelOrOnRemovePassword;
 
-  public final Function1 onOpen;
-  public final Object onUncheck;
-  public final Object callback;
+  public final Function1 onSaveOrOnChange;
+  public final Object dragLabelOrOnSetPassword;
+  public final Object orderOrOnCopy;
 
   /**
-   * Variant 0: subject is the sheet state and the two strings are keys for the remembered result
+   * Variant 0: listState is the sheet state and the two strings are keys for the remembered result
    * handler, not callbacks.
    */
-  public ItemSheetContent(LazyListState state, ReorderableLazyListState onRemove, String onCheck, Function1 onOpen, String onUncheck, MutableState callback)
+  public ItemSheetContent(LazyListState listState, ReorderableLazyListState reorderState, String saveLabel, Function1 onSave, String dragLabel, MutableState order)
   {
     this.variant = 0;
-    this.subject = state;
-    this.onRemove = onRemove;
-    this.onCheck = onCheck;
-    this.onOpen = onOpen;
-    this.onUncheck = onUncheck;
-    this.callback = callback;
+    this.listStateOrLink = listState;
+    this.reorderStateOrOnDelete = reorderState;
+    this.saveLabelOrOnRemovePassword = saveLabel;
+    this.onSaveOrOnChange = onSave;
+    this.dragLabelOrOnSetPassword = dragLabel;
+    this.orderOrOnCopy = order;
   }
 
   /**
-   * Variant 1: callback is not called directly. It is bound to the item's share token when the
+   * Variant 1: onCopy is not called directly. It is bound to the link's share token when the
    * link button is built.
    */
-  public ItemSheetContent(ListItemModel item, Function0 onRemove, Function1 onOpen, Function0 onCheck, Function0 onUncheck, Function1 onImageClick)
+  public ItemSheetContent(ListItemModel link, Function0 onDelete, Function1 onChange, Function0 onRemovePassword, Function0 onSetPassword, Function1 onCopy)
   {
     this.variant = 1;
-    this.subject = item;
-    this.onRemove = onRemove;
-    this.onOpen = onOpen;
-    this.onCheck = onCheck;
-    this.onUncheck = onUncheck;
-    this.callback = onImageClick;
+    this.listStateOrLink = link;
+    this.reorderStateOrOnDelete = onDelete;
+    this.onSaveOrOnChange = onChange;
+    this.saveLabelOrOnRemovePassword = onRemovePassword;
+    this.dragLabelOrOnSetPassword = onSetPassword;
+    this.orderOrOnCopy = onCopy;
   }
 
   @Override
   public final Object invoke(Object receiver, Object composerArg, Object changed)
   {
     Unit unit = Unit.INSTANCE;
-    Object onRemove = this.onRemove;
-    Object onUncheck = this.onUncheck;
-    Object onCheck = this.onCheck;
+    Object reorderStateOrOnDelete = this.reorderStateOrOnDelete;
+    Object dragLabelOrOnSetPassword = this.dragLabelOrOnSetPassword;
+    Object saveLabelOrOnRemovePassword = this.saveLabelOrOnRemovePassword;
     Object empty = Composer.Companion.getEmpty();
-    Object callback = this.callback;
-    Object subject = this.subject;
+    Object orderOrOnCopy = this.orderOrOnCopy;
+    Object listStateOrLink = this.listStateOrLink;
     Modifier.Companion modifier = Modifier.Companion;
     switch (this.variant) {
       case 0:
@@ -162,25 +162,25 @@ public final class ItemSheetContent implements Function3
             // Group for the remembered handler. It must be closed by composer.endReplaceGroup() before the
             // content call.
             composer.startReplaceGroup(1420220745);
-            ReorderableLazyListState scope = (ReorderableLazyListState) onRemove;
-            boolean changedScope = composer.changed(scope);
-            String checkText = (String) onCheck;
-            boolean changedCheck = changedScope | composer.changed(checkText);
-            Function1 onOpen = this.onOpen;
-            boolean changedOpen = changedCheck | composer.changed(onOpen);
-            String uncheckText = (String) onUncheck;
-            boolean invalid = changedOpen | composer.changed(uncheckText);
+            ReorderableLazyListState reorderState = (ReorderableLazyListState) reorderStateOrOnDelete;
+            boolean changedReorderState = composer.changed(reorderState);
+            String saveLabel = (String) saveLabelOrOnRemovePassword;
+            boolean changedSaveLabel = changedReorderState | composer.changed(saveLabel);
+            Function1 onSave = this.onSaveOrOnChange;
+            boolean changedOnSave = changedSaveLabel | composer.changed(onSave);
+            String dragLabel = (String) dragLabelOrOnSetPassword;
+            boolean invalid = changedOnSave | composer.changed(dragLabel);
             Object remembered = composer.rememberedValue();
-            // The handler is rebuilt when scope, either string or onOpen changes, or when nothing
-            // is stored yet. A change to callback alone keeps the old handler.
+            // The handler is rebuilt when reorderState, either label or onSave changes, or when nothing
+            // is stored yet. A change to order alone keeps the old handler.
             if (invalid || remembered == empty) {
-              remembered = new SheetResultHandler((MutableState) callback, scope, checkText, onOpen, uncheckText);
+              remembered = new SheetResultHandler((MutableState) orderOrOnCopy, reorderState, saveLabel, onSave, dragLabel);
               composer.updateRememberedValue(remembered);
             }
             Function1 resultHandler = (Function1) remembered;
             composer.endReplaceGroup();
-            LazyDslKt.LazyColumn(contentModifier, (LazyListState) subject, null, false, null, null, null, false, resultHandler, composer, 6, 252);
-            // Closes the column node opened by composer.startReusableNode(). Every U/Q must be matched or the
+            LazyDslKt.LazyColumn(contentModifier, (LazyListState) listStateOrLink, null, false, null, null, null, false, resultHandler, composer, 6, 252);
+            // Closes the column node opened by composer.startReusableNode(). Every startReusableNode/startReplaceGroup must be matched or the
             // composition slot table goes out of step.
             composer.endNode();
           }
@@ -220,10 +220,10 @@ public final class ItemSheetContent implements Function3
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeBridges.set(composer, setModifier, materialized);
-            ListItemModel item = (ListItemModel) subject;
+            ListItemModel item = (ListItemModel) listStateOrLink;
             String token = item.getToken();
             String shareLabel;
-            // With a token, the label is "…/s/" + S0(token, 10) + "…". Without one, it falls back
+            // With a token, the label is "…/s/" + take(token, 10) + "…". Without one, it falls back
             // to a string resource.
             if (token != null) {
               shareLabel = StringConcat.concat("\u2026/s/", StringsKt.take(token, 10), "\u2026");
@@ -254,8 +254,8 @@ public final class ItemSheetContent implements Function3
             ComposeBridges.set(composer, setModifier, rowModifier);
             ComposeBridges.Text(StringResources_androidKt.stringResource(2131492946, composer, 0), RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1f, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                 false, 0, 0, null, null, composer, 0, 0, 131068);
-            // Checked when permissions is 1 or more. onOpen is handed over as the change handler.
-            SwitchKt.Switch(item.getPermissions() >= 1, this.onOpen, null, null, false, null, null, composer, 0, 124);
+            // Checked when permissions is 1 or more. onSaveOrOnChange is handed over as the change handler.
+            SwitchKt.Switch(item.getPermissions() >= 1, this.onSaveOrOnChange, null, null, false, null, null, composer, 0, 124);
             // Closes the label row so the buttons row becomes a sibling inside the column.
             composer.endNode();
             MeasurePolicy buttonsPolicy = RowKt.rowMeasurePolicy(ComposeBridges.spacedBy(gap), Alignment.Companion.getTop(), composer, 6);
@@ -274,18 +274,18 @@ public final class ItemSheetContent implements Function3
               HashCombiner.updateCompositeKeyHash(buttonsKeyHash, composer, buttonsKeyHash, setKeyHash);
             }
             ComposeBridges.set(composer, setModifier, buttonsModifier);
-            // This group wraps the optional link button and is closed at the p(false) after it,
+            // This group wraps the optional link button and is closed at the endReplaceGroup (call) after it,
             // whether or not a token exists.
             composer.startReplaceGroup(-700228135);
             String currentToken = item.getToken();
             if (currentToken != null) {
               composer.startReplaceGroup(678909444);
-              Function1 onShare = (Function1) callback;
+              Function1 onCopy = (Function1) orderOrOnCopy;
               // The bound share action is rebuilt only when the callback or the token changes.
-              boolean invalid = composer.changed(onShare) | composer.changed(currentToken);
+              boolean invalid = composer.changed(onCopy) | composer.changed(currentToken);
               Object remembered = composer.rememberedValue();
               if (invalid || remembered == empty) {
-                remembered = new BoundAction(4, onShare, currentToken);
+                remembered = new BoundAction(4, onCopy, currentToken);
                 composer.updateRememberedValue(remembered);
               }
               Function0 shareAction = (Function0) remembered;
@@ -293,24 +293,24 @@ public final class ItemSheetContent implements Function3
               ButtonKt.TextButton(shareAction, null, false, null, null, null, null, null, null, ShareCardIcons.linkIcon, composer, 805306368, 510);
             }
             composer.endReplaceGroup();
-            // Exactly one of the two toggle buttons is shown: onCheck while enabled, onUncheck
+            // Exactly one of the two password buttons is shown: remove while enabled, set
             // otherwise. Each has its own group key.
             if (item.enabled) {
               composer.startReplaceGroup(-232095831);
               ComposableLambda activeIcon = ShareCardIcons.activeIcon;
-              ButtonKt.TextButton((Function0) onCheck, null, false, null, null, null, null, null, null, (Function3) activeIcon, composer, 805306368, 510);
+              ButtonKt.TextButton((Function0) saveLabelOrOnRemovePassword, null, false, null, null, null, null, null, null, (Function3) activeIcon, composer, 805306368, 510);
               composer.endReplaceGroup();
             } else {
               composer.startReplaceGroup(-231958191);
               ComposableLambda inactiveIcon = ShareCardIcons.inactiveIcon;
-              ButtonKt.TextButton((Function0) onUncheck, null, false, null, null, null, null, null, null, (Function3) inactiveIcon, composer, 805306368, 510);
+              ButtonKt.TextButton((Function0) dragLabelOrOnSetPassword, null, false, null, null, null, null, null, null, (Function3) inactiveIcon, composer, 805306368, 510);
               composer.endReplaceGroup();
             }
             // Closes the buttons row. The remove button is then placed in the outer column, below
             // the row.
             composer.endNode();
             ComposableLambda removeIcon = ShareCardIcons.removeIcon;
-            ButtonKt.TextButton((Function0) onRemove, null, false, null, null, null, null, null, null, (Function3) removeIcon, composer, 805306368, 510);
+            ButtonKt.TextButton((Function0) reorderStateOrOnDelete, null, false, null, null, null, null, null, null, (Function3) removeIcon, composer, 805306368, 510);
             composer.endNode();
           }
           return unit;
