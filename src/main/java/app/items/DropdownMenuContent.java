@@ -48,50 +48,50 @@ public final class DropdownMenuContent implements Function3 {
 
     public final int kind;
 
-    public final MutableState selectionState;
+    public final MutableState sheetOpenOrExpandedOrState;
 
-    public final Function onSelectA;
+    public final Function onAreasOrOnRenameOrOnShare;
 
-    public final Object contentB;
+    public final Object expandedOrOnShareOrRenaming;
 
-    public final Object contentA;
+    public final Object viewModelOrListOrOnOpen;
 
-    public final Object contentC;
+    public final Object uiStateOrOnDeleteOrDeleting;
 
-    public DropdownMenuContent(MutableState selectionState, Function1 contentA, Function1 onSelectA, MutableState contentB,
-            MutableState contentC) {
-        // Kind 2: selectionState holds the BrowseState, and contentA and onSelectA are callbacks
+    public DropdownMenuContent(MutableState state, Function1 onOpen, Function1 onShare, MutableState renaming,
+            MutableState deleting) {
+        // Kind 2: state holds the BrowseState, and onOpen and onShare are callbacks
         // passed to BrowseListContent.
         this.kind = 2;
-        this.selectionState = selectionState;
-        this.contentA = contentA;
-        this.onSelectA = onSelectA;
-        this.contentB = contentB;
-        this.contentC = contentC;
+        this.sheetOpenOrExpandedOrState = state;
+        this.viewModelOrListOrOnOpen = onOpen;
+        this.onAreasOrOnRenameOrOnShare = onShare;
+        this.expandedOrOnShareOrRenaming = renaming;
+        this.uiStateOrOnDeleteOrDeleting = deleting;
     }
 
-    public DropdownMenuContent(ItemsViewModel contentA, Function0 onSelectA, MutableState selectionState, MutableState contentB,
-            MutableState contentC) {
-        // Kind 0: contentB is the menu's expanded state, contentC the ItemsUiState holder, and
-        // selectionState is used only by the fourth entry.
+    public DropdownMenuContent(ItemsViewModel viewModel, Function0 onAreas, MutableState sheetOpen, MutableState expanded,
+            MutableState uiState) {
+        // Kind 0: expanded is the menu's expanded state, uiState the ItemsUiState holder, and
+        // sheetOpen is used only by the fourth entry.
         this.kind = 0;
-        this.contentA = contentA;
-        this.onSelectA = onSelectA;
-        this.selectionState = selectionState;
-        this.contentB = contentB;
-        this.contentC = contentC;
+        this.viewModelOrListOrOnOpen = viewModel;
+        this.onAreasOrOnRenameOrOnShare = onAreas;
+        this.sheetOpenOrExpandedOrState = sheetOpen;
+        this.expandedOrOnShareOrRenaming = expanded;
+        this.uiStateOrOnDeleteOrDeleting = uiState;
     }
 
-    public DropdownMenuContent(ItemGroup contentA, Function0 onSelectA, Function0 contentB, Function0 contentC,
-            MutableState selectionState) {
-        // Kind 1: selectionState is the expanded state, and onSelectA, contentB and contentC are
+    public DropdownMenuContent(ItemGroup list, Function0 onRename, Function0 onShare, Function0 onDelete,
+            MutableState expanded) {
+        // Kind 1: expanded holds the open state, and onRename, onShare and onDelete are
         // the three entry actions.
         this.kind = 1;
-        this.contentA = contentA;
-        this.onSelectA = onSelectA;
-        this.contentB = contentB;
-        this.contentC = contentC;
-        this.selectionState = selectionState;
+        this.viewModelOrListOrOnOpen = list;
+        this.onAreasOrOnRenameOrOnShare = onRename;
+        this.expandedOrOnShareOrRenaming = onShare;
+        this.uiStateOrOnDeleteOrDeleting = onDelete;
+        this.sheetOpenOrExpandedOrState = expanded;
     }
 
     @Override
@@ -108,11 +108,11 @@ public final class DropdownMenuContent implements Function3 {
                     } else {
                         ComposableLambda firstText = LambdaConstants.text2131493026;
                         composer.startReplaceGroup(322328477);
-                        ItemsViewModel viewModel = (ItemsViewModel) this.contentA;
+                        ItemsViewModel viewModel = (ItemsViewModel) this.viewModelOrListOrOnOpen;
                         boolean viewModelChanged = composer.changedInstance(viewModel);
                         Object firstAction = composer.rememberedValue();
                         Object empty = Composer.Companion.getEmpty();
-                        MutableState expanded = (MutableState) this.contentB;
+                        MutableState expanded = (MutableState) this.expandedOrOnShareOrRenaming;
                         // Each action is rebuilt only when its input changed or the value read
                         // back is the empty marker; otherwise the earlier instance is reused.
                         if (viewModelChanged || firstAction == empty) {
@@ -122,7 +122,7 @@ public final class DropdownMenuContent implements Function3 {
                         Function0 onFirst = (Function0) firstAction;
                         composer.endReplaceGroup();
                         AndroidMenu_androidKt.DropdownMenuItem((Function2) firstText, onFirst, null, null, null, false, null, null, null, composer, 6, 508);
-                        MutableState uiState = (MutableState) this.contentC;
+                        MutableState uiState = (MutableState) this.uiStateOrOnDeleteOrDeleting;
                         // The second label is built from the UI state, so its text can change
                         // without this block running again.
                         ComposableLambda secondText = ComposableLambdaKt.rememberComposableLambda(-1572528291, true, new SettingsSectionContent(uiState, 2), composer, 54);
@@ -141,7 +141,7 @@ public final class DropdownMenuContent implements Function3 {
                         if (((ItemsUiState) uiState.getValue()).canWrite) {
                             ComposableLambda thirdText = LambdaConstants.text2131493024;
                             composer.startReplaceGroup(322357145);
-                            Function0 onAction = (Function0) this.onSelectA;
+                            Function0 onAction = (Function0) this.onAreasOrOnRenameOrOnShare;
                             boolean actionChanged = composer.changed(onAction);
                             Object thirdAction = composer.rememberedValue();
                             if (actionChanged || thirdAction == empty) {
@@ -156,13 +156,13 @@ public final class DropdownMenuContent implements Function3 {
                             boolean enoughAreas = ((ItemsUiState) uiState.getValue()).areas.size() >= 2;
                             ComposableLambda fourthText = LambdaConstants.text2131493027;
                             composer.startReplaceGroup(322365793);
-                            MutableState selection = this.selectionState;
-                            boolean selectionChanged = composer.changed(selection);
+                            MutableState sheetOpen = this.sheetOpenOrExpandedOrState;
+                            boolean sheetOpenChanged = composer.changed(sheetOpen);
                             Object fourthAction = composer.rememberedValue();
-                            // This action is rebuilt only when selection changes, even though it
+                            // This action is rebuilt only when sheetOpen changes, even though it
                             // also captures expanded.
-                            if (selectionChanged || fourthAction == empty) {
-                                fourthAction = new ResetStateAction(expanded, selection, 2);
+                            if (sheetOpenChanged || fourthAction == empty) {
+                                fourthAction = new ResetStateAction(expanded, sheetOpen, 2);
                                 composer.updateRememberedValue(fourthAction);
                             }
                             Function0 onFourth = (Function0) fourthAction;
@@ -202,16 +202,16 @@ public final class DropdownMenuContent implements Function3 {
                     int changed = ((Number) o2).intValue();
                     if ((changed & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
-                    } else if (((ItemGroup) this.contentA).editable) {
+                    } else if (((ItemGroup) this.viewModelOrListOrOnOpen).editable) {
                         ComposableLambda firstText = BrowseMenuTexts.firstMenuText;
                         composer.startReplaceGroup(1457923414);
-                        Function0 onFirst = (Function0) this.onSelectA;
+                        Function0 onFirst = (Function0) this.onAreasOrOnRenameOrOnShare;
                         boolean firstChanged = composer.changed(onFirst);
                         Object firstAction = composer.rememberedValue();
                         Object empty = Composer.Companion.getEmpty();
                         // All three entries close the same expanded state before they run their
                         // own action.
-                        MutableState expanded = this.selectionState;
+                        MutableState expanded = this.sheetOpenOrExpandedOrState;
                         if (firstChanged || firstAction == empty) {
                             firstAction = new DismissAction(onFirst, expanded, 1);
                             composer.updateRememberedValue(firstAction);
@@ -221,7 +221,7 @@ public final class DropdownMenuContent implements Function3 {
                         AndroidMenu_androidKt.DropdownMenuItem((Function2) firstText, firstClick, null, null, null, false, null, null, null, composer, 6, 508);
                         ComposableLambda secondText = BrowseMenuTexts.secondMenuText;
                         composer.startReplaceGroup(1457930455);
-                        Function0 onSecond = (Function0) this.contentB;
+                        Function0 onSecond = (Function0) this.expandedOrOnShareOrRenaming;
                         boolean secondChanged = composer.changed(onSecond);
                         Object secondAction = composer.rememberedValue();
                         if (secondChanged || secondAction == empty) {
@@ -233,7 +233,7 @@ public final class DropdownMenuContent implements Function3 {
                         AndroidMenu_androidKt.DropdownMenuItem((Function2) secondText, secondClick, null, null, null, false, null, null, null, composer, 6, 508);
                         ComposableLambda thirdText = BrowseMenuTexts.thirdMenuText;
                         composer.startReplaceGroup(1457937527);
-                        Function0 onThird = (Function0) this.contentC;
+                        Function0 onThird = (Function0) this.uiStateOrOnDeleteOrDeleting;
                         boolean thirdChanged = composer.changed(onThird);
                         Object thirdAction = composer.rememberedValue();
                         if (thirdChanged || thirdAction == empty) {
@@ -285,7 +285,7 @@ public final class DropdownMenuContent implements Function3 {
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         ComposeBridges.set(composer, setModifier, boxModifier);
                         BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
-                        MutableState state = this.selectionState;
+                        MutableState state = this.sheetOpenOrExpandedOrState;
                         boolean loading = ((BrowseState) state.getValue()).loading;
                         Alignment center = Alignment.Companion.getCenter();
                         // The four states are checked in this order; once any entries exist, the
@@ -341,8 +341,8 @@ public final class DropdownMenuContent implements Function3 {
                                             680, 1)
                                     .then(SizeKt.fillMaxHeight(Modifier.Companion, 1f)), inset, 8), shape, surfaceColor, 0L,
                                     0.0F, 0.0F, null,
-                                    (Function2) ComposableLambdaKt.rememberComposableLambda(-1678326500, true, new BrowseListContent(state, (Function1) this.contentA,
-                                            (Function1) this.onSelectA, (MutableState) this.contentB, (MutableState) this.contentC, 1),
+                                    (Function2) ComposableLambdaKt.rememberComposableLambda(-1678326500, true, new BrowseListContent(state, (Function1) this.viewModelOrListOrOnOpen,
+                                            (Function1) this.onAreasOrOnRenameOrOnShare, (MutableState) this.expandedOrOnShareOrRenaming, (MutableState) this.uiStateOrOnDeleteOrDeleting, 1),
                                             composer, 54),
                                     composer, 12582912, 120);
                             composer.endReplaceGroup();

@@ -37,24 +37,24 @@ import app.text.layout.HashCombiner;
 import labels.TextContent;
 
 /**
- * Lays out the name input, the quantity input, and a row holding the unit selector and its
+ * Lays out the name input, the quantity input, and a row holding the area button and its
  * dropdown. All state holders belong to the caller.
  */
 public final class IngredientFieldsComposable implements Function2 {
     public final MutableState nameState;
     public final MutableState quantityState;
-    public final MutableState unitState;
-    public final String title;
-    public final List items;
-    public final MutableState checkedState;
+    public final MutableState pickerOpen;
+    public final String areaName;
+    public final List areas;
+    public final MutableState areaIdState;
 
-    public IngredientFieldsComposable(MutableState nameState, MutableState quantityState, MutableState unitState, String title, List items, MutableState checkedState) {
+    public IngredientFieldsComposable(MutableState nameState, MutableState quantityState, MutableState pickerOpen, String areaName, List areas, MutableState areaIdState) {
         this.nameState = nameState;
         this.quantityState = quantityState;
-        this.unitState = unitState;
-        this.title = title;
-        this.items = items;
-        this.checkedState = checkedState;
+        this.pickerOpen = pickerOpen;
+        this.areaName = areaName;
+        this.areas = areas;
+        this.areaIdState = areaIdState;
     }
 
     @Override
@@ -94,8 +94,8 @@ public final class IngredientFieldsComposable implements Function2 {
             Modifier fillModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
             composer.startReplaceGroup(-590422237);
             // The setter is created once and stored in the composer slot. Later passes read it
-            // back from G(), so the field keeps the same instance. Each Q call must stay paired
-            // with its p(false).
+            // back from rememberedValue(), so the field keeps the same instance. Each startReplaceGroup call must stay paired
+            // with its end (endReplaceGroup).
             Object onNameChange = composer.rememberedValue();
             Object emptyMarker = Composer.Companion.getEmpty();
             if (onNameChange == emptyMarker) {
@@ -137,32 +137,32 @@ public final class IngredientFieldsComposable implements Function2 {
             }
             ComposeBridges.set(composer, setModifier, rowModifierMaterialized);
 
-            String title = this.title;
+            String areaName = this.areaName;
             composer.startReplaceGroup(-1291003960);
-            Object onUnitSelectClick = composer.rememberedValue();
-            MutableState unitHolder = unitState;
-            if (onUnitSelectClick == emptyMarker) {
-                // unitHolder is read below as a Boolean for expanded. So unitState holds the
-                // menu's open flag, set by codes 11 and 12, not a unit text.
-                onUnitSelectClick = new StateSetterAction(unitHolder, 11);
-                composer.updateRememberedValue(onUnitSelectClick);
+            Object onAreaButtonClick = composer.rememberedValue();
+            MutableState pickerOpenHolder = pickerOpen;
+            if (onAreaButtonClick == emptyMarker) {
+                // pickerOpenHolder is read below as a Boolean for expanded. So pickerOpen holds the
+                // menu's open flag, set by kinds 11 and 12, of the StateSetterAction class.
+                onAreaButtonClick = new StateSetterAction(pickerOpenHolder, 11);
+                composer.updateRememberedValue(onAreaButtonClick);
             }
             composer.endReplaceGroup();
-            List items = this.items;
-            ButtonKt.TextButton((Function0) onUnitSelectClick, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-705239019, true, new TextContent(title, 2), composer, 54), composer, 805306374, 510);
+            List areas = this.areas;
+            ButtonKt.TextButton((Function0) onAreaButtonClick, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-705239019, true, new TextContent(areaName, 2), composer, 54), composer, 805306374, 510);
 
-            boolean expanded = (Boolean) unitHolder.getValue();
+            boolean expanded = (Boolean) pickerOpenHolder.getValue();
             composer.startReplaceGroup(-1290998999);
             Object onDismissClick = composer.rememberedValue();
             if (onDismissClick == emptyMarker) {
-                onDismissClick = new StateSetterAction(unitHolder, 12);
+                onDismissClick = new StateSetterAction(pickerOpenHolder, 12);
                 composer.updateRememberedValue(onDismissClick);
             }
             composer.endReplaceGroup();
-            List currentItems = items;
+            List currentAreas = areas;
             ComposeBridges.DropdownMenu(expanded, (Function0) onDismissClick, null, 0L, null, null, null, 0L, 0.0F, 0.0F, null,
-                    (Function3) ComposableLambdaKt.rememberComposableLambda(1296771757, true, new DropdownMenuContent(currentItems, checkedState, unitHolder), composer, 54), composer, 0, 48, 2044);
-            // These two p(true) calls close the row and then the column opened above. Their count
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(1296771757, true, new DropdownMenuContent(currentAreas, areaIdState, pickerOpenHolder), composer, 54), composer, 0, 48, 2044);
+            // These two closing (endNode) calls close the row and then the column opened above. Their count
             // and order must match those openings.
             composer.endNode();
             composer.endNode();
