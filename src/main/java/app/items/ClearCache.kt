@@ -1,8 +1,8 @@
 package app.items
 
-internal class ClearCache(private val state: ItemsViewModel) {
+internal class ClearCache(private val viewModel: ItemsViewModel) {
     /**
      * Clears through the repository with the shared timeout; errors propagate.
      */
-    suspend operator fun invoke() { state.repository.clear(state.timeoutMillis) }
+    suspend operator fun invoke() { viewModel.repository.clear(viewModel.timeoutMillis) }
 }

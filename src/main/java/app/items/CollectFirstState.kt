@@ -1,8 +1,8 @@
 package app.items
 
-internal class CollectFirstState(private val state: ItemsViewModel) {
+internal class CollectFirstState(private val viewModel: ItemsViewModel) {
     /**
-     * Never returns normally; handler index 0 marks errors coming from the store.
+     * Never returns normally; handler index 0 reloads the list when syncs end.
      */
-    suspend operator fun invoke(): Nothing = state.store.updates.collect(SaveErrorHandler(state, 0))
+    suspend operator fun invoke(): Nothing = viewModel.syncEnded.updates.collect(SaveErrorHandler(viewModel, 0))
 }

@@ -1,8 +1,8 @@
 package app.items
 
-internal class CollectSecondState(private val state: ItemsViewModel) {
+internal class CollectSecondState(private val viewModel: ItemsViewModel) {
     /**
-     * Never returns normally; handler index 1 marks errors coming from the cache.
+     * Never returns normally; handler index 1 reports changes the sync gave up.
      */
-    suspend operator fun invoke(): Nothing = state.cache.updates.collect(SaveErrorHandler(state, 1))
+    suspend operator fun invoke(): Nothing = viewModel.givenUp.updates.collect(SaveErrorHandler(viewModel, 1))
 }

@@ -4,12 +4,12 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.flow.update
 
-internal class FetchToken(private val store: MutableState<*>, private val client: SnackbarHostState, private val state: ItemsViewModel) {
+internal class FetchToken(private val uiState: MutableState<*>, private val snackbar: SnackbarHostState, private val viewModel: ItemsViewModel) {
     /**
-     * Returns early without an error; the cast requires the store value to be ItemsUiState.
+     * Returns early without an error; the cast requires the uiState value to be ItemsUiState.
      */
-    suspend operator fun invoke() { val remodelId = (store.value as ItemsUiState).error ?: return
-        client.showSnackbar(remodelId)
-        state.errorState.update { null }
+    suspend operator fun invoke() { val error = (uiState.value as ItemsUiState).error ?: return
+        snackbar.showSnackbar(error)
+        viewModel.errorState.update { null }
     }
 }

@@ -37,10 +37,10 @@ class ItemsViewModel(
     val loadingState = MutableStateFlow(false)
 
     /** A sync pass ended: the list is loaded again. */
-    val store = SyncSignal(sync.syncing.filter { !it }.shareIn(viewModelScope, SharingStarted.Eagerly))
+    val syncEnded = SyncSignal(sync.syncing.filter { !it }.shareIn(viewModelScope, SharingStarted.Eagerly))
 
     /** A queued change was given up: the user is told. */
-    val cache = SyncSignal(sync.requestFlow)
+    val givenUp = SyncSignal(sync.requestFlow)
 
     @Suppress("UNCHECKED_CAST")
     @JvmField

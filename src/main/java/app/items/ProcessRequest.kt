@@ -5,9 +5,9 @@ import parsing.ItemAction
 import parsing.MergeItem
 import parsing.NewItem
 
-internal class ProcessRequest(private val request: ItemAction, private val state: ItemsViewModel) : suspend (CoroutineScope) -> Unit {
+internal class ProcessRequest(private val request: ItemAction, private val viewModel: ItemsViewModel) : suspend (CoroutineScope) -> Unit {
     /**
      * A merge saves directly; only a new item takes the timeout and passes its area.
      */
-    override suspend fun invoke(scope: CoroutineScope) { when (request) { is MergeItem -> state.repository.save(request.item, request.newName, request.quantity); is NewItem -> state.repository.syncByName(state.timeoutMillis, request.name, request.quantity, request.areaId, request.areaExplicit) } }
+    override suspend fun invoke(scope: CoroutineScope) { when (request) { is MergeItem -> viewModel.repository.save(request.item, request.newName, request.quantity); is NewItem -> viewModel.repository.syncByName(viewModel.timeoutMillis, request.name, request.quantity, request.areaId, request.areaExplicit) } }
 }

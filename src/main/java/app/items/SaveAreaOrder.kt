@@ -2,11 +2,11 @@ package app.items
 
 /** Saves the area order [orderedIds]; a failure is reported through the error state. */
 internal class SaveAreaOrder(
-    private val state: ItemsViewModel,
+    private val viewModel: ItemsViewModel,
     private val orderedIds: List<Long>,
 ) {
     /**
      * Failure is caught here; an error without a message still gets fallback text.
      */
-    suspend operator fun invoke() { runCatching { state.repository.saveOrder(state.timeoutMillis, orderedIds) }.onFailure { t -> state.errorState.value = t.message ?: "Couldn't save the area order" } }
+    suspend operator fun invoke() { runCatching { viewModel.repository.saveOrder(viewModel.timeoutMillis, orderedIds) }.onFailure { t -> viewModel.errorState.value = t.message ?: "Couldn't save the area order" } }
 }

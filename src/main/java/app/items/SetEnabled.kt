@@ -3,9 +3,9 @@ package app.items
 import app.database.ItemEntity
 import kotlinx.coroutines.CoroutineScope
 
-internal class SetEnabled(private val state: ItemsViewModel, private val item: ItemEntity) : suspend (CoroutineScope) -> Unit {
+internal class SetEnabled(private val viewModel: ItemsViewModel, private val item: ItemEntity) : suspend (CoroutineScope) -> Unit {
     /**
      * Writes the inverse of item.checked as held by this item instance.
      */
-    override suspend fun invoke(scope: CoroutineScope) { state.repository.setEnabled(item, !item.checked) }
+    override suspend fun invoke(scope: CoroutineScope) { viewModel.repository.setEnabled(item, !item.checked) }
 }
