@@ -83,13 +83,13 @@ public final class IngredientLambda implements Function1 {
                 // result stays null.
                 String name = (String) input;
                 Intrinsics.checkNotNullParameter(name, "name");
-                ItemsViewModel state = (ItemsViewModel) payload;
-                ItemsUiState model = (ItemsUiState) state.uiState.getValue();
-                List areas = model.areas;
-                ItemParser parser = state.parser;
+                ItemsViewModel viewModel = (ItemsViewModel) payload;
+                ItemsUiState uiState = (ItemsUiState) viewModel.uiState.getValue();
+                List areas = uiState.areas;
+                ItemParser parser = viewModel.parser;
                 parser.getClass();
                 Intrinsics.checkNotNullParameter(areas, "areas");
-                Iterable existing = model.items;
+                Iterable existing = uiState.items;
                 Intrinsics.checkNotNullParameter(existing, "existing");
                 String trimmed = StringsKt.trim(name).toString();
                 int length = trimmed.length();
@@ -174,16 +174,16 @@ public final class IngredientLambda implements Function1 {
                         }
                     }
                 }
-                String name2 = parsed.name;
+                String parsedName = parsed.name;
                 ItemAction result = null;
-                if (!StringsKt.isBlank(name2)) {
+                if (!StringsKt.isBlank(parsedName)) {
                     String qty = parsed.quantity;
                     // A missing quantity defaults to "1", so a new item or merge always has an
                     // amount to work with.
                     if (qty == null) {
                         qty = "1";
                     }
-                    String processName = parser.normalizeName(name2);
+                    String processName = parser.normalizeName(parsedName);
                     // The merge target is the first unchecked item whose normalized name equals
                     // the new one. Checked items are never merged into.
                     Iterator it2 = existing.iterator();
@@ -203,24 +203,24 @@ public final class IngredientLambda implements Function1 {
                     ItemEntity duplicate = (ItemEntity) found;
                     if (duplicate == null) {
                         // Pick the area whose keyword gives the longest match
-                        String cat = TextNormalizer.normalize(name2);
+                        String normalizedName = TextNormalizer.normalize(parsedName);
                         Long matchedAreaId = null;
                         int bestMatchLen = 0;
                         // Areas are visited in sort order (ItemComparator kind 0). A keyword replaces the
                         // best match only when strictly longer, so on equal length the earlier
                         // area wins. matchedAreaId stays null when nothing matches.
                         for (AreaEntity area : (List<AreaEntity>) CollectionsKt.sortedWith(areas, new ItemComparator(0))) {
-                            for (String kw : (List<String>) area.keywords) {
-                                if (!StringsKt.isBlank(kw)) {
-                                    String keywordLower = TextNormalizer.normalize(kw);
-                                    if (keywordLower.length() > bestMatchLen && StringsKt.contains(cat, keywordLower, false)) {
+                            for (String keyword : (List<String>) area.keywords) {
+                                if (!StringsKt.isBlank(keyword)) {
+                                    String keywordLower = TextNormalizer.normalize(keyword);
+                                    if (keywordLower.length() > bestMatchLen && StringsKt.contains(normalizedName, keywordLower, false)) {
                                         bestMatchLen = keywordLower.length();
                                         matchedAreaId = area.id;
                                     }
                                 }
                             }
                         }
-                        result = new NewItem(name2, qty, matchedAreaId, false);
+                        result = new NewItem(parsedName, qty, matchedAreaId, false);
                     } else {
                         String existingQty = duplicate.quantity;
                         String combined = "";
@@ -288,33 +288,33 @@ public final class IngredientLambda implements Function1 {
                         }
                         Double oldAmount = ItemParser.parseAmount(existingQty);
                         Double newAmount = ItemParser.parseAmount(combined);
-                        String containerName2;
+                        String pluralName;
                         // Pluralize the last word once the amount grows past one
                         if (oldAmount != null && oldAmount.doubleValue() <= 1.0 && newAmount != null && newAmount.doubleValue() > 1.0) {
                             String rawName = duplicate.name;
                             Intrinsics.checkNotNullParameter(rawName, "name");
-                            containerName2 = rawName;
+                            pluralName = rawName;
                             if (parser.pluralize) {
                                 List nameWords = CollectionsKt.toMutableList(StringsKt.split(rawName, new String[]{" "}, false, 0));
                                 String lastWord = (String) CollectionsKt.last(nameWords);
-                                String lower2 = lastWord.toLowerCase(Locale.ROOT);
-                                Intrinsics.checkNotNullExpressionValue(lower2, "toLowerCase(...)");
+                                String lastLower = lastWord.toLowerCase(Locale.ROOT);
+                                Intrinsics.checkNotNullExpressionValue(lastLower, "toLowerCase(...)");
                                 // Only the last space-separated word changes. One-letter words,
                                 // listed uncountables, and words that singularize alters are left
                                 // as they are.
-                                if (lower2.length() > 1 && !ItemParser.uncountables.contains(lower2) && Intrinsics.areEqual(ItemParser.singularize(lower2), lower2)) {
+                                if (lastLower.length() > 1 && !ItemParser.uncountables.contains(lastLower) && Intrinsics.areEqual(ItemParser.singularize(lastLower), lastLower)) {
                                     // The tests look at the lowercased word, but each ending is
                                     // attached to the word as typed, so its original casing is
                                     // kept.
-                                    if (StringsKt.endsWith(lower2, "y", false) && lower2.length() >= 2 && !StringsKt.contains("aeiou", lower2.charAt(lower2.length() - 2), false)) {
-                                        String wp = StringsKt.dropLast(lastWord, 1);
+                                    if (StringsKt.endsWith(lastLower, "y", false) && lastLower.length() >= 2 && !StringsKt.contains("aeiou", lastLower.charAt(lastLower.length() - 2), false)) {
+                                        String stem = StringsKt.dropLast(lastWord, 1);
                                         StringBuilder sb = new StringBuilder();
-                                        sb.append(wp);
+                                        sb.append(stem);
                                         sb.append("ies");
                                         lastWord = sb.toString();
-                                    } else if (StringsKt.endsWith(lower2, "fe", false)) {
+                                    } else if (StringsKt.endsWith(lastLower, "fe", false)) {
                                         lastWord = StringsKt.dropLast(lastWord, 2) + "ves";
-                                    } else if (StringsKt.endsWith(lower2, "f", false) && !StringsKt.endsWith(lower2, "ff", false)) {
+                                    } else if (StringsKt.endsWith(lastLower, "f", false) && !StringsKt.endsWith(lastLower, "ff", false)) {
                                         StringBuilder sb2 = new StringBuilder();
                                         sb2.append(StringsKt.dropLast(lastWord, 1));
                                         sb2.append("ves");
@@ -324,30 +324,30 @@ public final class IngredientLambda implements Function1 {
                                         // example box becomes boxes. All others take "s".
                                         Pattern pattern2 = Pattern.compile("(?:ch|sh|ss|x|z|o)$");
                                         Intrinsics.checkNotNullExpressionValue(pattern2, "compile(...)");
-                                        lastWord = pattern2.matcher(lower2).find() ? lastWord + "es" : lastWord + "s";
+                                        lastWord = pattern2.matcher(lastLower).find() ? lastWord + "es" : lastWord + "s";
                                     }
                                     nameWords.set(nameWords.size() - 1, lastWord);
-                                    containerName2 = CollectionsKt.joinToString(nameWords, " ", "", "", -1, "...", null);
+                                    pluralName = CollectionsKt.joinToString(nameWords, " ", "", "", -1, "...", null);
                                 }
                             }
                         } else {
-                            containerName2 = null;
+                            pluralName = null;
                         }
-                        result = new MergeItem(duplicate, combined, containerName2);
+                        result = new MergeItem(duplicate, combined, pluralName);
                     }
                 }
                 if (result != null) {
-                    // The action is not applied here. ProcessRequest carries it with the state
-                    // into BuildersKt.launch$default, using the view-model scope.
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(state), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProcessRequest(result, state));
+                    // The action is not applied here. ProcessRequest carries it with the viewModel
+                    // into BuildersKt.launch, using the view-model scope.
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProcessRequest(result, viewModel));
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
-                LazyCollectionItemInfo it4 = (LazyCollectionItemInfo) input;
-                Intrinsics.checkNotNullParameter(it4, "it");
-                // Returns true when a() of the input differs from that of the captured value.
-                return it4.getIndex() != ((LazyCollectionItemInfo) payload).getIndex();
+                LazyCollectionItemInfo itemInfo = (LazyCollectionItemInfo) input;
+                Intrinsics.checkNotNullParameter(itemInfo, "it");
+                // Returns true when getIndex() of the input differs from that of the captured value.
+                return itemInfo.getIndex() != ((LazyCollectionItemInfo) payload).getIndex();
             }
             case 3: {
                 ClassSerialDescriptorBuilder receiver = (ClassSerialDescriptorBuilder) input;
@@ -360,9 +360,9 @@ public final class IngredientLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 4: {
-                int it5 = ((Integer) input).intValue();
+                int index = ((Integer) input).intValue();
                 SerialDescriptor descriptor = (SerialDescriptor) payload;
-                return descriptor.getElementName(it5) + ": " + descriptor.getElementDescriptor(it5).getSerialName();
+                return descriptor.getElementName(index) + ": " + descriptor.getElementDescriptor(index).getSerialName();
             }
             case 5: {
                 Intrinsics.checkNotNullParameter((ClassSerialDescriptorBuilder) input, "$this$buildSerialDescriptor");
@@ -370,20 +370,20 @@ public final class IngredientLambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 6: {
-                int it6 = ((Integer) input).intValue();
-                PluginGeneratedSerialDescriptor descriptor2 = (PluginGeneratedSerialDescriptor) payload;
-                return descriptor2.getElementName(it6) + ": " + descriptor2.getElementDescriptor(it6).getSerialName();
+                int index = ((Integer) input).intValue();
+                PluginGeneratedSerialDescriptor descriptor = (PluginGeneratedSerialDescriptor) payload;
+                return descriptor.getElementName(index) + ": " + descriptor.getElementDescriptor(index).getSerialName();
             }
             case 7: {
-                ClassSerialDescriptorBuilder receiver2 = (ClassSerialDescriptorBuilder) input;
-                Intrinsics.checkNotNullParameter(receiver2, "$this$buildClassSerialDescriptor");
+                ClassSerialDescriptorBuilder receiver = (ClassSerialDescriptorBuilder) input;
+                Intrinsics.checkNotNullParameter(receiver, "$this$buildClassSerialDescriptor");
                 TripleSerializer element = (TripleSerializer) payload;
                 // Elements are added in the order first, second, third. That order fixes their
                 // indices in the descriptor. The element serializers are private: their descriptors
                 // are read back from the serializer's own descriptor.
-                receiver2.element("first", element.getDescriptor().getElementDescriptor(0), CollectionsKt.emptyList(), false);
-                receiver2.element("second", element.getDescriptor().getElementDescriptor(1), CollectionsKt.emptyList(), false);
-                receiver2.element("third", element.getDescriptor().getElementDescriptor(2), CollectionsKt.emptyList(), false);
+                receiver.element("first", element.getDescriptor().getElementDescriptor(0), CollectionsKt.emptyList(), false);
+                receiver.element("second", element.getDescriptor().getElementDescriptor(1), CollectionsKt.emptyList(), false);
+                receiver.element("third", element.getDescriptor().getElementDescriptor(2), CollectionsKt.emptyList(), false);
                 return Unit.INSTANCE;
             }
             default: {

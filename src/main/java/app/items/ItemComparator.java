@@ -30,13 +30,13 @@ public final class ItemComparator implements Comparator
         return ComparisonsKt.compareValues(((ItemEntity) o).sortOrder, ((ItemEntity) o2).sortOrder);
       case 2:
         {
-          String string = ((ItemEntity) o).name;
+          String name = ((ItemEntity) o).name;
           // Locale.ROOT makes the lowercase comparison independent of the device locale. A null
           // name throws.
           Locale root = Locale.ROOT;
-          String lowered = string.toLowerCase(root);
-          String string2 = ((ItemEntity) o2).name.toLowerCase(root);
-          return ComparisonsKt.compareValues(lowered, string2);
+          String lowered = name.toLowerCase(root);
+          String otherLowered = ((ItemEntity) o2).name.toLowerCase(root);
+          return ComparisonsKt.compareValues(lowered, otherLowered);
         }
       default:
         return ComparisonsKt.compareValues(((ItemEntity) o).sortOrder, ((ItemEntity) o2).sortOrder);

@@ -64,15 +64,15 @@ public final class SerializerLambda implements Function2 {
             }
             case 1: {
                 ((Integer) first).intValue();
-                AreaEntity areaModel = (AreaEntity) second;
-                Intrinsics.checkNotNullParameter(areaModel, "area");
-                return Long.valueOf(areaModel.id);
+                AreaEntity area = (AreaEntity) second;
+                Intrinsics.checkNotNullParameter(area, "area");
+                return Long.valueOf(area.id);
             }
             case 2: {
                 ((Integer) first).intValue();
-                ItemGroup itemRecord = (ItemGroup) second;
-                Intrinsics.checkNotNullParameter(itemRecord, "item");
-                return Long.valueOf(itemRecord.id);
+                ItemGroup list = (ItemGroup) second;
+                Intrinsics.checkNotNullParameter(list, "item");
+                return Long.valueOf(list.id);
             }
             case 3: {
                 Composer composer = (Composer) first;
