@@ -21,10 +21,10 @@ public final class ActionLambda implements Function2 {
     /**
      * The int i is ignored. kind comes from the last argument.
      */
-    public ActionLambda(Object obj, Function1 function1, Function0 action, int i, int kind) {
+    public ActionLambda(Object data, Function1 handler, Function0 action, int i, int kind) {
         this.kind = kind;
-        this.data = obj;
-        this.handler = function1;
+        this.data = data;
+        this.handler = handler;
         this.action = action;
     }
 

@@ -17,8 +17,8 @@ import kotlinx.serialization.json.JsonPrimitiveSerializer;
 public final class DefaultValueSupplier implements Function0 {
     public final int kind;
 
-    public DefaultValueSupplier(int i) {
-        this.kind = i;
+    public DefaultValueSupplier(int kind) {
+        this.kind = kind;
     }
 
     @Override

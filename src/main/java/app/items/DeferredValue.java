@@ -21,15 +21,15 @@ import sharing.SharingViewModel;
 
 /**
  * kind fixes both the branch and the type value is cast to. A mismatched value throws
- * ClassCastException inside a().
+ * ClassCastException inside invoke().
  */
 public final class DeferredValue implements Function0 {
     public final int kind;
     public final Object value;
 
-    public DeferredValue(int i, Object obj) {
-        this.kind = i;
-        this.value = obj;
+    public DeferredValue(int kind, Object value) {
+        this.kind = kind;
+        this.value = value;
     }
 
     @Override
@@ -44,8 +44,8 @@ public final class DeferredValue implements Function0 {
                 ((SoftwareKeyboardController) obj).hide();
                 return Unit.INSTANCE;
             case 2:
-                SharingViewModel source = (SharingViewModel) obj;
-                source.dispatch(new LinkTask(source, null, 2));
+                SharingViewModel viewModel = (SharingViewModel) obj;
+                viewModel.dispatch(new LinkTask(viewModel, null, 2));
                 return Unit.INSTANCE;
             case 3: {
                 PolymorphicSerializer polymorphic = (PolymorphicSerializer) obj;

@@ -83,7 +83,7 @@ public final class DraggableItemContent implements Function4 {
                 ItemListComponents.SectionHeader(StringResources_androidKt.stringResource(2131493037, composer, 0), null, ((CheckedHeaderRow) row).count, composer, 48);
                 composer.endReplaceGroup();
             } else {
-                // On this path, each composer.Q is still paired with composer.endReplaceGroup() before the
+                // On this path, each composer.startReplaceGroup is still paired with composer.endReplaceGroup() before the
                 // throw.
                 if (!(row instanceof ItemRowData)) {
                     composer.startReplaceGroup(1365892117);

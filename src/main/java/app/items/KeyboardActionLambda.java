@@ -13,9 +13,9 @@ public final class KeyboardActionLambda implements Function1 {
     public final int kind;
     public final Function0 action;
 
-    public KeyboardActionLambda(Function0 action, int i) {
+    public KeyboardActionLambda(Function0 action, int kind) {
         this.action = action;
-        this.kind = i;
+        this.kind = kind;
     }
 
     @Override

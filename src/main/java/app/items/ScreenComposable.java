@@ -102,8 +102,8 @@ public final class ScreenComposable implements Function2 {
                     }
                     ComposeBridges.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
                     ComposeBridges.Text(StringResources_androidKt.stringResource(2131492938, composer, 0), null, 0L, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131038);
-                    // The subtitle is drawn only when it is non-empty. This Q group, closed by
-                    // p(false), wraps that conditional and must stay balanced.
+                    // The subtitle is drawn only when it is non-empty. This replace group, closed by
+                    // endReplaceGroup (below), wraps that conditional and must stay balanced.
                     composer.startReplaceGroup(-1844174423);
                     SettingsState state = (SettingsState) payload;
                     if (state.subtitle.length() > 0) {

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import screens.ListScreen;
 
 /**
- * Each constant picks one branch of h by its kind. Kinds 0 and 5 go to ComposeBridges.Icon and the rest to
+ * Each constant picks one branch of invoke by its kind. Kinds 0 and 5 go to ComposeBridges.Icon and the rest to
  * ComposeBridges.Text. Any kind of 10 or more, not just the 10 used below, falls into the default branch.
  */
 public final class ScreenContentLambda implements Function2 {
@@ -40,7 +40,7 @@ public final class ScreenContentLambda implements Function2 {
             case 0: {
                 Composer composer = (Composer) composerArg;
                 // Draws unless the low two bits of changedArg equal 2 and composer.getSkipping() is true.
-                // Then only composer.skipToGroupEnd() runs. For example, 2 and 6 (6 & 3 = 2) reach the x()
+                // Then only composer.skipToGroupEnd() runs. For example, 2 and 6 (6 & 3 = 2) reach the getSkipping()
                 // check, while 0, 1 and 3 always draw.
                 if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // Kind 0 takes its first argument from ListScreen.listIcon(). Kind 5 below

@@ -37,7 +37,7 @@ public final class TextButtonContentLambda implements Function3 {
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 // Mask 17 keeps bits 0 and 4. Drawing is skipped only when bit 4 is set, bit 0 is
                 // clear and composer.getSkipping() is true. For example, 16 and 48 (48 & 17 = 16) reach the
-                // x() check, while 17 and 0 always draw.
+                // getSkipping() check, while 17 and 0 always draw.
                 if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     ComposeBridges.Text(StringResources_androidKt.stringResource(2131492867, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
