@@ -62,20 +62,20 @@ public final class ContentSlot implements Function2 {
             CheckboxColors defaults = CheckboxDefaults.INSTANCE.colors(composer, 0);
             long clearColor = ComposeBridges.TRANSPARENT;
             // 16L marks an unspecified color, which falls back to the defaults
-            long checkedCheckmark = markColor != 16L ? markColor : ComposeBridges.checkboxColor(defaults, 0);
-            long uncheckedCheckmark = clearColor != 16L ? clearColor : ComposeBridges.checkboxColor(defaults, 1);
-            long checkedBox = primaryColor != 16L ? primaryColor : ComposeBridges.checkboxColor(defaults, 2);
-            long uncheckedBox = clearColor != 16L ? clearColor : ComposeBridges.checkboxColor(defaults, 3);
+            long checkedCheckmark = markColor != ComposeBridges.UNSPECIFIED ? markColor : ComposeBridges.checkboxColor(defaults, 0);
+            long uncheckedCheckmark = clearColor != ComposeBridges.UNSPECIFIED ? clearColor : ComposeBridges.checkboxColor(defaults, 1);
+            long checkedBox = primaryColor != ComposeBridges.UNSPECIFIED ? primaryColor : ComposeBridges.checkboxColor(defaults, 2);
+            long uncheckedBox = clearColor != ComposeBridges.UNSPECIFIED ? clearColor : ComposeBridges.checkboxColor(defaults, 3);
             // Every disabled color follows markColor; when markColor is 16L, disabledCheckedBox
             // takes defaults, and so on for each one.
-            long disabledCheckedBox = markColor != 16L ? markColor : ComposeBridges.checkboxColor(defaults, 4);
-            long disabledUncheckedBox = clearColor != 16L ? clearColor : ComposeBridges.checkboxColor(defaults, 5);
-            long disabledIndeterminateBox = markColor != 16L ? markColor : ComposeBridges.checkboxColor(defaults, 6);
-            long checkedBorder = primaryColor != 16L ? primaryColor : ComposeBridges.checkboxColor(defaults, 7);
-            long uncheckedBorder = borderColor != 16L ? borderColor : ComposeBridges.checkboxColor(defaults, 8);
-            long disabledBorder = markColor != 16L ? markColor : ComposeBridges.checkboxColor(defaults, 9);
-            long disabledUncheckedBorder = markColor != 16L ? markColor : ComposeBridges.checkboxColor(defaults, 10);
-            long disabledIndeterminateBorder = markColor != 16L ? markColor : ComposeBridges.checkboxColor(defaults, 11);
+            long disabledCheckedBox = markColor != ComposeBridges.UNSPECIFIED ? markColor : ComposeBridges.checkboxColor(defaults, 4);
+            long disabledUncheckedBox = clearColor != ComposeBridges.UNSPECIFIED ? clearColor : ComposeBridges.checkboxColor(defaults, 5);
+            long disabledIndeterminateBox = markColor != ComposeBridges.UNSPECIFIED ? markColor : ComposeBridges.checkboxColor(defaults, 6);
+            long checkedBorder = primaryColor != ComposeBridges.UNSPECIFIED ? primaryColor : ComposeBridges.checkboxColor(defaults, 7);
+            long uncheckedBorder = borderColor != ComposeBridges.UNSPECIFIED ? borderColor : ComposeBridges.checkboxColor(defaults, 8);
+            long disabledBorder = markColor != ComposeBridges.UNSPECIFIED ? markColor : ComposeBridges.checkboxColor(defaults, 9);
+            long disabledUncheckedBorder = markColor != ComposeBridges.UNSPECIFIED ? markColor : ComposeBridges.checkboxColor(defaults, 10);
+            long disabledIndeterminateBorder = markColor != ComposeBridges.UNSPECIFIED ? markColor : ComposeBridges.checkboxColor(defaults, 11);
             CheckboxColors colors = ComposeBridges.checkboxColors(checkedCheckmark, uncheckedCheckmark, checkedBox, uncheckedBox,
                     disabledCheckedBox, disabledUncheckedBox, disabledIndeterminateBox, checkedBorder,
                     uncheckedBorder, disabledBorder, disabledUncheckedBorder, disabledIndeterminateBorder);
