@@ -34,29 +34,25 @@ public final class DismissAction implements Function0 {
                 }
             case 1:
                 {
-                    Boolean hidden = Boolean.FALSE;
-                    this.expandedState.setValue(hidden);
+                    this.expandedState.setValue(false);
                     this.onAction.invoke();
                     return Unit.INSTANCE;
                 }
             case 2:
                 {
-                    Boolean hidden = Boolean.FALSE;
-                    this.expandedState.setValue(hidden);
+                    this.expandedState.setValue(false);
                     this.onAction.invoke();
                     return Unit.INSTANCE;
                 }
             case 3:
                 {
-                    Boolean hidden = Boolean.FALSE;
-                    this.expandedState.setValue(hidden);
+                    this.expandedState.setValue(false);
                     this.onAction.invoke();
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    Boolean hidden = Boolean.FALSE;
-                    this.expandedState.setValue(hidden);
+                    this.expandedState.setValue(false);
                     this.onAction.invoke();
                     return Unit.INSTANCE;
                 }
