@@ -47,21 +47,21 @@ class ListViewModel(val repository: ListRepository) : ViewModel() {
 }
 
 /** Runs one task of the lists screen; a failure shows as the state's error. */
-class ListTaskLauncher(private val task: suspend () -> Unit, private val target: ListViewModel) : suspend (CoroutineScope) -> Unit {
+class ListTaskLauncher(private val task: suspend () -> Unit, private val viewModel: ListViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             task()
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            target.state.value = target.state.value.copy(error = e.message ?: e.toString())
+            viewModel.state.value = viewModel.state.value.copy(error = e.message ?: e.toString())
         }
     }
 }
 
 /** Deletes the list [id]. */
-class ListIdTask(private val target: ListViewModel, private val id: Long) : suspend () -> Unit {
-    override suspend fun invoke() = target.repository.deleteList(id)
+class ListIdTask(private val viewModel: ListViewModel, private val id: Long) : suspend () -> Unit {
+    override suspend fun invoke() = viewModel.repository.deleteList(id)
 }
 
 /** The row callbacks of the lists screen: open a list's items or sharing, and the dialogs' targets. */

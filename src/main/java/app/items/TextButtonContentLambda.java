@@ -31,14 +31,14 @@ public final class TextButtonContentLambda implements Function3 {
             case 0: {
                 RowScope rowScope = (RowScope) scopeArg;
                 Composer composer = (Composer) composerArg;
-                int intValue = ((Number) changedArg).intValue();
+                int changed = ((Number) changedArg).intValue();
                 // The scope is passed to Intrinsics.checkNotNullParameter under the receiver name before anything is
                 // drawn.
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 // Mask 17 keeps bits 0 and 4. Drawing is skipped only when bit 4 is set, bit 0 is
                 // clear and composer.getSkipping() is true. For example, 16 and 48 (48 & 17 = 16) reach the
                 // getSkipping() check, while 17 and 0 always draw.
-                if ((intValue & 17) != 16 || !composer.getSkipping()) {
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
                     ComposeBridges.Text(StringResources_androidKt.stringResource(2131492867, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
@@ -48,9 +48,9 @@ public final class TextButtonContentLambda implements Function3 {
             case 1: {
                 RowScope rowScope = (RowScope) scopeArg;
                 Composer composer = (Composer) composerArg;
-                int intValue = ((Number) changedArg).intValue();
+                int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
-                if ((intValue & 17) != 16 || !composer.getSkipping()) {
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
                     ComposeBridges.Text(StringResources_androidKt.stringResource(2131492871, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
@@ -60,9 +60,9 @@ public final class TextButtonContentLambda implements Function3 {
             default: {
                 RowScope rowScope = (RowScope) scopeArg;
                 Composer composer = (Composer) composerArg;
-                int intValue = ((Number) changedArg).intValue();
+                int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
-                if ((intValue & 17) != 16 || !composer.getSkipping()) {
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
                     // Passes field w of the value from composer.consume(ColorSchemeKt.getLocalColorScheme()) as the third argument.
                     // The trailing mask is 131066, which is 131070 minus 4, unlike the plain
                     // cases.
