@@ -41,13 +41,13 @@ public final class ActionLambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Unit unit = Unit.INSTANCE;
-        int i = this.kind;
+        int kind = this.kind;
         Function0 action = this.action;
         Object data = this.data;
         Object handler = this.handler;
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        switch (i) {
+        switch (kind) {
             case 0:
                 // Every branch passes RecomposeScopeImplKt.updateChangedFlags(1) as the last argument, whatever changedArg held.
                 ItemListComponents.AreaList((List) data, (Function1) handler, action, composer, RecomposeScopeImplKt.updateChangedFlags(1));

@@ -23,8 +23,8 @@ public final class DefaultValueSupplier implements Function0 {
 
     @Override
     public final Object invoke() {
-        int i = this.kind;
-        switch (i) {
+        int kind = this.kind;
+        switch (kind) {
             case 0:
                 SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
                 Boolean bool = Boolean.FALSE;

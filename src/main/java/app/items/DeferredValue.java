@@ -34,9 +34,9 @@ public final class DeferredValue implements Function0 {
 
     @Override
     public final Object invoke() {
-        int i = this.kind;
+        int kind = this.kind;
         Object obj = this.value;
-        switch (i) {
+        switch (kind) {
             case 0:
                 ((ItemListController) obj).invokeAction();
                 return Unit.INSTANCE;

@@ -58,7 +58,6 @@ public final class DraggableItemContent implements Function4 {
         } else {
             ListRow row = this.row;
             boolean isAreaHeader = row instanceof AreaHeaderRow;
-            String noDetail = null;
             AreaEntity area = null;
             if (isAreaHeader) {
                 composer.startReplaceGroup(1365892418);
@@ -75,8 +74,8 @@ public final class DraggableItemContent implements Function4 {
                 // name.
                 String title = name == null ? StringResources_androidKt.stringResource(2131493038, composer, 0) : name;
                 composer.endReplaceGroup();
-                // With no area, the detail passed on is null.
-                ItemListComponents.SectionHeader(title, ItemListComponents.areaColor(headerArea != null ? headerArea.color : noDetail), header.count, composer, 0);
+                // With no area, the colour passed on is null.
+                ItemListComponents.SectionHeader(title, ItemListComponents.areaColor(headerArea != null ? headerArea.color : null), header.count, composer, 0);
                 composer.endReplaceGroup();
             } else if (row instanceof CheckedHeaderRow) {
                 composer.startReplaceGroup(1365898200);

@@ -30,16 +30,16 @@ public final class SerializerLambda implements Function2 {
     /**
      * The byte only distinguishes this overload. It is never stored.
      */
-    public SerializerLambda(int i, byte b) {
-        this.kind = i;
+    public SerializerLambda(int kind, byte b) {
+        this.kind = kind;
     }
 
     /**
      * The second int becomes kind. The first is ignored.
      */
-    public SerializerLambda(int i, int i2) {
-        this.kind = i2;
-        switch (i2) {
+    public SerializerLambda(int i, int kind) {
+        this.kind = kind;
+        switch (kind) {
             case 3:
                 // reading the field makes sure ThemeSingletons is initialized
                 ComposableLambda lambda = ThemeSingletons.content;
@@ -53,9 +53,9 @@ public final class SerializerLambda implements Function2 {
     public final Object invoke(Object first, Object second) {
         Unit unit = Unit.INSTANCE;
         SerializersModule module = SerializersModuleKt.getEmptySerializersModule();
-        int i = 0;
-        int i2 = this.kind;
-        switch (i2) {
+        int inRange = 0;
+        int kind = this.kind;
+        switch (kind) {
             case 0: {
                 Composer composer = (Composer) first;
                 ((Integer) second).intValue();
@@ -91,9 +91,9 @@ public final class SerializerLambda implements Function2 {
                 // top = 100 and bottom = 150, y = 100 matches and y = 150 does not.
                 float y = ComposeBridges.offsetY(ComposeBridges.center(item));
                 if (y >= draggingItem.getTop() && y < draggingItem.getBottom()) {
-                    i = 1;
+                    inRange = 1;
                 }
-                return Boolean.valueOf(i != 0);
+                return Boolean.valueOf(inRange != 0);
             }
             case 5: {
                 Rect draggingItem = (Rect) first;
@@ -104,9 +104,9 @@ public final class SerializerLambda implements Function2 {
                 // matches and x = 40 does not.
                 float x = ComposeBridges.offsetX(ComposeBridges.center(item));
                 if (x >= draggingItem.getLeft() && x < draggingItem.getRight()) {
-                    i = 1;
+                    inRange = 1;
                 }
-                return Boolean.valueOf(i != 0);
+                return Boolean.valueOf(inRange != 0);
             }
             case 6: {
                 KClass clazz = (KClass) first;

@@ -63,7 +63,7 @@ public final class TextButtonContentLambda implements Function3 {
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((changed & 17) != 16 || !composer.getSkipping()) {
-                    // Passes field w of the value from composer.consume(ColorSchemeKt.getLocalColorScheme()) as the third argument.
+                    // Passes error color of the value from composer.consume(ColorSchemeKt.getLocalColorScheme()) as the third argument.
                     // The trailing mask is 131066, which is 131070 minus 4, unlike the plain
                     // cases.
                     ComposeBridges.Text(StringResources_androidKt.stringResource(2131492869, composer, 0), null, ComposeBridges.error((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
