@@ -65,13 +65,7 @@ public final class ItemRowContent extends Lambda implements Function4 {
             ListRow row = (ListRow) rows.get(position);
             composer.startReplaceGroup(1922351347);
             String key = row.getKey();
-            ItemsViewModel viewModel = this.viewModel;
-            MutableState uiState = this.uiState;
-            Map areasById = this.areasById;
-            MutableState editedItem = this.editedItem;
-            MutableState dragging = this.dragging;
-            MutableState rowsState = this.rowsState;
-            ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(1905500533, true, new DraggableItemContent(row, viewModel, uiState, dragging, rowsState, areasById, editedItem), composer, 54);
+            ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(1905500533, true, new DraggableItemContent(row, this.viewModel, this.uiState, this.dragging, this.rowsState, this.areasById, this.editedItem), composer, 54);
             // Only bits 1–3 of dirty are forwarded, combined with the fixed flags 0x180000.
             ReorderableLazyListKt.ReorderableItem(lazyItemScope, reorderState, key, null, false, null, (Function4) content, composer, dirty & 0xe | 0x180000, 28);
             composer.endReplaceGroup();

@@ -50,9 +50,9 @@ public final class ItemsUiStateLoader extends SuspendLambda implements Function6
     boolean loading = this.loading;
     String error = this.error;
     RowDensity density = this.density;
-    final ItemsViewModel itemsViewModel = this.viewModel;
+    final ItemsViewModel viewModel = this.viewModel;
     // listId, title and canWrite are read from the view model at call time rather than from the
     // fields.
-    return new ItemsUiState(itemsViewModel.listId, itemsViewModel.title, itemsViewModel.canWrite, loading, items, areas, error, density);
+    return new ItemsUiState(viewModel.listId, viewModel.title, viewModel.canWrite, loading, items, areas, error, density);
   }
 }

@@ -35,9 +35,8 @@ public final class MenuAction implements Function0 {
             case 0:
                 {
                     this.expandedState.setValue(Boolean.FALSE);
-                    ItemsViewModel viewModel = this.viewModel;
                     // The work is launched on the view model's scope rather than run here.
-                    viewModel.refresh();
+                    this.viewModel.refresh();
                     return Unit.INSTANCE;
                 }
             case 1:
@@ -64,16 +63,14 @@ public final class MenuAction implements Function0 {
             case 2:
                 {
                     this.expandedState.setValue(Boolean.FALSE);
-                    ItemsViewModel viewModel = this.viewModel;
-                    viewModel.uncheckAll();
+                    this.viewModel.uncheckAll();
                     return Unit.INSTANCE;
                 }
             // Id 3 and any unknown id both clear the checked items.
             default:
                 {
                     this.expandedState.setValue(Boolean.FALSE);
-                    ItemsViewModel viewModel = this.viewModel;
-                    viewModel.clearChecked();
+                    this.viewModel.clearChecked();
                     return Unit.INSTANCE;
                 }
         }

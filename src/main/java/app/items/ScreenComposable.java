@@ -72,7 +72,7 @@ public final class ScreenComposable implements Function2 {
                 if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ((ComposableLambda) payload).invoke(composer, (Integer) 6);
+                    ((ComposableLambda) payload).invoke(composer, 6);
                 }
                 return unit;
             }
