@@ -95,12 +95,12 @@ public final class DropdownMenuContent implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object o, Object o1, Object o2) {
+    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
                 {
-                    Composer composer = (Composer) o1;
-                    int changed = ((Number) o2).intValue();
+                    Composer composer = (Composer) composerArg;
+                    int changed = ((Number) changedArg).intValue();
                     // When the 0x11 bits of the flags equal 16 and composer.getSkipping() is true, this pass
                     // draws nothing.
                     if ((changed & 0x11) == 16 && composer.getSkipping()) {
@@ -198,8 +198,8 @@ public final class DropdownMenuContent implements Function3 {
                 }
             case 1:
                 {
-                    Composer composer = (Composer) o1;
-                    int changed = ((Number) o2).intValue();
+                    Composer composer = (Composer) composerArg;
+                    int changed = ((Number) changedArg).intValue();
                     if ((changed & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else if (((ItemGroup) this.viewModelOrListOrOnOpen).editable) {
@@ -248,9 +248,9 @@ public final class DropdownMenuContent implements Function3 {
                 }
             default:
                 {
-                    PaddingValues padding = (PaddingValues) o;
-                    Composer composer = (Composer) o1;
-                    int changed = ((Number) o2).intValue();
+                    PaddingValues padding = (PaddingValues) receiver;
+                    Composer composer = (Composer) composerArg;
+                    int changed = ((Number) changedArg).intValue();
                     // Padding is checked for changes only when bits 1-2 of the flags are both
                     // clear; the pass is then skipped when the 0x13 bits equal 18 and composer.getSkipping()
                     // is true.

@@ -47,8 +47,8 @@ public final class ListContent implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object o) {
-        LazyListScope lazyList = (LazyListScope) o;
+    public final Object invoke(Object scope) {
+        LazyListScope lazyList = (LazyListScope) scope;
         MutableState rowsState = this.rowsState;
         // One snapshot of the list is used for the size, the keys, the content types and the rows,
         // so all four agree on positions.

@@ -30,26 +30,26 @@ public final class ListLoader extends SuspendLambda implements Function2<Object,
     }
 
     @Override
-    public final Object invoke(Object o, Object o1) {
-        CoroutineScope scope = (CoroutineScope) o;
+    public final Object invoke(Object scopeArg, Object continuation) {
+        CoroutineScope scope = (CoroutineScope) scopeArg;
         // Each call runs on a fresh copy made by create, so this instance's state fields are shared
         // with the copy and never changed.
-        ListLoader loader = (ListLoader) create(scope, (Continuation) o1);
+        ListLoader loader = (ListLoader) create(scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         loader.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation create(Object o, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         MutableState uiState = this.uiState;
         MutableState rows = this.rows;
         return new ListLoader(dragging, uiState, rows, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object o) {
-        ResultKt.throwOnFailure(o);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // While dragging is true, the dragged list stays in rows and is not replaced by
         // fresh rows.
         if (!(Boolean) this.dragging.getValue()) {

@@ -17,8 +17,8 @@ public final class ShowFlagAction implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object o) {
-        long position = ComposeBridges.packedOffset(o);
+    public final Object invoke(Object offset) {
+        long position = ComposeBridges.packedOffset(offset);
         this.flagState.setValue(Boolean.TRUE);
         return Unit.INSTANCE;
     }
