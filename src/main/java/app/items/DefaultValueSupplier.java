@@ -27,9 +27,8 @@ public final class DefaultValueSupplier implements Function0 {
         switch (kind) {
             case 0:
                 SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
-                Boolean bool = Boolean.FALSE;
                 // Returns the result of SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy()). Each call makes a separate call.
-                return SnapshotStateKt.mutableStateOf(bool, policy);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
             case 1:
                 return Float.valueOf(0.0f);
             case 2:

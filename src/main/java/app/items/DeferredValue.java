@@ -35,20 +35,20 @@ public final class DeferredValue implements Function0 {
     @Override
     public final Object invoke() {
         int kind = this.kind;
-        Object obj = this.value;
+        Object value = this.value;
         switch (kind) {
             case 0:
-                ((ItemListController) obj).invokeAction();
+                ((ItemListController) value).invokeAction();
                 return Unit.INSTANCE;
             case 1:
-                ((SoftwareKeyboardController) obj).hide();
+                ((SoftwareKeyboardController) value).hide();
                 return Unit.INSTANCE;
             case 2:
-                SharingViewModel viewModel = (SharingViewModel) obj;
+                SharingViewModel viewModel = (SharingViewModel) value;
                 viewModel.dispatch(new LinkTask(viewModel, null, 2));
                 return Unit.INSTANCE;
             case 3: {
-                PolymorphicSerializer polymorphic = (PolymorphicSerializer) obj;
+                PolymorphicSerializer polymorphic = (PolymorphicSerializer) value;
                 // Builds a descriptor named "kotlinx.serialization.Polymorphic" and pairs it with
                 // the context of the same object.
                 SerialDescriptor descriptor = SerialDescriptorsKt.buildSerialDescriptor("kotlinx.serialization.Polymorphic", PolymorphicKind.OPEN.INSTANCE, new SerialDescriptor[0], new IngredientLambda(3, polymorphic));
@@ -58,15 +58,15 @@ public final class DeferredValue implements Function0 {
             }
             case 4:
                 // Reads only element 0. An empty list throws IndexOutOfBoundsException.
-                KType element = (KType) ((List) obj).get(0);
+                KType element = (KType) ((List) value).get(0);
                 return element.getClassifier();
             case 5: {
-                SerialDescriptor descriptor = (SerialDescriptor) obj;
+                SerialDescriptor descriptor = (SerialDescriptor) value;
                 // The type parameters are private; the descriptor's own hashCode is this same hashCodeImpl value.
                 return descriptor.hashCode();
             }
             default:
-                return SerialDescriptorsKt.buildSerialDescriptor("kotlin.Unit", StructureKind.OBJECT.INSTANCE, new SerialDescriptor[0], new IngredientLambda(5, (ObjectSerializer) obj));
+                return SerialDescriptorsKt.buildSerialDescriptor("kotlin.Unit", StructureKind.OBJECT.INSTANCE, new SerialDescriptor[0], new IngredientLambda(5, (ObjectSerializer) value));
         }
     }
 }

@@ -158,9 +158,9 @@ public final class IngredientLambda implements Function1 {
                             }
                             break;
                         } else {
-                            String rule = (String) it.next();
-                            if (StringsKt.startsWith(lower, rule + " ", false) || StringsKt.startsWith(lower, rule + ",", false)) {
-                                String after = StringsKt.trim(trimmed.substring(rule.length())).toString();
+                            String bareUnit = (String) it.next();
+                            if (StringsKt.startsWith(lower, bareUnit + " ", false) || StringsKt.startsWith(lower, bareUnit + ",", false)) {
+                                String after = StringsKt.trim(trimmed.substring(bareUnit.length())).toString();
                                 String parsedAfter = parser.stripConnector(after);
                                 // Same fallback as for numeric quantities: a bare unit with
                                 // nothing after it keeps the full text as the name.
@@ -168,7 +168,7 @@ public final class IngredientLambda implements Function1 {
                                     parsedAfter = trimmed;
                                 }
                                 String cleanName = ItemParser.formatName(parsedAfter);
-                                parsed = new ParsedItem(cleanName, "1 " + rule);
+                                parsed = new ParsedItem(cleanName, "1 " + bareUnit);
                                 break;
                             }
                         }
@@ -183,7 +183,7 @@ public final class IngredientLambda implements Function1 {
                     if (qty == null) {
                         qty = "1";
                     }
-                    String processName = parser.normalizeName(parsedName);
+                    String normalizedNewName = parser.normalizeName(parsedName);
                     // The merge target is the first unchecked item whose normalized name equals
                     // the new one. Checked items are never merged into.
                     Iterator it2 = existing.iterator();
@@ -195,7 +195,7 @@ public final class IngredientLambda implements Function1 {
                         }
                         Object next = it2.next();
                         ItemEntity item = (ItemEntity) next;
-                        if (!item.checked && Intrinsics.areEqual(parser.normalizeName(item.name), processName)) {
+                        if (!item.checked && Intrinsics.areEqual(parser.normalizeName(item.name), normalizedNewName)) {
                             found = next;
                             break;
                         }
