@@ -31,11 +31,11 @@ class BrowseListContent(
 /** The row menu's entries (DropdownMenuContent kind 1). */
 object BrowseMenuTexts {
     @JvmField
-    val firstMenuText: ComposableLambda = composableLambdaInstance(1457923415, false, @Composable { Text(stringResource(R.string.list_rename)) })
+    val renameText: ComposableLambda = composableLambdaInstance(1457923415, false, @Composable { Text(stringResource(R.string.list_rename)) })
 
     @JvmField
-    val secondMenuText: ComposableLambda = composableLambdaInstance(1457930456, false, @Composable { Text(stringResource(R.string.list_share)) })
+    val shareText: ComposableLambda = composableLambdaInstance(1457930456, false, @Composable { Text(stringResource(R.string.list_share)) })
 
     @JvmField
-    val thirdMenuText: ComposableLambda = composableLambdaInstance(1457937528, false, @Composable { Text(stringResource(R.string.action_delete)) })
+    val deleteText: ComposableLambda = composableLambdaInstance(1457937528, false, @Composable { Text(stringResource(R.string.action_delete)) })
 }

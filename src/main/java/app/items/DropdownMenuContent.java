@@ -141,11 +141,11 @@ public final class DropdownMenuContent implements Function3 {
                         if (((ItemsUiState) uiState.getValue()).canWrite) {
                             ComposableLambda thirdText = LambdaConstants.text2131493024;
                             composer.startReplaceGroup(322357145);
-                            Function0 onAction = (Function0) this.onAreasOrOnRenameOrOnShare;
-                            boolean actionChanged = composer.changed(onAction);
+                            Function0 onAreas = (Function0) this.onAreasOrOnRenameOrOnShare;
+                            boolean onAreasChanged = composer.changed(onAreas);
                             Object thirdAction = composer.rememberedValue();
-                            if (actionChanged || thirdAction == empty) {
-                                thirdAction = new DismissAction(onAction, expanded, 0);
+                            if (onAreasChanged || thirdAction == empty) {
+                                thirdAction = new DismissAction(onAreas, expanded, 0);
                                 composer.updateRememberedValue(thirdAction);
                             }
                             Function0 onThird = (Function0) thirdAction;
@@ -203,46 +203,46 @@ public final class DropdownMenuContent implements Function3 {
                     if ((changed & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else if (((ItemGroup) this.viewModelOrListOrOnOpen).editable) {
-                        ComposableLambda firstText = BrowseMenuTexts.firstMenuText;
+                        ComposableLambda renameText = BrowseMenuTexts.renameText;
                         composer.startReplaceGroup(1457923414);
-                        Function0 onFirst = (Function0) this.onAreasOrOnRenameOrOnShare;
-                        boolean firstChanged = composer.changed(onFirst);
+                        Function0 onRename = (Function0) this.onAreasOrOnRenameOrOnShare;
+                        boolean onRenameChanged = composer.changed(onRename);
                         Object firstAction = composer.rememberedValue();
                         Object empty = Composer.Companion.getEmpty();
                         // All three entries close the same expanded state before they run their
                         // own action.
                         MutableState expanded = this.sheetOpenOrExpandedOrState;
-                        if (firstChanged || firstAction == empty) {
-                            firstAction = new DismissAction(onFirst, expanded, 1);
+                        if (onRenameChanged || firstAction == empty) {
+                            firstAction = new DismissAction(onRename, expanded, 1);
                             composer.updateRememberedValue(firstAction);
                         }
                         Function0 firstClick = (Function0) firstAction;
                         composer.endReplaceGroup();
-                        AndroidMenu_androidKt.DropdownMenuItem((Function2) firstText, firstClick, null, null, null, false, null, null, null, composer, 6, 508);
-                        ComposableLambda secondText = BrowseMenuTexts.secondMenuText;
+                        AndroidMenu_androidKt.DropdownMenuItem((Function2) renameText, firstClick, null, null, null, false, null, null, null, composer, 6, 508);
+                        ComposableLambda shareText = BrowseMenuTexts.shareText;
                         composer.startReplaceGroup(1457930455);
-                        Function0 onSecond = (Function0) this.expandedOrOnShareOrRenaming;
-                        boolean secondChanged = composer.changed(onSecond);
+                        Function0 onShare = (Function0) this.expandedOrOnShareOrRenaming;
+                        boolean onShareChanged = composer.changed(onShare);
                         Object secondAction = composer.rememberedValue();
-                        if (secondChanged || secondAction == empty) {
-                            secondAction = new DismissAction(onSecond, expanded, 2);
+                        if (onShareChanged || secondAction == empty) {
+                            secondAction = new DismissAction(onShare, expanded, 2);
                             composer.updateRememberedValue(secondAction);
                         }
                         Function0 secondClick = (Function0) secondAction;
                         composer.endReplaceGroup();
-                        AndroidMenu_androidKt.DropdownMenuItem((Function2) secondText, secondClick, null, null, null, false, null, null, null, composer, 6, 508);
-                        ComposableLambda thirdText = BrowseMenuTexts.thirdMenuText;
+                        AndroidMenu_androidKt.DropdownMenuItem((Function2) shareText, secondClick, null, null, null, false, null, null, null, composer, 6, 508);
+                        ComposableLambda deleteText = BrowseMenuTexts.deleteText;
                         composer.startReplaceGroup(1457937527);
-                        Function0 onThird = (Function0) this.uiStateOrOnDeleteOrDeleting;
-                        boolean thirdChanged = composer.changed(onThird);
+                        Function0 onDelete = (Function0) this.uiStateOrOnDeleteOrDeleting;
+                        boolean onDeleteChanged = composer.changed(onDelete);
                         Object thirdAction = composer.rememberedValue();
-                        if (thirdChanged || thirdAction == empty) {
-                            thirdAction = new DismissAction(onThird, expanded, 3);
+                        if (onDeleteChanged || thirdAction == empty) {
+                            thirdAction = new DismissAction(onDelete, expanded, 3);
                             composer.updateRememberedValue(thirdAction);
                         }
                         Function0 thirdClick = (Function0) thirdAction;
                         composer.endReplaceGroup();
-                        AndroidMenu_androidKt.DropdownMenuItem((Function2) thirdText, thirdClick, null, null, null, false, null, null, null, composer, 6, 508);
+                        AndroidMenu_androidKt.DropdownMenuItem((Function2) deleteText, thirdClick, null, null, null, false, null, null, null, composer, 6, 508);
                     }
                     return Unit.INSTANCE;
                 }
