@@ -142,12 +142,12 @@ object ItemListComponents {
     @Composable
     fun ActionButtons(onDelete: () -> Unit, onCancel: () -> Unit, controller: ItemListController) {
         Row(Modifier.fillMaxWidth()) {
-            TextButton(onDelete) { TextButtonContentLambda.COLORED_TEXT_2131492869.invoke(this, currentComposer, 0) }
+            TextButton(onDelete) { TextButtonContentLambda.DELETE_TEXT.invoke(this, currentComposer, 0) }
             Spacer(Modifier.weight(1f))
-            TextButton(onCancel) { TextButtonContentLambda.TEXT_2131492867.invoke(this, currentComposer, 0) }
+            TextButton(onCancel) { TextButtonContentLambda.CANCEL_TEXT.invoke(this, currentComposer, 0) }
             @Suppress("UNCHECKED_CAST")
             val save = remember(controller) { DeferredValue(0, controller) as () -> Unit }
-            TextButton(save) { TextButtonContentLambda.TEXT_2131492871.invoke(this, currentComposer, 0) }
+            TextButton(save) { TextButtonContentLambda.SAVE_TEXT.invoke(this, currentComposer, 0) }
         }
     }
 }

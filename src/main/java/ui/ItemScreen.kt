@@ -70,9 +70,9 @@ fun ItemScreen(onBack: () -> Unit, vm: ItemsViewModel) {
         topBar = {
             TopAppBar(
                 { Text(vm.title, maxLines = 1) },
-                navigationIcon = { IconButton(onBack) { LambdaConstants.icon2131492886.invoke(currentComposer, 0) } },
+                navigationIcon = { IconButton(onBack) { LambdaConstants.backIcon.invoke(currentComposer, 0) } },
                 actions = {
-                    IconButton({ menuOpen.value = true }) { LambdaConstants.icon2131492890.invoke(currentComposer, 0) }
+                    IconButton({ menuOpen.value = true }) { LambdaConstants.moreOptionsIcon.invoke(currentComposer, 0) }
                     DropdownMenu(menuOpen.value, { menuOpen.value = false }) {
                         DropdownMenuContent(vm, onAreas, sheetOpen, menuOpen, uiState).invoke(this, currentComposer, 0)
                     }
@@ -127,7 +127,7 @@ private fun EditDialog(vm: ItemsViewModel, item: ItemEntity, areas: List<AreaEnt
     AlertDialog(
         { edited.value = null },
         { ItemListComponents.ActionButtons(delete, { edited.value = null }, save) },
-        title = { LambdaConstants.text2131492916.invoke(currentComposer, 0) },
+        title = { LambdaConstants.editItemTitleText.invoke(currentComposer, 0) },
         text = { IngredientFieldsComposable(name, quantity, pickerOpen, areaName, areas, areaId).invoke(currentComposer, 0) },
     )
 }

@@ -106,7 +106,7 @@ public final class DropdownMenuContent implements Function3 {
                     if ((changed & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        ComposableLambda firstText = LambdaConstants.text2131493026;
+                        ComposableLambda firstText = LambdaConstants.menuRefreshText;
                         composer.startReplaceGroup(322328477);
                         ItemsViewModel viewModel = (ItemsViewModel) this.viewModelOrListOrOnOpen;
                         boolean viewModelChanged = composer.changedInstance(viewModel);
@@ -139,7 +139,7 @@ public final class DropdownMenuContent implements Function3 {
                         // The third to sixth entries are shown only while editing; otherwise the
                         // menu holds just two entries.
                         if (((ItemsUiState) uiState.getValue()).canWrite) {
-                            ComposableLambda thirdText = LambdaConstants.text2131493024;
+                            ComposableLambda thirdText = LambdaConstants.menuManageAreasText;
                             composer.startReplaceGroup(322357145);
                             Function0 onAreas = (Function0) this.onAreasOrOnRenameOrOnShare;
                             boolean onAreasChanged = composer.changed(onAreas);
@@ -154,7 +154,7 @@ public final class DropdownMenuContent implements Function3 {
                             // The fourth entry is enabled only with two or more areas; with one
                             // area or none it is shown but disabled.
                             boolean enoughAreas = ((ItemsUiState) uiState.getValue()).areas.size() >= 2;
-                            ComposableLambda fourthText = LambdaConstants.text2131493027;
+                            ComposableLambda fourthText = LambdaConstants.menuReorderAreasText;
                             composer.startReplaceGroup(322365793);
                             MutableState sheetOpen = this.sheetOpenOrExpandedOrState;
                             boolean sheetOpenChanged = composer.changed(sheetOpen);
@@ -168,7 +168,7 @@ public final class DropdownMenuContent implements Function3 {
                             Function0 onFourth = (Function0) fourthAction;
                             composer.endReplaceGroup();
                             AndroidMenu_androidKt.DropdownMenuItem((Function2) fourthText, onFourth, null, null, null, enoughAreas, null, null, null, composer, 6, 476);
-                            ComposableLambda fifthText = LambdaConstants.text2131493028;
+                            ComposableLambda fifthText = LambdaConstants.menuUncheckAllText;
                             composer.startReplaceGroup(322371808);
                             boolean viewModelChanged3 = composer.changedInstance(viewModel);
                             Object fifthAction = composer.rememberedValue();
@@ -179,7 +179,7 @@ public final class DropdownMenuContent implements Function3 {
                             Function0 onFifth = (Function0) fifthAction;
                             composer.endReplaceGroup();
                             AndroidMenu_androidKt.DropdownMenuItem((Function2) fifthText, onFifth, null, null, null, false, null, null, null, composer, 6, 508);
-                            ComposableLambda sixthText = LambdaConstants.text2131493021;
+                            ComposableLambda sixthText = LambdaConstants.menuClearCheckedText;
                             composer.startReplaceGroup(322376898);
                             boolean viewModelChanged4 = composer.changedInstance(viewModel);
                             Object sixthAction = composer.rememberedValue();

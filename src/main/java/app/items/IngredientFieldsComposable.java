@@ -104,7 +104,7 @@ public final class IngredientFieldsComposable implements Function2 {
             }
             Function1 onNameChangeFn = (Function1) onNameChange;
             composer.endReplaceGroup();
-            OutlinedTextFieldKt.OutlinedTextField(nameValue, onNameChangeFn, fillModifier, false, false, null, (Function2) LambdaConstants.text2131492934, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 1573296, 12582912, 0, 8257464);
+            OutlinedTextFieldKt.OutlinedTextField(nameValue, onNameChangeFn, fillModifier, false, false, null, (Function2) LambdaConstants.nameLabelText, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 1573296, 12582912, 0, 8257464);
             // The same 8 spacing separates the name field, the quantity field and the unit row.
             float spacing = 8;
             SpacerKt.Spacer(ComposeBridges.size(companion, spacing), composer, 0);
@@ -118,7 +118,7 @@ public final class IngredientFieldsComposable implements Function2 {
             }
             Function1 onQuantityChangeFn = (Function1) onQuantityChange;
             composer.endReplaceGroup();
-            OutlinedTextFieldKt.OutlinedTextField(quantityValue, onQuantityChangeFn, fillModifier, false, false, null, (Function2) LambdaConstants.text2131492936, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 1573296, 12582912, 0, 8257464);
+            OutlinedTextFieldKt.OutlinedTextField(quantityValue, onQuantityChangeFn, fillModifier, false, false, null, (Function2) LambdaConstants.quantityLabelText, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 1573296, 12582912, 0, 8257464);
             SpacerKt.Spacer(ComposeBridges.size(companion, spacing), composer, 0);
             MeasurePolicy rowMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int rowCompositeHash = composer.getCompoundKeyHash();

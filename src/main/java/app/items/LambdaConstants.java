@@ -9,21 +9,21 @@ import androidx.compose.runtime.internal.ComposableLambda;
  * matched to its lambda when editing the list.
  */
 public abstract class LambdaConstants {
-    public static final ComposableLambda icon2131492886 = ComposableLambdaKt.composableLambdaInstance(-1235823836, false, ScreenContentLambda.ICON_2131492886);
-    public static final ComposableLambda icon2131492890 = ComposableLambdaKt.composableLambdaInstance(394928414, false, ScreenContentLambda.ICON_2131492890);
-    public static final ComposableLambda text2131493026 = ComposableLambdaKt.composableLambdaInstance(185902118, false, ScreenContentLambda.TEXT_2131493026);
-    public static final ComposableLambda text2131493024 = ComposableLambdaKt.composableLambdaInstance(1399843713, false, ScreenContentLambda.TEXT_2131493024);
-    public static final ComposableLambda text2131493027 = ComposableLambdaKt.composableLambdaInstance(-1918562824, false, ScreenContentLambda.TEXT_2131493027);
-    public static final ComposableLambda text2131493028 = ComposableLambdaKt.composableLambdaInstance(311324409, false, ScreenContentLambda.TEXT_2131493028);
-    public static final ComposableLambda text2131493021 = ComposableLambdaKt.composableLambdaInstance(-1753755654, false, ScreenContentLambda.TEXT_2131493021);
+    public static final ComposableLambda backIcon = ComposableLambdaKt.composableLambdaInstance(-1235823836, false, ScreenContentLambda.BACK_ICON);
+    public static final ComposableLambda moreOptionsIcon = ComposableLambdaKt.composableLambdaInstance(394928414, false, ScreenContentLambda.MORE_OPTIONS_ICON);
+    public static final ComposableLambda menuRefreshText = ComposableLambdaKt.composableLambdaInstance(185902118, false, ScreenContentLambda.MENU_REFRESH_TEXT);
+    public static final ComposableLambda menuManageAreasText = ComposableLambdaKt.composableLambdaInstance(1399843713, false, ScreenContentLambda.MENU_MANAGE_AREAS_TEXT);
+    public static final ComposableLambda menuReorderAreasText = ComposableLambdaKt.composableLambdaInstance(-1918562824, false, ScreenContentLambda.MENU_REORDER_AREAS_TEXT);
+    public static final ComposableLambda menuUncheckAllText = ComposableLambdaKt.composableLambdaInstance(311324409, false, ScreenContentLambda.MENU_UNCHECK_ALL_TEXT);
+    public static final ComposableLambda menuClearCheckedText = ComposableLambdaKt.composableLambdaInstance(-1753755654, false, ScreenContentLambda.MENU_CLEAR_CHECKED_TEXT);
     /**
      * The button entries wrap TextButtonContentLambda. All the others wrap ScreenContentLambda.
      */
-    public static final ComposableLambda buttonText2131492871 = ComposableLambdaKt.composableLambdaInstance(-906157322, false, TextButtonContentLambda.TEXT_2131492871);
-    public static final ComposableLambda coloredButtonText2131492869 = ComposableLambdaKt.composableLambdaInstance(-1157302128, false, TextButtonContentLambda.COLORED_TEXT_2131492869);
-    public static final ComposableLambda buttonText2131492867 = ComposableLambdaKt.composableLambdaInstance(-403862599, false, TextButtonContentLambda.TEXT_2131492867);
-    public static final ComposableLambda text2131492916 = ComposableLambdaKt.composableLambdaInstance(1337176847, false, ScreenContentLambda.TEXT_2131492916);
-    public static final ComposableLambda text2131492934 = ComposableLambdaKt.composableLambdaInstance(-1104049954, false, ScreenContentLambda.TEXT_2131492934);
-    public static final ComposableLambda text2131492936 = ComposableLambdaKt.composableLambdaInstance(-594078585, false, ScreenContentLambda.TEXT_2131492936);
-    public static final ComposableLambda text2131492943 = ComposableLambdaKt.composableLambdaInstance(-919906691, false, ScreenContentLambda.TEXT_2131492943);
+    public static final ComposableLambda saveButtonText = ComposableLambdaKt.composableLambdaInstance(-906157322, false, TextButtonContentLambda.SAVE_TEXT);
+    public static final ComposableLambda deleteButtonText = ComposableLambdaKt.composableLambdaInstance(-1157302128, false, TextButtonContentLambda.DELETE_TEXT);
+    public static final ComposableLambda cancelButtonText = ComposableLambdaKt.composableLambdaInstance(-403862599, false, TextButtonContentLambda.CANCEL_TEXT);
+    public static final ComposableLambda editItemTitleText = ComposableLambdaKt.composableLambdaInstance(1337176847, false, ScreenContentLambda.EDIT_ITEM_TITLE_TEXT);
+    public static final ComposableLambda nameLabelText = ComposableLambdaKt.composableLambdaInstance(-1104049954, false, ScreenContentLambda.NAME_LABEL_TEXT);
+    public static final ComposableLambda quantityLabelText = ComposableLambdaKt.composableLambdaInstance(-594078585, false, ScreenContentLambda.QUANTITY_LABEL_TEXT);
+    public static final ComposableLambda areaLabelText = ComposableLambdaKt.composableLambdaInstance(-919906691, false, ScreenContentLambda.AREA_LABEL_TEXT);
 }

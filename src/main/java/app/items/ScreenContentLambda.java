@@ -15,17 +15,17 @@ import screens.ListScreen;
  * ComposeBridges.Text. Any kind of 10 or more, not just the 10 used below, falls into the default branch.
  */
 public final class ScreenContentLambda implements Function2 {
-    public static final ScreenContentLambda ICON_2131492886 = new ScreenContentLambda(0);
-    public static final ScreenContentLambda TEXT_2131492916 = new ScreenContentLambda(1);
-    public static final ScreenContentLambda TEXT_2131492934 = new ScreenContentLambda(2);
-    public static final ScreenContentLambda TEXT_2131492936 = new ScreenContentLambda(3);
-    public static final ScreenContentLambda TEXT_2131492943 = new ScreenContentLambda(4);
-    public static final ScreenContentLambda ICON_2131492890 = new ScreenContentLambda(5);
-    public static final ScreenContentLambda TEXT_2131493026 = new ScreenContentLambda(6);
-    public static final ScreenContentLambda TEXT_2131493024 = new ScreenContentLambda(7);
-    public static final ScreenContentLambda TEXT_2131493027 = new ScreenContentLambda(8);
-    public static final ScreenContentLambda TEXT_2131493028 = new ScreenContentLambda(9);
-    public static final ScreenContentLambda TEXT_2131493021 = new ScreenContentLambda(10);
+    public static final ScreenContentLambda BACK_ICON = new ScreenContentLambda(0);
+    public static final ScreenContentLambda EDIT_ITEM_TITLE_TEXT = new ScreenContentLambda(1);
+    public static final ScreenContentLambda NAME_LABEL_TEXT = new ScreenContentLambda(2);
+    public static final ScreenContentLambda QUANTITY_LABEL_TEXT = new ScreenContentLambda(3);
+    public static final ScreenContentLambda AREA_LABEL_TEXT = new ScreenContentLambda(4);
+    public static final ScreenContentLambda MORE_OPTIONS_ICON = new ScreenContentLambda(5);
+    public static final ScreenContentLambda MENU_REFRESH_TEXT = new ScreenContentLambda(6);
+    public static final ScreenContentLambda MENU_MANAGE_AREAS_TEXT = new ScreenContentLambda(7);
+    public static final ScreenContentLambda MENU_REORDER_AREAS_TEXT = new ScreenContentLambda(8);
+    public static final ScreenContentLambda MENU_UNCHECK_ALL_TEXT = new ScreenContentLambda(9);
+    public static final ScreenContentLambda MENU_CLEAR_CHECKED_TEXT = new ScreenContentLambda(10);
     public final int kind;
 
     public ScreenContentLambda(int kind) {

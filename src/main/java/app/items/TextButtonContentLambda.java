@@ -16,9 +16,9 @@ import kotlin.jvm.internal.Intrinsics;
  * argument.
  */
 public final class TextButtonContentLambda implements Function3 {
-    public static final TextButtonContentLambda TEXT_2131492867 = new TextButtonContentLambda(0);
-    public static final TextButtonContentLambda TEXT_2131492871 = new TextButtonContentLambda(1);
-    public static final TextButtonContentLambda COLORED_TEXT_2131492869 = new TextButtonContentLambda(2);
+    public static final TextButtonContentLambda CANCEL_TEXT = new TextButtonContentLambda(0);
+    public static final TextButtonContentLambda SAVE_TEXT = new TextButtonContentLambda(1);
+    public static final TextButtonContentLambda DELETE_TEXT = new TextButtonContentLambda(2);
     public final int kind;
 
     public TextButtonContentLambda(int kind) {

@@ -89,7 +89,7 @@ public final class ScreenSectionContent implements Function2 {
                     composer2.endReplaceableGroup();
                     // Enabled by queryState here, because kind 1 of KeywordParseAction takes the
                     // name from queryState.
-                    ButtonKt.TextButton(parseAction, null, !StringsKt.isBlank((String) this.queryState.getValue()), null, null, null, null, null, null, (Function3) app.items.LambdaConstants.buttonText2131492871, composer2, 805306368, 506);
+                    ButtonKt.TextButton(parseAction, null, !StringsKt.isBlank((String) this.queryState.getValue()), null, null, null, null, null, null, (Function3) app.items.LambdaConstants.saveButtonText, composer2, 805306368, 506);
                 }
                 return Unit.INSTANCE;
             }
