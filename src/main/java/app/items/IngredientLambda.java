@@ -5,10 +5,8 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlin.Unit;
-import kotlin.collections.AbstractList;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.text.MatchResult;
@@ -32,7 +30,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
-import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -105,14 +102,14 @@ public final class IngredientLambda implements Function1 {
                     // Bare units are tried first, in list order. The first one accepted ends the
                     // loop with quantity "1 " plus that unit, so quantityPattern is only tried
                     // when no bare unit applies.
-                    Iterator it = ((List<String>) rules.bareUnits).iterator();
+                    Iterator it = rules.bareUnits.iterator();
                     while (true) {
                         if (!it.hasNext()) {
                             MatchResult match = parser.quantityPattern.find(trimmed, 0);
                             if (match == null) {
                                 parsed = new ParsedItem(ItemParser.formatName(trimmed), null);
                             } else {
-                                String quantity = StringsKt.trim((String) ((AbstractList) match.getGroupValues()).get(1)).toString();
+                                String quantity = StringsKt.trim(match.getGroupValues().get(1)).toString();
                                 // Only when "," is a listed decimal separator does the amount text
                                 // go through the "," to "." rewrite. A decimal comma then reads as
                                 // a point in the stored quantity.
@@ -129,7 +126,7 @@ public final class IngredientLambda implements Function1 {
                                 // amount. Among the accepted ones the longest is kept, and on a
                                 // tie the earlier one stays, so a shorter unit never wins over a
                                 // longer accepted one.
-                                for (String unitStr : (List<String>) rules.units) {
+                                for (String unitStr : rules.units) {
                                     if (StringsKt.startsWith(unitLower, unitStr + " ", false) || StringsKt.startsWith(unitLower, unitStr + ",", false) || unitLower.equals(unitStr)) {
                                         if (unitStr.length() > foundUnit.length()) {
                                             foundUnit = unitStr;
@@ -247,11 +244,11 @@ public final class IngredientLambda implements Function1 {
                                                 // after lowercasing with Locale.ROOT. A unit without
                                                 // an alias compares as itself. The result keeps the
                                                 // old unit's original spelling.
-                                                String oldAlias = (String) ((Map) rules.unitAliases).get(oldUnitLower);
+                                                String oldAlias = rules.unitAliases.get(oldUnitLower);
                                                 String oldKey = oldAlias != null ? oldAlias : oldUnitLower;
                                                 String newUnitLower = newQuantity.unit.toLowerCase(locale);
                                                 Intrinsics.checkNotNullExpressionValue(newUnitLower, "toLowerCase(...)");
-                                                String newAlias = (String) ((Map) rules.unitAliases).get(newUnitLower);
+                                                String newAlias = rules.unitAliases.get(newUnitLower);
                                                 if (oldKey.equals(newAlias != null ? newAlias : newUnitLower)) {
                                                     double oldAmountValue = oldValue;
                                                     double sum = addedValue + oldAmountValue;
@@ -356,7 +353,7 @@ public final class IngredientLambda implements Function1 {
                 PolymorphicSerializer polymorphicSerializer = (PolymorphicSerializer) payload;
                 // The "value" element's serial name embeds the polymorphic base name returned by
                 // getSimpleName(), inside the kotlinx.serialization.Polymorphic<...> wrapper.
-                receiver.element("value", SerialDescriptorsKt.buildSerialDescriptor("kotlinx.serialization.Polymorphic<" + ((ClassReference) polymorphicSerializer.getBaseClass()).getSimpleName() + ">", SerialKind.CONTEXTUAL.INSTANCE, new SerialDescriptor[0], (Function1<ClassSerialDescriptorBuilder, Unit>) builder -> Unit.INSTANCE), CollectionsKt.emptyList(), false);
+                receiver.element("value", SerialDescriptorsKt.buildSerialDescriptor("kotlinx.serialization.Polymorphic<" + polymorphicSerializer.getBaseClass().getSimpleName() + ">", SerialKind.CONTEXTUAL.INSTANCE, new SerialDescriptor[0], builder -> Unit.INSTANCE), CollectionsKt.emptyList(), false);
                 return Unit.INSTANCE;
             }
             case 4: {
