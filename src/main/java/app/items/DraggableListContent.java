@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.foundation.lazy.LazyListState;
-import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -167,7 +166,7 @@ public final class DraggableListContent implements Function2 {
                 }
                 String message = StringResources_androidKt.stringResource(messageId, composer, 0);
                 composer.endReplaceGroup();
-                long textColor = ComposeBridges.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+                long textColor = ComposeBridges.onSurfaceVariant(composer.consume(ColorSchemeKt.getLocalColorScheme()));
                 ComposeBridges.Text(message, ComposeBridges.padding(baseModifier, 24), textColor, 0L, null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, null, composer, 48, 0, 131064);
                 composer.endNode();

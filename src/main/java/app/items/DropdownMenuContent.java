@@ -10,7 +10,6 @@ import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
-import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -335,7 +334,7 @@ public final class DropdownMenuContent implements Function3 {
                             composer.startReplaceGroup(-1930655195);
                             float inset = 16;
                             RoundedCornerShape shape = ComposeBridges.roundedCornerShape(inset);
-                            long surfaceColor = ComposeBridges.surface((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+                            long surfaceColor = ComposeBridges.surface(composer.consume(ColorSchemeKt.getLocalColorScheme()));
                             ComposeBridges.Surface(ComposeBridges.padding(ComposeBridges
                                     .widthIn(boxScope.align(modifier, Alignment.Companion.getTopCenter()).then(SizeKt.fillMaxWidth(Modifier.Companion, 1f)), 0.0F,
                                             680, 1)

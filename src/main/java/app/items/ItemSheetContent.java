@@ -13,7 +13,6 @@ import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.foundation.lazy.LazyListState;
-import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
@@ -155,7 +154,7 @@ public final class ItemSheetContent implements Function3
             SpacerKt.Spacer(ComposeBridges.size(modifier, 4), composer, 0);
             String subtitle = StringResources_androidKt.stringResource(2131493035, composer, 0);
             TextStyle bodyStyle = ((Typography) composer.consume(typographyLocal)).getBodyMedium();
-            ComposeBridges.Text(subtitle, null, ComposeBridges.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+            ComposeBridges.Text(subtitle, null, ComposeBridges.onSurfaceVariant(composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                 0, null, bodyStyle, composer, 0, 0, 65530);
             SpacerKt.Spacer(ComposeBridges.size(modifier, spacing), composer, 0);
             Modifier contentModifier = ComposeBridges.heightIn(fillWidth, 0.0F, 420, 1);
@@ -234,7 +233,7 @@ public final class ItemSheetContent implements Function3
             String label = shareLabel == null ? StringResources_androidKt.stringResource(2131492953, composer, 0) : shareLabel;
             composer.endReplaceGroup();
             ComposeBridges.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,null, 
-                ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium(), composer, 0, 0, 65534);
+                composer.consume(TypographyKt.getLocalTypography()).getBodyMedium(), composer, 0, 0, 65534);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int rowKeyHash = composer.getCompoundKeyHash();

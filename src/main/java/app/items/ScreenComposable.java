@@ -107,7 +107,7 @@ public final class ScreenComposable implements Function2 {
                     composer.startReplaceGroup(-1844174423);
                     SettingsState state = (SettingsState) payload;
                     if (state.subtitle.length() > 0) {
-                        TextStyle textStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelSmall();
+                        TextStyle textStyle = composer.consume(TypographyKt.getLocalTypography()).getLabelSmall();
                         ComposeBridges.Text(state.subtitle, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65534);
                     }
                     composer.endReplaceGroup();

@@ -1,7 +1,6 @@
 package app.items;
 
 import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -66,7 +65,7 @@ public final class TextButtonContentLambda implements Function3 {
                     // Passes error color of the value from composer.consume(ColorSchemeKt.getLocalColorScheme()) as the third argument.
                     // The trailing mask is 131066, which is 131070 minus 4, unlike the plain
                     // cases.
-                    ComposeBridges.Text(StringResources_androidKt.stringResource(2131492869, composer, 0), null, ComposeBridges.error((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+                    ComposeBridges.Text(StringResources_androidKt.stringResource(2131492869, composer, 0), null, ComposeBridges.error(composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
                 }
