@@ -1,9 +1,7 @@
 package app.items;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.platform.InspectableValueKt;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.NoWhenBranchMatchedException;

@@ -1,13 +1,11 @@
 package app.items;
 
 import androidx.compose.foundation.layout.RowScopeInstance;
-import androidx.compose.ui.platform.InspectableValueKt;
 import androidx.compose.material3.ButtonKt;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;

@@ -13,7 +13,6 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.modules.SerializersModule;
 import kotlinx.serialization.modules.SerializersModuleKt;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import kotlinx.serialization.SerializersKt;
