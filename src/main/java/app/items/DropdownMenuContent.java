@@ -104,92 +104,92 @@ public final class DropdownMenuContent implements Function3 {
                     if ((changed & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        ComposableLambda firstText = LambdaConstants.menuRefreshText;
+                        ComposableLambda refreshText = LambdaConstants.menuRefreshText;
                         composer.startReplaceGroup(322328477);
                         ItemsViewModel viewModel = (ItemsViewModel) this.viewModelOrListOrOnOpen;
                         boolean viewModelChanged = composer.changedInstance(viewModel);
-                        Object firstAction = composer.rememberedValue();
+                        Object refreshAction = composer.rememberedValue();
                         Object empty = Composer.Companion.getEmpty();
                         MutableState expanded = (MutableState) this.expandedOrOnShareOrRenaming;
                         // Each action is rebuilt only when its input changed or the value read
                         // back is the empty marker; otherwise the earlier instance is reused.
-                        if (viewModelChanged || firstAction == empty) {
-                            firstAction = new MenuAction(viewModel, expanded, 0);
-                            composer.updateRememberedValue(firstAction);
+                        if (viewModelChanged || refreshAction == empty) {
+                            refreshAction = new MenuAction(viewModel, expanded, 0);
+                            composer.updateRememberedValue(refreshAction);
                         }
-                        Function0 onFirst = (Function0) firstAction;
+                        Function0 onRefresh = (Function0) refreshAction;
                         composer.endReplaceGroup();
-                        AndroidMenu_androidKt.DropdownMenuItem((Function2) firstText, onFirst, null, null, null, false, null, null, null, composer, 6, 508);
+                        AndroidMenu_androidKt.DropdownMenuItem((Function2) refreshText, onRefresh, null, null, null, false, null, null, null, composer, 6, 508);
                         MutableState uiState = (MutableState) this.uiStateOrOnDeleteOrDeleting;
-                        // The second label is built from the UI state, so its text can change
+                        // The density label is built from the UI state, so its text can change
                         // without this block running again.
-                        ComposableLambda secondText = ComposableLambdaKt.rememberComposableLambda(-1572528291, true, new SettingsSectionContent(uiState, 2), composer, 54);
+                        ComposableLambda densityText = ComposableLambdaKt.rememberComposableLambda(-1572528291, true, new SettingsSectionContent(uiState, 2), composer, 54);
                         composer.startReplaceGroup(322349955);
                         boolean viewModelChanged2 = composer.changedInstance(viewModel);
-                        Object secondAction = composer.rememberedValue();
-                        if (viewModelChanged2 || secondAction == empty) {
-                            secondAction = new MenuAction(viewModel, expanded, 1);
-                            composer.updateRememberedValue(secondAction);
+                        Object densityAction = composer.rememberedValue();
+                        if (viewModelChanged2 || densityAction == empty) {
+                            densityAction = new MenuAction(viewModel, expanded, 1);
+                            composer.updateRememberedValue(densityAction);
                         }
-                        Function0 onSecond = (Function0) secondAction;
+                        Function0 onDensity = (Function0) densityAction;
                         composer.endReplaceGroup();
-                        AndroidMenu_androidKt.DropdownMenuItem((Function2) secondText, onSecond, null, null, null, false, null, null, null, composer, 6, 508);
+                        AndroidMenu_androidKt.DropdownMenuItem((Function2) densityText, onDensity, null, null, null, false, null, null, null, composer, 6, 508);
                         // The third to sixth entries are shown only while editing; otherwise the
                         // menu holds just two entries.
                         if (((ItemsUiState) uiState.getValue()).canWrite) {
-                            ComposableLambda thirdText = LambdaConstants.menuManageAreasText;
+                            ComposableLambda manageAreasText = LambdaConstants.menuManageAreasText;
                             composer.startReplaceGroup(322357145);
                             Function0 onAreas = (Function0) this.onAreasOrOnRenameOrOnShare;
                             boolean onAreasChanged = composer.changed(onAreas);
-                            Object thirdAction = composer.rememberedValue();
-                            if (onAreasChanged || thirdAction == empty) {
-                                thirdAction = new DismissAction(onAreas, expanded, 0);
-                                composer.updateRememberedValue(thirdAction);
+                            Object manageAreasAction = composer.rememberedValue();
+                            if (onAreasChanged || manageAreasAction == empty) {
+                                manageAreasAction = new DismissAction(onAreas, expanded, 0);
+                                composer.updateRememberedValue(manageAreasAction);
                             }
-                            Function0 onThird = (Function0) thirdAction;
+                            Function0 onManageAreas = (Function0) manageAreasAction;
                             composer.endReplaceGroup();
-                            AndroidMenu_androidKt.DropdownMenuItem((Function2) thirdText, onThird, null, null, null, false, null, null, null, composer, 6, 508);
-                            // The fourth entry is enabled only with two or more areas; with one
+                            AndroidMenu_androidKt.DropdownMenuItem((Function2) manageAreasText, onManageAreas, null, null, null, false, null, null, null, composer, 6, 508);
+                            // The reorder entry is enabled only with two or more areas; with one
                             // area or none it is shown but disabled.
                             boolean enoughAreas = ((ItemsUiState) uiState.getValue()).areas.size() >= 2;
-                            ComposableLambda fourthText = LambdaConstants.menuReorderAreasText;
+                            ComposableLambda reorderAreasText = LambdaConstants.menuReorderAreasText;
                             composer.startReplaceGroup(322365793);
                             MutableState sheetOpen = this.sheetOpenOrExpandedOrState;
                             boolean sheetOpenChanged = composer.changed(sheetOpen);
-                            Object fourthAction = composer.rememberedValue();
+                            Object reorderAreasAction = composer.rememberedValue();
                             // This action is rebuilt only when sheetOpen changes, even though it
                             // also captures expanded.
-                            if (sheetOpenChanged || fourthAction == empty) {
-                                fourthAction = new ResetStateAction(expanded, sheetOpen, 2);
-                                composer.updateRememberedValue(fourthAction);
+                            if (sheetOpenChanged || reorderAreasAction == empty) {
+                                reorderAreasAction = new ResetStateAction(expanded, sheetOpen, 2);
+                                composer.updateRememberedValue(reorderAreasAction);
                             }
-                            Function0 onFourth = (Function0) fourthAction;
+                            Function0 onReorderAreas = (Function0) reorderAreasAction;
                             composer.endReplaceGroup();
-                            AndroidMenu_androidKt.DropdownMenuItem((Function2) fourthText, onFourth, null, null, null, enoughAreas, null, null, null, composer, 6, 476);
-                            ComposableLambda fifthText = LambdaConstants.menuUncheckAllText;
+                            AndroidMenu_androidKt.DropdownMenuItem((Function2) reorderAreasText, onReorderAreas, null, null, null, enoughAreas, null, null, null, composer, 6, 476);
+                            ComposableLambda uncheckAllText = LambdaConstants.menuUncheckAllText;
                             composer.startReplaceGroup(322371808);
                             boolean viewModelChanged3 = composer.changedInstance(viewModel);
-                            Object fifthAction = composer.rememberedValue();
-                            if (viewModelChanged3 || fifthAction == empty) {
-                                fifthAction = new MenuAction(viewModel, expanded, 2);
-                                composer.updateRememberedValue(fifthAction);
+                            Object uncheckAllAction = composer.rememberedValue();
+                            if (viewModelChanged3 || uncheckAllAction == empty) {
+                                uncheckAllAction = new MenuAction(viewModel, expanded, 2);
+                                composer.updateRememberedValue(uncheckAllAction);
                             }
-                            Function0 onFifth = (Function0) fifthAction;
+                            Function0 onUncheckAll = (Function0) uncheckAllAction;
                             composer.endReplaceGroup();
-                            AndroidMenu_androidKt.DropdownMenuItem((Function2) fifthText, onFifth, null, null, null, false, null, null, null, composer, 6, 508);
-                            ComposableLambda sixthText = LambdaConstants.menuClearCheckedText;
+                            AndroidMenu_androidKt.DropdownMenuItem((Function2) uncheckAllText, onUncheckAll, null, null, null, false, null, null, null, composer, 6, 508);
+                            ComposableLambda clearCheckedText = LambdaConstants.menuClearCheckedText;
                             composer.startReplaceGroup(322376898);
                             boolean viewModelChanged4 = composer.changedInstance(viewModel);
-                            Object sixthAction = composer.rememberedValue();
-                            if (viewModelChanged4 || sixthAction == empty) {
+                            Object clearCheckedAction = composer.rememberedValue();
+                            if (viewModelChanged4 || clearCheckedAction == empty) {
                                 // Id 3 goes to MenuAction's default branch, which clears the
                                 // checked items.
-                                sixthAction = new MenuAction(viewModel, expanded, 3);
-                                composer.updateRememberedValue(sixthAction);
+                                clearCheckedAction = new MenuAction(viewModel, expanded, 3);
+                                composer.updateRememberedValue(clearCheckedAction);
                             }
-                            Function0 onSixth = (Function0) sixthAction;
+                            Function0 onClearChecked = (Function0) clearCheckedAction;
                             composer.endReplaceGroup();
-                            AndroidMenu_androidKt.DropdownMenuItem((Function2) sixthText, onSixth, null, null, null, false, null, null, null, composer, 6, 508);
+                            AndroidMenu_androidKt.DropdownMenuItem((Function2) clearCheckedText, onClearChecked, null, null, null, false, null, null, null, composer, 6, 508);
                         }
                     }
                     return Unit.INSTANCE;
@@ -205,42 +205,42 @@ public final class DropdownMenuContent implements Function3 {
                         composer.startReplaceGroup(1457923414);
                         Function0 onRename = (Function0) this.onAreasOrOnRenameOrOnShare;
                         boolean onRenameChanged = composer.changed(onRename);
-                        Object firstAction = composer.rememberedValue();
+                        Object renameAction = composer.rememberedValue();
                         Object empty = Composer.Companion.getEmpty();
                         // All three entries close the same expanded state before they run their
                         // own action.
                         MutableState expanded = this.sheetOpenOrExpandedOrState;
-                        if (onRenameChanged || firstAction == empty) {
-                            firstAction = new DismissAction(onRename, expanded, 1);
-                            composer.updateRememberedValue(firstAction);
+                        if (onRenameChanged || renameAction == empty) {
+                            renameAction = new DismissAction(onRename, expanded, 1);
+                            composer.updateRememberedValue(renameAction);
                         }
-                        Function0 firstClick = (Function0) firstAction;
+                        Function0 renameClick = (Function0) renameAction;
                         composer.endReplaceGroup();
-                        AndroidMenu_androidKt.DropdownMenuItem((Function2) renameText, firstClick, null, null, null, false, null, null, null, composer, 6, 508);
+                        AndroidMenu_androidKt.DropdownMenuItem((Function2) renameText, renameClick, null, null, null, false, null, null, null, composer, 6, 508);
                         ComposableLambda shareText = BrowseMenuTexts.shareText;
                         composer.startReplaceGroup(1457930455);
                         Function0 onShare = (Function0) this.expandedOrOnShareOrRenaming;
                         boolean onShareChanged = composer.changed(onShare);
-                        Object secondAction = composer.rememberedValue();
-                        if (onShareChanged || secondAction == empty) {
-                            secondAction = new DismissAction(onShare, expanded, 2);
-                            composer.updateRememberedValue(secondAction);
+                        Object shareAction = composer.rememberedValue();
+                        if (onShareChanged || shareAction == empty) {
+                            shareAction = new DismissAction(onShare, expanded, 2);
+                            composer.updateRememberedValue(shareAction);
                         }
-                        Function0 secondClick = (Function0) secondAction;
+                        Function0 shareClick = (Function0) shareAction;
                         composer.endReplaceGroup();
-                        AndroidMenu_androidKt.DropdownMenuItem((Function2) shareText, secondClick, null, null, null, false, null, null, null, composer, 6, 508);
+                        AndroidMenu_androidKt.DropdownMenuItem((Function2) shareText, shareClick, null, null, null, false, null, null, null, composer, 6, 508);
                         ComposableLambda deleteText = BrowseMenuTexts.deleteText;
                         composer.startReplaceGroup(1457937527);
                         Function0 onDelete = (Function0) this.uiStateOrOnDeleteOrDeleting;
                         boolean onDeleteChanged = composer.changed(onDelete);
-                        Object thirdAction = composer.rememberedValue();
-                        if (onDeleteChanged || thirdAction == empty) {
-                            thirdAction = new DismissAction(onDelete, expanded, 3);
-                            composer.updateRememberedValue(thirdAction);
+                        Object deleteAction = composer.rememberedValue();
+                        if (onDeleteChanged || deleteAction == empty) {
+                            deleteAction = new DismissAction(onDelete, expanded, 3);
+                            composer.updateRememberedValue(deleteAction);
                         }
-                        Function0 thirdClick = (Function0) thirdAction;
+                        Function0 deleteClick = (Function0) deleteAction;
                         composer.endReplaceGroup();
-                        AndroidMenu_androidKt.DropdownMenuItem((Function2) deleteText, thirdClick, null, null, null, false, null, null, null, composer, 6, 508);
+                        AndroidMenu_androidKt.DropdownMenuItem((Function2) deleteText, deleteClick, null, null, null, false, null, null, null, composer, 6, 508);
                     }
                     return Unit.INSTANCE;
                 }
