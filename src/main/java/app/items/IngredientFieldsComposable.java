@@ -148,7 +148,6 @@ public final class IngredientFieldsComposable implements Function2 {
                 composer.updateRememberedValue(onAreaButtonClick);
             }
             composer.endReplaceGroup();
-            List areas = this.areas;
             ButtonKt.TextButton((Function0) onAreaButtonClick, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-705239019, true, new TextContent(areaName, 2), composer, 54), composer, 805306374, 510);
 
             boolean expanded = (Boolean) pickerOpenHolder.getValue();
@@ -159,9 +158,8 @@ public final class IngredientFieldsComposable implements Function2 {
                 composer.updateRememberedValue(onDismissClick);
             }
             composer.endReplaceGroup();
-            List currentAreas = areas;
             ComposeBridges.DropdownMenu(expanded, (Function0) onDismissClick, null, 0L, null, null, null, 0L, 0.0F, 0.0F, null,
-                    (Function3) ComposableLambdaKt.rememberComposableLambda(1296771757, true, new DropdownMenuContent(currentAreas, areaIdState, pickerOpenHolder), composer, 54), composer, 0, 48, 2044);
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(1296771757, true, new DropdownMenuContent(this.areas, areaIdState, pickerOpenHolder), composer, 54), composer, 0, 48, 2044);
             // These two closing (endNode) calls close the row and then the column opened above. Their count
             // and order must match those openings.
             composer.endNode();

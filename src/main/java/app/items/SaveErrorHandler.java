@@ -3,7 +3,6 @@ package app.items;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class SaveErrorHandler implements FlowCollector
 {
@@ -31,8 +30,7 @@ public final class SaveErrorHandler implements FlowCollector
       return Unit.INSTANCE;
     }
     default: {
-      final MutableStateFlow errorState = viewModel.errorState;
-      errorState.setValue("Some changes couldn't be saved to the server.");
+      viewModel.errorState.setValue("Some changes couldn't be saved to the server.");
       return Unit.INSTANCE;
     }
     }
