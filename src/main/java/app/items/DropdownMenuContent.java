@@ -104,7 +104,6 @@ public final class DropdownMenuContent implements Function3 {
                     if ((changed & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        ComposableLambda refreshText = LambdaConstants.menuRefreshText;
                         composer.startReplaceGroup(322328477);
                         ItemsViewModel viewModel = (ItemsViewModel) this.viewModelOrListOrOnOpen;
                         boolean viewModelChanged = composer.changedInstance(viewModel);
@@ -119,7 +118,7 @@ public final class DropdownMenuContent implements Function3 {
                         }
                         Function0 onRefresh = (Function0) refreshAction;
                         composer.endReplaceGroup();
-                        AndroidMenu_androidKt.DropdownMenuItem((Function2) refreshText, onRefresh, null, null, null, false, null, null, null, composer, 6, 508);
+                        AndroidMenu_androidKt.DropdownMenuItem((Function2) LambdaConstants.menuRefreshText, onRefresh, null, null, null, false, null, null, null, composer, 6, 508);
                         MutableState uiState = (MutableState) this.uiStateOrOnDeleteOrDeleting;
                         // The density label is built from the UI state, so its text can change
                         // without this block running again.
@@ -137,7 +136,6 @@ public final class DropdownMenuContent implements Function3 {
                         // The third to sixth entries are shown only while editing; otherwise the
                         // menu holds just two entries.
                         if (((ItemsUiState) uiState.getValue()).canWrite) {
-                            ComposableLambda manageAreasText = LambdaConstants.menuManageAreasText;
                             composer.startReplaceGroup(322357145);
                             Function0 onAreas = (Function0) this.onAreasOrOnRenameOrOnShare;
                             boolean onAreasChanged = composer.changed(onAreas);
@@ -148,11 +146,10 @@ public final class DropdownMenuContent implements Function3 {
                             }
                             Function0 onManageAreas = (Function0) manageAreasAction;
                             composer.endReplaceGroup();
-                            AndroidMenu_androidKt.DropdownMenuItem((Function2) manageAreasText, onManageAreas, null, null, null, false, null, null, null, composer, 6, 508);
+                            AndroidMenu_androidKt.DropdownMenuItem((Function2) LambdaConstants.menuManageAreasText, onManageAreas, null, null, null, false, null, null, null, composer, 6, 508);
                             // The reorder entry is enabled only with two or more areas; with one
                             // area or none it is shown but disabled.
                             boolean enoughAreas = ((ItemsUiState) uiState.getValue()).areas.size() >= 2;
-                            ComposableLambda reorderAreasText = LambdaConstants.menuReorderAreasText;
                             composer.startReplaceGroup(322365793);
                             MutableState sheetOpen = this.sheetOpenOrExpandedOrState;
                             boolean sheetOpenChanged = composer.changed(sheetOpen);
@@ -165,8 +162,7 @@ public final class DropdownMenuContent implements Function3 {
                             }
                             Function0 onReorderAreas = (Function0) reorderAreasAction;
                             composer.endReplaceGroup();
-                            AndroidMenu_androidKt.DropdownMenuItem((Function2) reorderAreasText, onReorderAreas, null, null, null, enoughAreas, null, null, null, composer, 6, 476);
-                            ComposableLambda uncheckAllText = LambdaConstants.menuUncheckAllText;
+                            AndroidMenu_androidKt.DropdownMenuItem((Function2) LambdaConstants.menuReorderAreasText, onReorderAreas, null, null, null, enoughAreas, null, null, null, composer, 6, 476);
                             composer.startReplaceGroup(322371808);
                             boolean viewModelChanged3 = composer.changedInstance(viewModel);
                             Object uncheckAllAction = composer.rememberedValue();
@@ -176,8 +172,7 @@ public final class DropdownMenuContent implements Function3 {
                             }
                             Function0 onUncheckAll = (Function0) uncheckAllAction;
                             composer.endReplaceGroup();
-                            AndroidMenu_androidKt.DropdownMenuItem((Function2) uncheckAllText, onUncheckAll, null, null, null, false, null, null, null, composer, 6, 508);
-                            ComposableLambda clearCheckedText = LambdaConstants.menuClearCheckedText;
+                            AndroidMenu_androidKt.DropdownMenuItem((Function2) LambdaConstants.menuUncheckAllText, onUncheckAll, null, null, null, false, null, null, null, composer, 6, 508);
                             composer.startReplaceGroup(322376898);
                             boolean viewModelChanged4 = composer.changedInstance(viewModel);
                             Object clearCheckedAction = composer.rememberedValue();
@@ -189,7 +184,7 @@ public final class DropdownMenuContent implements Function3 {
                             }
                             Function0 onClearChecked = (Function0) clearCheckedAction;
                             composer.endReplaceGroup();
-                            AndroidMenu_androidKt.DropdownMenuItem((Function2) clearCheckedText, onClearChecked, null, null, null, false, null, null, null, composer, 6, 508);
+                            AndroidMenu_androidKt.DropdownMenuItem((Function2) LambdaConstants.menuClearCheckedText, onClearChecked, null, null, null, false, null, null, null, composer, 6, 508);
                         }
                     }
                     return Unit.INSTANCE;
@@ -201,7 +196,6 @@ public final class DropdownMenuContent implements Function3 {
                     if ((changed & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else if (((ItemGroup) this.viewModelOrListOrOnOpen).editable) {
-                        ComposableLambda renameText = BrowseMenuTexts.renameText;
                         composer.startReplaceGroup(1457923414);
                         Function0 onRename = (Function0) this.onAreasOrOnRenameOrOnShare;
                         boolean onRenameChanged = composer.changed(onRename);
@@ -216,8 +210,7 @@ public final class DropdownMenuContent implements Function3 {
                         }
                         Function0 renameClick = (Function0) renameAction;
                         composer.endReplaceGroup();
-                        AndroidMenu_androidKt.DropdownMenuItem((Function2) renameText, renameClick, null, null, null, false, null, null, null, composer, 6, 508);
-                        ComposableLambda shareText = BrowseMenuTexts.shareText;
+                        AndroidMenu_androidKt.DropdownMenuItem((Function2) BrowseMenuTexts.renameText, renameClick, null, null, null, false, null, null, null, composer, 6, 508);
                         composer.startReplaceGroup(1457930455);
                         Function0 onShare = (Function0) this.expandedOrOnShareOrRenaming;
                         boolean onShareChanged = composer.changed(onShare);
@@ -228,8 +221,7 @@ public final class DropdownMenuContent implements Function3 {
                         }
                         Function0 shareClick = (Function0) shareAction;
                         composer.endReplaceGroup();
-                        AndroidMenu_androidKt.DropdownMenuItem((Function2) shareText, shareClick, null, null, null, false, null, null, null, composer, 6, 508);
-                        ComposableLambda deleteText = BrowseMenuTexts.deleteText;
+                        AndroidMenu_androidKt.DropdownMenuItem((Function2) BrowseMenuTexts.shareText, shareClick, null, null, null, false, null, null, null, composer, 6, 508);
                         composer.startReplaceGroup(1457937527);
                         Function0 onDelete = (Function0) this.uiStateOrOnDeleteOrDeleting;
                         boolean onDeleteChanged = composer.changed(onDelete);
@@ -240,7 +232,7 @@ public final class DropdownMenuContent implements Function3 {
                         }
                         Function0 deleteClick = (Function0) deleteAction;
                         composer.endReplaceGroup();
-                        AndroidMenu_androidKt.DropdownMenuItem((Function2) deleteText, deleteClick, null, null, null, false, null, null, null, composer, 6, 508);
+                        AndroidMenu_androidKt.DropdownMenuItem((Function2) BrowseMenuTexts.deleteText, deleteClick, null, null, null, false, null, null, null, composer, 6, 508);
                     }
                     return Unit.INSTANCE;
                 }

@@ -18,7 +18,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ProvidableCompositionLocal;
-import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -294,20 +293,17 @@ public final class ItemSheetContent implements Function3
             // otherwise. Each has its own group key.
             if (item.enabled) {
               composer.startReplaceGroup(-232095831);
-              ComposableLambda activeIcon = ShareCardIcons.activeIcon;
-              ButtonKt.TextButton((Function0) saveLabelOrOnRemovePassword, null, false, null, null, null, null, null, null, (Function3) activeIcon, composer, 805306368, 510);
+              ButtonKt.TextButton((Function0) saveLabelOrOnRemovePassword, null, false, null, null, null, null, null, null, (Function3) ShareCardIcons.activeIcon, composer, 805306368, 510);
               composer.endReplaceGroup();
             } else {
               composer.startReplaceGroup(-231958191);
-              ComposableLambda inactiveIcon = ShareCardIcons.inactiveIcon;
-              ButtonKt.TextButton((Function0) dragLabelOrOnSetPassword, null, false, null, null, null, null, null, null, (Function3) inactiveIcon, composer, 805306368, 510);
+              ButtonKt.TextButton((Function0) dragLabelOrOnSetPassword, null, false, null, null, null, null, null, null, (Function3) ShareCardIcons.inactiveIcon, composer, 805306368, 510);
               composer.endReplaceGroup();
             }
             // Closes the buttons row. The remove button is then placed in the outer column, below
             // the row.
             composer.endNode();
-            ComposableLambda removeIcon = ShareCardIcons.removeIcon;
-            ButtonKt.TextButton((Function0) reorderStateOrOnDelete, null, false, null, null, null, null, null, null, (Function3) removeIcon, composer, 805306368, 510);
+            ButtonKt.TextButton((Function0) reorderStateOrOnDelete, null, false, null, null, null, null, null, null, (Function3) ShareCardIcons.removeIcon, composer, 805306368, 510);
             composer.endNode();
           }
           return unit;
