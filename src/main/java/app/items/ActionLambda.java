@@ -21,10 +21,10 @@ public final class ActionLambda implements Function2 {
     /**
      * The int i is ignored. kind comes from the last argument.
      */
-    public ActionLambda(Object obj, Function1 function1, Function0 action, int i, int kind) {
+    public ActionLambda(Object data, Function1 handler, Function0 action, int i, int kind) {
         this.kind = kind;
-        this.data = obj;
-        this.handler = function1;
+        this.data = data;
+        this.handler = handler;
         this.action = action;
     }
 
@@ -41,13 +41,13 @@ public final class ActionLambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Unit unit = Unit.INSTANCE;
-        int i = this.kind;
+        int kind = this.kind;
         Function0 action = this.action;
         Object data = this.data;
         Object handler = this.handler;
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        switch (i) {
+        switch (kind) {
             case 0:
                 // Every branch passes RecomposeScopeImplKt.updateChangedFlags(1) as the last argument, whatever changedArg held.
                 ItemListComponents.AreaList((List) data, (Function1) handler, action, composer, RecomposeScopeImplKt.updateChangedFlags(1));

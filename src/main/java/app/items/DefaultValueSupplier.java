@@ -17,19 +17,18 @@ import kotlinx.serialization.json.JsonPrimitiveSerializer;
 public final class DefaultValueSupplier implements Function0 {
     public final int kind;
 
-    public DefaultValueSupplier(int i) {
-        this.kind = i;
+    public DefaultValueSupplier(int kind) {
+        this.kind = kind;
     }
 
     @Override
     public final Object invoke() {
-        int i = this.kind;
-        switch (i) {
+        int kind = this.kind;
+        switch (kind) {
             case 0:
                 SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
-                Boolean bool = Boolean.FALSE;
                 // Returns the result of SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy()). Each call makes a separate call.
-                return SnapshotStateKt.mutableStateOf(bool, policy);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
             case 1:
                 return Float.valueOf(0.0f);
             case 2:

@@ -9,8 +9,6 @@ import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
-import androidx.compose.foundation.shape.RoundedCornerShapeKt;
-import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -48,209 +46,201 @@ public final class DropdownMenuContent implements Function3 {
 
     public final int kind;
 
-    public final MutableState selectionState;
+    public final MutableState sheetOpenOrExpandedOrState;
 
-    public final Function onSelectA;
+    public final Function onAreasOrOnRenameOrOnShare;
 
-    public final Object contentB;
+    public final Object expandedOrOnShareOrRenaming;
 
-    public final Object contentA;
+    public final Object viewModelOrListOrOnOpen;
 
-    public final Object contentC;
+    public final Object uiStateOrOnDeleteOrDeleting;
 
-    public DropdownMenuContent(MutableState selectionState, Function1 contentA, Function1 onSelectA, MutableState contentB,
-            MutableState contentC) {
-        // Kind 2: selectionState holds the BrowseState, and contentA and onSelectA are callbacks
+    public DropdownMenuContent(MutableState state, Function1 onOpen, Function1 onShare, MutableState renaming,
+            MutableState deleting) {
+        // Kind 2: state holds the BrowseState, and onOpen and onShare are callbacks
         // passed to BrowseListContent.
         this.kind = 2;
-        this.selectionState = selectionState;
-        this.contentA = contentA;
-        this.onSelectA = onSelectA;
-        this.contentB = contentB;
-        this.contentC = contentC;
+        this.sheetOpenOrExpandedOrState = state;
+        this.viewModelOrListOrOnOpen = onOpen;
+        this.onAreasOrOnRenameOrOnShare = onShare;
+        this.expandedOrOnShareOrRenaming = renaming;
+        this.uiStateOrOnDeleteOrDeleting = deleting;
     }
 
-    public DropdownMenuContent(ItemsViewModel contentA, Function0 onSelectA, MutableState selectionState, MutableState contentB,
-            MutableState contentC) {
-        // Kind 0: contentB is the menu's expanded state, contentC the ItemsUiState holder, and
-        // selectionState is used only by the fourth entry.
+    public DropdownMenuContent(ItemsViewModel viewModel, Function0 onAreas, MutableState sheetOpen, MutableState expanded,
+            MutableState uiState) {
+        // Kind 0: expanded is the menu's expanded state, uiState the ItemsUiState holder, and
+        // sheetOpen is used only by the fourth entry.
         this.kind = 0;
-        this.contentA = contentA;
-        this.onSelectA = onSelectA;
-        this.selectionState = selectionState;
-        this.contentB = contentB;
-        this.contentC = contentC;
+        this.viewModelOrListOrOnOpen = viewModel;
+        this.onAreasOrOnRenameOrOnShare = onAreas;
+        this.sheetOpenOrExpandedOrState = sheetOpen;
+        this.expandedOrOnShareOrRenaming = expanded;
+        this.uiStateOrOnDeleteOrDeleting = uiState;
     }
 
-    public DropdownMenuContent(ItemGroup contentA, Function0 onSelectA, Function0 contentB, Function0 contentC,
-            MutableState selectionState) {
-        // Kind 1: selectionState is the expanded state, and onSelectA, contentB and contentC are
+    public DropdownMenuContent(ItemGroup list, Function0 onRename, Function0 onShare, Function0 onDelete,
+            MutableState expanded) {
+        // Kind 1: expanded holds the open state, and onRename, onShare and onDelete are
         // the three entry actions.
         this.kind = 1;
-        this.contentA = contentA;
-        this.onSelectA = onSelectA;
-        this.contentB = contentB;
-        this.contentC = contentC;
-        this.selectionState = selectionState;
+        this.viewModelOrListOrOnOpen = list;
+        this.onAreasOrOnRenameOrOnShare = onRename;
+        this.expandedOrOnShareOrRenaming = onShare;
+        this.uiStateOrOnDeleteOrDeleting = onDelete;
+        this.sheetOpenOrExpandedOrState = expanded;
     }
 
     @Override
-    public final Object invoke(Object o, Object o1, Object o2) {
+    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
                 {
-                    Composer composer = (Composer) o1;
-                    int changed = ((Number) o2).intValue();
+                    Composer composer = (Composer) composerArg;
+                    int changed = ((Number) changedArg).intValue();
                     // When the 0x11 bits of the flags equal 16 and composer.getSkipping() is true, this pass
                     // draws nothing.
                     if ((changed & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        ComposableLambda firstText = LambdaConstants.text2131493026;
                         composer.startReplaceGroup(322328477);
-                        ItemsViewModel viewModel = (ItemsViewModel) this.contentA;
+                        ItemsViewModel viewModel = (ItemsViewModel) this.viewModelOrListOrOnOpen;
                         boolean viewModelChanged = composer.changedInstance(viewModel);
-                        Object firstAction = composer.rememberedValue();
+                        Object refreshAction = composer.rememberedValue();
                         Object empty = Composer.Companion.getEmpty();
-                        MutableState expanded = (MutableState) this.contentB;
+                        MutableState expanded = (MutableState) this.expandedOrOnShareOrRenaming;
                         // Each action is rebuilt only when its input changed or the value read
                         // back is the empty marker; otherwise the earlier instance is reused.
-                        if (viewModelChanged || firstAction == empty) {
-                            firstAction = new MenuAction(viewModel, expanded, 0);
-                            composer.updateRememberedValue(firstAction);
+                        if (viewModelChanged || refreshAction == empty) {
+                            refreshAction = new MenuAction(viewModel, expanded, 0);
+                            composer.updateRememberedValue(refreshAction);
                         }
-                        Function0 onFirst = (Function0) firstAction;
+                        Function0 onRefresh = (Function0) refreshAction;
                         composer.endReplaceGroup();
-                        AndroidMenu_androidKt.DropdownMenuItem((Function2) firstText, onFirst, null, null, null, false, null, null, null, composer, 6, 508);
-                        MutableState uiState = (MutableState) this.contentC;
-                        // The second label is built from the UI state, so its text can change
+                        AndroidMenu_androidKt.DropdownMenuItem((Function2) LambdaConstants.menuRefreshText, onRefresh, null, null, null, false, null, null, null, composer, 6, 508);
+                        MutableState uiState = (MutableState) this.uiStateOrOnDeleteOrDeleting;
+                        // The density label is built from the UI state, so its text can change
                         // without this block running again.
-                        ComposableLambda secondText = ComposableLambdaKt.rememberComposableLambda(-1572528291, true, new SettingsSectionContent(uiState, 2), composer, 54);
+                        ComposableLambda densityText = ComposableLambdaKt.rememberComposableLambda(-1572528291, true, new SettingsSectionContent(uiState, 2), composer, 54);
                         composer.startReplaceGroup(322349955);
                         boolean viewModelChanged2 = composer.changedInstance(viewModel);
-                        Object secondAction = composer.rememberedValue();
-                        if (viewModelChanged2 || secondAction == empty) {
-                            secondAction = new MenuAction(viewModel, expanded, 1);
-                            composer.updateRememberedValue(secondAction);
+                        Object densityAction = composer.rememberedValue();
+                        if (viewModelChanged2 || densityAction == empty) {
+                            densityAction = new MenuAction(viewModel, expanded, 1);
+                            composer.updateRememberedValue(densityAction);
                         }
-                        Function0 onSecond = (Function0) secondAction;
+                        Function0 onDensity = (Function0) densityAction;
                         composer.endReplaceGroup();
-                        AndroidMenu_androidKt.DropdownMenuItem((Function2) secondText, onSecond, null, null, null, false, null, null, null, composer, 6, 508);
+                        AndroidMenu_androidKt.DropdownMenuItem((Function2) densityText, onDensity, null, null, null, false, null, null, null, composer, 6, 508);
                         // The third to sixth entries are shown only while editing; otherwise the
                         // menu holds just two entries.
                         if (((ItemsUiState) uiState.getValue()).canWrite) {
-                            ComposableLambda thirdText = LambdaConstants.text2131493024;
                             composer.startReplaceGroup(322357145);
-                            Function0 onAction = (Function0) this.onSelectA;
-                            boolean actionChanged = composer.changed(onAction);
-                            Object thirdAction = composer.rememberedValue();
-                            if (actionChanged || thirdAction == empty) {
-                                thirdAction = new DismissAction(onAction, expanded, 0);
-                                composer.updateRememberedValue(thirdAction);
+                            Function0 onAreas = (Function0) this.onAreasOrOnRenameOrOnShare;
+                            boolean onAreasChanged = composer.changed(onAreas);
+                            Object manageAreasAction = composer.rememberedValue();
+                            if (onAreasChanged || manageAreasAction == empty) {
+                                manageAreasAction = new DismissAction(onAreas, expanded, 0);
+                                composer.updateRememberedValue(manageAreasAction);
                             }
-                            Function0 onThird = (Function0) thirdAction;
+                            Function0 onManageAreas = (Function0) manageAreasAction;
                             composer.endReplaceGroup();
-                            AndroidMenu_androidKt.DropdownMenuItem((Function2) thirdText, onThird, null, null, null, false, null, null, null, composer, 6, 508);
-                            // The fourth entry is enabled only with two or more areas; with one
+                            AndroidMenu_androidKt.DropdownMenuItem((Function2) LambdaConstants.menuManageAreasText, onManageAreas, null, null, null, false, null, null, null, composer, 6, 508);
+                            // The reorder entry is enabled only with two or more areas; with one
                             // area or none it is shown but disabled.
                             boolean enoughAreas = ((ItemsUiState) uiState.getValue()).areas.size() >= 2;
-                            ComposableLambda fourthText = LambdaConstants.text2131493027;
                             composer.startReplaceGroup(322365793);
-                            MutableState selection = this.selectionState;
-                            boolean selectionChanged = composer.changed(selection);
-                            Object fourthAction = composer.rememberedValue();
-                            // This action is rebuilt only when selection changes, even though it
+                            MutableState sheetOpen = this.sheetOpenOrExpandedOrState;
+                            boolean sheetOpenChanged = composer.changed(sheetOpen);
+                            Object reorderAreasAction = composer.rememberedValue();
+                            // This action is rebuilt only when sheetOpen changes, even though it
                             // also captures expanded.
-                            if (selectionChanged || fourthAction == empty) {
-                                fourthAction = new ResetStateAction(expanded, selection, 2);
-                                composer.updateRememberedValue(fourthAction);
+                            if (sheetOpenChanged || reorderAreasAction == empty) {
+                                reorderAreasAction = new ResetStateAction(expanded, sheetOpen, 2);
+                                composer.updateRememberedValue(reorderAreasAction);
                             }
-                            Function0 onFourth = (Function0) fourthAction;
+                            Function0 onReorderAreas = (Function0) reorderAreasAction;
                             composer.endReplaceGroup();
-                            AndroidMenu_androidKt.DropdownMenuItem((Function2) fourthText, onFourth, null, null, null, enoughAreas, null, null, null, composer, 6, 476);
-                            ComposableLambda fifthText = LambdaConstants.text2131493028;
+                            AndroidMenu_androidKt.DropdownMenuItem((Function2) LambdaConstants.menuReorderAreasText, onReorderAreas, null, null, null, enoughAreas, null, null, null, composer, 6, 476);
                             composer.startReplaceGroup(322371808);
                             boolean viewModelChanged3 = composer.changedInstance(viewModel);
-                            Object fifthAction = composer.rememberedValue();
-                            if (viewModelChanged3 || fifthAction == empty) {
-                                fifthAction = new MenuAction(viewModel, expanded, 2);
-                                composer.updateRememberedValue(fifthAction);
+                            Object uncheckAllAction = composer.rememberedValue();
+                            if (viewModelChanged3 || uncheckAllAction == empty) {
+                                uncheckAllAction = new MenuAction(viewModel, expanded, 2);
+                                composer.updateRememberedValue(uncheckAllAction);
                             }
-                            Function0 onFifth = (Function0) fifthAction;
+                            Function0 onUncheckAll = (Function0) uncheckAllAction;
                             composer.endReplaceGroup();
-                            AndroidMenu_androidKt.DropdownMenuItem((Function2) fifthText, onFifth, null, null, null, false, null, null, null, composer, 6, 508);
-                            ComposableLambda sixthText = LambdaConstants.text2131493021;
+                            AndroidMenu_androidKt.DropdownMenuItem((Function2) LambdaConstants.menuUncheckAllText, onUncheckAll, null, null, null, false, null, null, null, composer, 6, 508);
                             composer.startReplaceGroup(322376898);
                             boolean viewModelChanged4 = composer.changedInstance(viewModel);
-                            Object sixthAction = composer.rememberedValue();
-                            if (viewModelChanged4 || sixthAction == empty) {
+                            Object clearCheckedAction = composer.rememberedValue();
+                            if (viewModelChanged4 || clearCheckedAction == empty) {
                                 // Id 3 goes to MenuAction's default branch, which clears the
                                 // checked items.
-                                sixthAction = new MenuAction(viewModel, expanded, 3);
-                                composer.updateRememberedValue(sixthAction);
+                                clearCheckedAction = new MenuAction(viewModel, expanded, 3);
+                                composer.updateRememberedValue(clearCheckedAction);
                             }
-                            Function0 onSixth = (Function0) sixthAction;
+                            Function0 onClearChecked = (Function0) clearCheckedAction;
                             composer.endReplaceGroup();
-                            AndroidMenu_androidKt.DropdownMenuItem((Function2) sixthText, onSixth, null, null, null, false, null, null, null, composer, 6, 508);
+                            AndroidMenu_androidKt.DropdownMenuItem((Function2) LambdaConstants.menuClearCheckedText, onClearChecked, null, null, null, false, null, null, null, composer, 6, 508);
                         }
                     }
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    Composer composer = (Composer) o1;
-                    int changed = ((Number) o2).intValue();
+                    Composer composer = (Composer) composerArg;
+                    int changed = ((Number) changedArg).intValue();
                     if ((changed & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
-                    } else if (((ItemGroup) this.contentA).editable) {
-                        ComposableLambda firstText = BrowseMenuTexts.firstMenuText;
+                    } else if (((ItemGroup) this.viewModelOrListOrOnOpen).editable) {
                         composer.startReplaceGroup(1457923414);
-                        Function0 onFirst = (Function0) this.onSelectA;
-                        boolean firstChanged = composer.changed(onFirst);
-                        Object firstAction = composer.rememberedValue();
+                        Function0 onRename = (Function0) this.onAreasOrOnRenameOrOnShare;
+                        boolean onRenameChanged = composer.changed(onRename);
+                        Object renameAction = composer.rememberedValue();
                         Object empty = Composer.Companion.getEmpty();
                         // All three entries close the same expanded state before they run their
                         // own action.
-                        MutableState expanded = this.selectionState;
-                        if (firstChanged || firstAction == empty) {
-                            firstAction = new DismissAction(onFirst, expanded, 1);
-                            composer.updateRememberedValue(firstAction);
+                        MutableState expanded = this.sheetOpenOrExpandedOrState;
+                        if (onRenameChanged || renameAction == empty) {
+                            renameAction = new DismissAction(onRename, expanded, 1);
+                            composer.updateRememberedValue(renameAction);
                         }
-                        Function0 firstClick = (Function0) firstAction;
+                        Function0 renameClick = (Function0) renameAction;
                         composer.endReplaceGroup();
-                        AndroidMenu_androidKt.DropdownMenuItem((Function2) firstText, firstClick, null, null, null, false, null, null, null, composer, 6, 508);
-                        ComposableLambda secondText = BrowseMenuTexts.secondMenuText;
+                        AndroidMenu_androidKt.DropdownMenuItem((Function2) BrowseMenuTexts.renameText, renameClick, null, null, null, false, null, null, null, composer, 6, 508);
                         composer.startReplaceGroup(1457930455);
-                        Function0 onSecond = (Function0) this.contentB;
-                        boolean secondChanged = composer.changed(onSecond);
-                        Object secondAction = composer.rememberedValue();
-                        if (secondChanged || secondAction == empty) {
-                            secondAction = new DismissAction(onSecond, expanded, 2);
-                            composer.updateRememberedValue(secondAction);
+                        Function0 onShare = (Function0) this.expandedOrOnShareOrRenaming;
+                        boolean onShareChanged = composer.changed(onShare);
+                        Object shareAction = composer.rememberedValue();
+                        if (onShareChanged || shareAction == empty) {
+                            shareAction = new DismissAction(onShare, expanded, 2);
+                            composer.updateRememberedValue(shareAction);
                         }
-                        Function0 secondClick = (Function0) secondAction;
+                        Function0 shareClick = (Function0) shareAction;
                         composer.endReplaceGroup();
-                        AndroidMenu_androidKt.DropdownMenuItem((Function2) secondText, secondClick, null, null, null, false, null, null, null, composer, 6, 508);
-                        ComposableLambda thirdText = BrowseMenuTexts.thirdMenuText;
+                        AndroidMenu_androidKt.DropdownMenuItem((Function2) BrowseMenuTexts.shareText, shareClick, null, null, null, false, null, null, null, composer, 6, 508);
                         composer.startReplaceGroup(1457937527);
-                        Function0 onThird = (Function0) this.contentC;
-                        boolean thirdChanged = composer.changed(onThird);
-                        Object thirdAction = composer.rememberedValue();
-                        if (thirdChanged || thirdAction == empty) {
-                            thirdAction = new DismissAction(onThird, expanded, 3);
-                            composer.updateRememberedValue(thirdAction);
+                        Function0 onDelete = (Function0) this.uiStateOrOnDeleteOrDeleting;
+                        boolean onDeleteChanged = composer.changed(onDelete);
+                        Object deleteAction = composer.rememberedValue();
+                        if (onDeleteChanged || deleteAction == empty) {
+                            deleteAction = new DismissAction(onDelete, expanded, 3);
+                            composer.updateRememberedValue(deleteAction);
                         }
-                        Function0 thirdClick = (Function0) thirdAction;
+                        Function0 deleteClick = (Function0) deleteAction;
                         composer.endReplaceGroup();
-                        AndroidMenu_androidKt.DropdownMenuItem((Function2) thirdText, thirdClick, null, null, null, false, null, null, null, composer, 6, 508);
+                        AndroidMenu_androidKt.DropdownMenuItem((Function2) BrowseMenuTexts.deleteText, deleteClick, null, null, null, false, null, null, null, composer, 6, 508);
                     }
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    PaddingValues padding = (PaddingValues) o;
-                    Composer composer = (Composer) o1;
-                    int changed = ((Number) o2).intValue();
+                    PaddingValues padding = (PaddingValues) receiver;
+                    Composer composer = (Composer) composerArg;
+                    int changed = ((Number) changedArg).intValue();
                     // Padding is checked for changes only when bits 1-2 of the flags are both
                     // clear; the pass is then skipped when the 0x13 bits equal 18 and composer.getSkipping()
                     // is true.
@@ -285,7 +275,7 @@ public final class DropdownMenuContent implements Function3 {
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         ComposeBridges.set(composer, setModifier, boxModifier);
                         BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
-                        MutableState state = this.selectionState;
+                        MutableState state = this.sheetOpenOrExpandedOrState;
                         boolean loading = ((BrowseState) state.getValue()).loading;
                         Alignment center = Alignment.Companion.getCenter();
                         // The four states are checked in this order; once any entries exist, the
@@ -335,14 +325,14 @@ public final class DropdownMenuContent implements Function3 {
                             composer.startReplaceGroup(-1930655195);
                             float inset = 16;
                             RoundedCornerShape shape = ComposeBridges.roundedCornerShape(inset);
-                            long surfaceColor = ComposeBridges.surface((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+                            long surfaceColor = ComposeBridges.surface(composer.consume(ColorSchemeKt.getLocalColorScheme()));
                             ComposeBridges.Surface(ComposeBridges.padding(ComposeBridges
                                     .widthIn(boxScope.align(modifier, Alignment.Companion.getTopCenter()).then(SizeKt.fillMaxWidth(Modifier.Companion, 1f)), 0.0F,
                                             680, 1)
                                     .then(SizeKt.fillMaxHeight(Modifier.Companion, 1f)), inset, 8), shape, surfaceColor, 0L,
                                     0.0F, 0.0F, null,
-                                    (Function2) ComposableLambdaKt.rememberComposableLambda(-1678326500, true, new BrowseListContent(state, (Function1) this.contentA,
-                                            (Function1) this.onSelectA, (MutableState) this.contentB, (MutableState) this.contentC, 1),
+                                    (Function2) ComposableLambdaKt.rememberComposableLambda(-1678326500, true, new BrowseListContent(state, (Function1) this.viewModelOrListOrOnOpen,
+                                            (Function1) this.onAreasOrOnRenameOrOnShare, (MutableState) this.expandedOrOnShareOrRenaming, (MutableState) this.uiStateOrOnDeleteOrDeleting, 1),
                                             composer, 54),
                                     composer, 12582912, 120);
                             composer.endReplaceGroup();

@@ -1,12 +1,8 @@
 package app.items;
 
 import androidx.compose.runtime.MutableState;
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.coroutines.EmptyCoroutineContext;
-import androidx.lifecycle.ViewModelKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import settings.DisplaySettings;
@@ -35,9 +31,8 @@ public final class MenuAction implements Function0 {
             case 0:
                 {
                     this.expandedState.setValue(Boolean.FALSE);
-                    ItemsViewModel viewModel = this.viewModel;
                     // The work is launched on the view model's scope rather than run here.
-                    viewModel.refresh();
+                    this.viewModel.refresh();
                     return Unit.INSTANCE;
                 }
             case 1:
@@ -64,16 +59,14 @@ public final class MenuAction implements Function0 {
             case 2:
                 {
                     this.expandedState.setValue(Boolean.FALSE);
-                    ItemsViewModel viewModel = this.viewModel;
-                    viewModel.uncheckAll();
+                    this.viewModel.uncheckAll();
                     return Unit.INSTANCE;
                 }
             // Id 3 and any unknown id both clear the checked items.
             default:
                 {
                     this.expandedState.setValue(Boolean.FALSE);
-                    ItemsViewModel viewModel = this.viewModel;
-                    viewModel.clearChecked();
+                    this.viewModel.clearChecked();
                     return Unit.INSTANCE;
                 }
         }

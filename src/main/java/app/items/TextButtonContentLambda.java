@@ -1,7 +1,6 @@
 package app.items;
 
 import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -16,9 +15,9 @@ import kotlin.jvm.internal.Intrinsics;
  * argument.
  */
 public final class TextButtonContentLambda implements Function3 {
-    public static final TextButtonContentLambda TEXT_2131492867 = new TextButtonContentLambda(0);
-    public static final TextButtonContentLambda TEXT_2131492871 = new TextButtonContentLambda(1);
-    public static final TextButtonContentLambda COLORED_TEXT_2131492869 = new TextButtonContentLambda(2);
+    public static final TextButtonContentLambda CANCEL_TEXT = new TextButtonContentLambda(0);
+    public static final TextButtonContentLambda SAVE_TEXT = new TextButtonContentLambda(1);
+    public static final TextButtonContentLambda DELETE_TEXT = new TextButtonContentLambda(2);
     public final int kind;
 
     public TextButtonContentLambda(int kind) {
@@ -31,14 +30,14 @@ public final class TextButtonContentLambda implements Function3 {
             case 0: {
                 RowScope rowScope = (RowScope) scopeArg;
                 Composer composer = (Composer) composerArg;
-                int intValue = ((Number) changedArg).intValue();
+                int changed = ((Number) changedArg).intValue();
                 // The scope is passed to Intrinsics.checkNotNullParameter under the receiver name before anything is
                 // drawn.
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 // Mask 17 keeps bits 0 and 4. Drawing is skipped only when bit 4 is set, bit 0 is
                 // clear and composer.getSkipping() is true. For example, 16 and 48 (48 & 17 = 16) reach the
-                // x() check, while 17 and 0 always draw.
-                if ((intValue & 17) != 16 || !composer.getSkipping()) {
+                // getSkipping() check, while 17 and 0 always draw.
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
                     ComposeBridges.Text(StringResources_androidKt.stringResource(2131492867, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
@@ -48,9 +47,9 @@ public final class TextButtonContentLambda implements Function3 {
             case 1: {
                 RowScope rowScope = (RowScope) scopeArg;
                 Composer composer = (Composer) composerArg;
-                int intValue = ((Number) changedArg).intValue();
+                int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
-                if ((intValue & 17) != 16 || !composer.getSkipping()) {
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
                     ComposeBridges.Text(StringResources_androidKt.stringResource(2131492871, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
                     composer.skipToGroupEnd();
@@ -60,13 +59,13 @@ public final class TextButtonContentLambda implements Function3 {
             default: {
                 RowScope rowScope = (RowScope) scopeArg;
                 Composer composer = (Composer) composerArg;
-                int intValue = ((Number) changedArg).intValue();
+                int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
-                if ((intValue & 17) != 16 || !composer.getSkipping()) {
-                    // Passes field w of the value from composer.consume(ColorSchemeKt.getLocalColorScheme()) as the third argument.
+                if ((changed & 17) != 16 || !composer.getSkipping()) {
+                    // Passes error color of the value from composer.consume(ColorSchemeKt.getLocalColorScheme()) as the third argument.
                     // The trailing mask is 131066, which is 131070 minus 4, unlike the plain
                     // cases.
-                    ComposeBridges.Text(StringResources_androidKt.stringResource(2131492869, composer, 0), null, ComposeBridges.error((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+                    ComposeBridges.Text(StringResources_androidKt.stringResource(2131492869, composer, 0), null, ComposeBridges.error(composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 } else {
                     composer.skipToGroupEnd();
                 }
