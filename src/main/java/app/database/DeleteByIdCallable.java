@@ -76,8 +76,8 @@ public final class DeleteByIdCallable implements Callable {
 
             default: {
                 ListDao_Impl listDao = (ListDao_Impl) this.target;
-                SharedStatement helper = (SharedStatement) listDao.deleteStatement;
-                AppDatabase_Impl db = (AppDatabase_Impl) listDao.database;
+                SharedStatement helper = listDao.deleteStatement;
+                AppDatabase_Impl db = listDao.database;
                 SupportSQLiteStatement stmt = helper.acquire();
                 stmt.bindLong(1, this.id);
                 try {

@@ -34,8 +34,8 @@ public final class DeleteLongCallable implements Callable {
         switch (kind) {
             case 0: {
                 ItemDao_Impl dao = this.owner;
-                SharedSQLiteStatement helper = (SharedStatement) dao.deleteStatement;
-                AppDatabase_Impl db = (AppDatabase_Impl) dao.database;
+                SharedSQLiteStatement helper = dao.deleteStatement;
+                AppDatabase_Impl db = dao.database;
                 SupportSQLiteStatement stmt = helper.acquire();
                 // The id is the only parameter and is bound before the statement runs.
                 stmt.bindLong(1, this.id);
@@ -59,8 +59,8 @@ public final class DeleteLongCallable implements Callable {
 
             case 1: {
                 ItemDao_Impl dao = this.owner;
-                SharedSQLiteStatement helper = (SharedStatement) dao.clearStatement;
-                AppDatabase_Impl db = (AppDatabase_Impl) dao.database;
+                SharedSQLiteStatement helper = dao.clearStatement;
+                AppDatabase_Impl db = dao.database;
                 SupportSQLiteStatement stmt = helper.acquire();
                 stmt.bindLong(1, this.id);
                 try {
@@ -79,8 +79,8 @@ public final class DeleteLongCallable implements Callable {
 
             case 2: {
                 ItemDao_Impl dao = this.owner;
-                SharedSQLiteStatement helper = (SharedStatement) dao.checkStatement;
-                AppDatabase_Impl db = (AppDatabase_Impl) dao.database;
+                SharedSQLiteStatement helper = dao.checkStatement;
+                AppDatabase_Impl db = dao.database;
                 SupportSQLiteStatement stmt = helper.acquire();
                 stmt.bindLong(1, this.id);
                 try {
@@ -99,8 +99,8 @@ public final class DeleteLongCallable implements Callable {
 
             default: {
                 ItemDao_Impl dao = this.owner;
-                SharedSQLiteStatement helper = (SharedStatement) dao.uncheckStatement;
-                AppDatabase_Impl db = (AppDatabase_Impl) dao.database;
+                SharedSQLiteStatement helper = dao.uncheckStatement;
+                AppDatabase_Impl db = dao.database;
                 SupportSQLiteStatement stmt = helper.acquire();
                 stmt.bindLong(1, this.id);
                 try {

@@ -29,10 +29,10 @@ public final class InsertCallable implements Callable {
         switch (kind) {
             case 0: {
                 ItemDao_Impl dao = this.dao;
-                AppDatabase_Impl db = (AppDatabase_Impl) dao.database;
+                AppDatabase_Impl db = dao.database;
                 db.beginTransaction();
                 try {
-                    ((InsertionAdapter) dao.insertionAdapter).insert(this.entity);
+                    (dao.insertionAdapter).insert(this.entity);
                     // Reached only if the write returned normally. db.endTransaction runs in both cases.
                     db.setTransactionSuccessful();
                     return Unit.INSTANCE;
@@ -43,10 +43,10 @@ public final class InsertCallable implements Callable {
 
             default: {
                 ItemDao_Impl dao = this.dao;
-                AppDatabase_Impl db = (AppDatabase_Impl) dao.database;
+                AppDatabase_Impl db = dao.database;
                 db.beginTransaction();
                 try {
-                    ((UpdateAdapter) dao.updateAdapter).handle(this.entity);
+                    (dao.updateAdapter).handle(this.entity);
                     db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {

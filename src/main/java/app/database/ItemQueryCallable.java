@@ -34,7 +34,7 @@ public final class ItemQueryCallable implements Callable {
         switch (this.kind) {
             case 0: {
                 // The query is released in finalize() for this kind, not after each run.
-                AppDatabase_Impl database = (AppDatabase_Impl) this.dao.database;
+                AppDatabase_Impl database = this.dao.database;
                 RoomSQLiteQuery query = this.query;
                 Cursor cursor = DBUtil.query(database, query, false, null);
                 try {
@@ -79,7 +79,7 @@ public final class ItemQueryCallable implements Callable {
                 }
             }
             case 1: {
-                AppDatabase_Impl database = (AppDatabase_Impl) this.dao.database;
+                AppDatabase_Impl database = this.dao.database;
                 RoomSQLiteQuery query = this.query;
                 Cursor cursor = DBUtil.query(database, query, false, null);
                 try {
@@ -119,7 +119,7 @@ public final class ItemQueryCallable implements Callable {
                 }
             }
             case 2: {
-                AppDatabase_Impl database = (AppDatabase_Impl) this.dao.database;
+                AppDatabase_Impl database = this.dao.database;
                 RoomSQLiteQuery query = this.query;
                 Cursor cursor = DBUtil.query(database, query, false, null);
                 try {
@@ -154,7 +154,7 @@ public final class ItemQueryCallable implements Callable {
                 }
             }
             default: {
-                AppDatabase_Impl database = (AppDatabase_Impl) this.dao.database;
+                AppDatabase_Impl database = this.dao.database;
                 RoomSQLiteQuery query = this.query;
                 Cursor cursor = DBUtil.query(database, query, false, null);
                 try {

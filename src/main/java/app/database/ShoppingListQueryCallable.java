@@ -34,7 +34,7 @@ public final class ShoppingListQueryCallable implements Callable {
         RoomSQLiteQuery query = this.query;
         switch (kind) {
             case 0: {
-                AppDatabase_Impl database = (AppDatabase_Impl) this.dao.database;
+                AppDatabase_Impl database = this.dao.database;
                 RoomSQLiteQuery statement = this.query;
                 Cursor cursor = DBUtil.query(database, statement, false, null);
                 try {
@@ -52,7 +52,7 @@ public final class ShoppingListQueryCallable implements Callable {
             }
             case 1: {
                 // The query is released in finalize() for this kind, not after each run.
-                Cursor cursor = DBUtil.query((AppDatabase_Impl) this.dao.database, query, false, null);
+                Cursor cursor = DBUtil.query(this.dao.database, query, false, null);
                 try {
                     int idIndex = CursorUtil.getColumnIndex(cursor, "id");
                     int titleIndex = CursorUtil.getColumnIndex(cursor, "title");
@@ -81,7 +81,7 @@ public final class ShoppingListQueryCallable implements Callable {
                 }
             }
             default: {
-                AppDatabase_Impl database = (AppDatabase_Impl) this.dao.database;
+                AppDatabase_Impl database = this.dao.database;
                 RoomSQLiteQuery statement = this.query;
                 Cursor cursor = DBUtil.query(database, statement, false, null);
                 try {

@@ -33,7 +33,7 @@ public final class ShoppingListWriteCallable implements Callable {
         ListDao_Impl shoppingListDao = this.dao;
         switch (kind) {
             case 0: {
-                RoomDatabase database = (AppDatabase_Impl) shoppingListDao.database;
+                RoomDatabase database = shoppingListDao.database;
                 database.beginTransaction();
                 try {
                     ((EntityInsertionAdapter) shoppingListDao.insertionAdapter).insert(shoppingListEntity);
@@ -46,7 +46,7 @@ public final class ShoppingListWriteCallable implements Callable {
                 break;
             }
             default: {
-                RoomDatabase database = (AppDatabase_Impl) shoppingListDao.database;
+                RoomDatabase database = shoppingListDao.database;
                 database.beginTransaction();
                 try {
                     ((EntityDeletionOrUpdateAdapter) shoppingListDao.updateAdapter).handle(shoppingListEntity);

@@ -61,8 +61,8 @@ public final class UpdateByIdsCallable implements Callable {
 
             case 1: {
                 ItemDao_Impl dao = (ItemDao_Impl) this.target;
-                SharedStatement helper = (SharedStatement) dao.updateListIdStatement;
-                AppDatabase_Impl db = (AppDatabase_Impl) dao.database;
+                SharedStatement helper = dao.updateListIdStatement;
+                AppDatabase_Impl db = dao.database;
                 SupportSQLiteStatement stmt = helper.acquire();
                 stmt.bindLong(1, this.newId);
                 stmt.bindLong(2, this.oldId);
@@ -83,7 +83,7 @@ public final class UpdateByIdsCallable implements Callable {
             default: {
                 MutationDao_Impl mutationDao = (MutationDao_Impl) this.target;
                 SharedSQLiteStatement helper = (MutationSqlStatement) mutationDao.updateListIdStatement;
-                AppDatabase_Impl db = (AppDatabase_Impl) mutationDao.database;
+                AppDatabase_Impl db = mutationDao.database;
                 SupportSQLiteStatement stmt = helper.acquire();
                 stmt.bindLong(1, this.newId);
                 stmt.bindLong(2, this.oldId);
