@@ -68,7 +68,7 @@ public final class CreateAreaRequestSerializer
                     seenMask |= 1;
                     break;
                 case 1:
-                    color = (String) input.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, color);
+                    color = input.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, color);
                     seenMask |= 2;
                     break;
                 case 2:

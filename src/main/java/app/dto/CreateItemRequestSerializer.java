@@ -66,15 +66,15 @@ public final class CreateItemRequestSerializer
                     seenMask |= 1;
                     break;
                 case 1:
-                    quantity = (String) input.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, quantity);
+                    quantity = input.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, quantity);
                     seenMask |= 2;
                     break;
                 case 2:
-                    unit = (String) input.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, unit);
+                    unit = input.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, unit);
                     seenMask |= 4;
                     break;
                 case 3:
-                    shopAreaId = (Long) input.decodeNullableSerializableElement(descriptor, 3, LongSerializer.INSTANCE, shopAreaId);
+                    shopAreaId = input.decodeNullableSerializableElement(descriptor, 3, LongSerializer.INSTANCE, shopAreaId);
                     seenMask |= 8;
                     break;
                 case 4:

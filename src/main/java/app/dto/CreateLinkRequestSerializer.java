@@ -64,13 +64,13 @@ public final class CreateLinkRequestSerializer
                     seenMask |= 1;
                     break;
                 case 1:
-                    password = (String) input.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, password);
+                    password = input.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, password);
                     // The bits are permission 1, password 2 and expiresAt 4. A body with
                     // permission and expiresAt gives 1 | 4 = 5.
                     seenMask |= 2;
                     break;
                 case 2:
-                    expiresAt = (String) input.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, expiresAt);
+                    expiresAt = input.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, expiresAt);
                     seenMask |= 4;
                     break;
                 default:

@@ -79,19 +79,19 @@ public final class ItemDtoSerializer implements GeneratedSerializer<ItemDto> {
                     name = composite.decodeStringElement(desc, 2);
                     break;
                 case 3:
-                    quantity = (String) composite.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, quantity);
+                    quantity = composite.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, quantity);
                     break;
                 case 4:
-                    unit = (String) composite.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, unit);
+                    unit = composite.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, unit);
                     break;
                 case 5:
-                    shopAreaId = (Long) composite.decodeNullableSerializableElement(desc, 5, LongSerializer.INSTANCE, shopAreaId);
+                    shopAreaId = composite.decodeNullableSerializableElement(desc, 5, LongSerializer.INSTANCE, shopAreaId);
                     break;
                 case 6:
                     checked = composite.decodeBooleanElement(desc, 6);
                     break;
                 case 7:
-                    checkedBy = (String) composite.decodeNullableSerializableElement(desc, 7, StringSerializer.INSTANCE, checkedBy);
+                    checkedBy = composite.decodeNullableSerializableElement(desc, 7, StringSerializer.INSTANCE, checkedBy);
                     break;
                 case 8:
                     sortOrder = composite.decodeIntElement(desc, 8);
@@ -100,10 +100,10 @@ public final class ItemDtoSerializer implements GeneratedSerializer<ItemDto> {
                     tags = (List) composite.decodeSerializableElement(desc, 9, ItemDto.serializers[9], tags);
                     break;
                 case 10:
-                    createdAt = (String) composite.decodeNullableSerializableElement(desc, 10, StringSerializer.INSTANCE, createdAt);
+                    createdAt = composite.decodeNullableSerializableElement(desc, 10, StringSerializer.INSTANCE, createdAt);
                     break;
                 case 11:
-                    updatedAt = (String) composite.decodeNullableSerializableElement(desc, 11, StringSerializer.INSTANCE, updatedAt);
+                    updatedAt = composite.decodeNullableSerializableElement(desc, 11, StringSerializer.INSTANCE, updatedAt);
                     break;
                 default:
                     throw new UnknownFieldException(index);

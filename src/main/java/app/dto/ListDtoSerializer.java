@@ -87,7 +87,7 @@ public final class ListDtoSerializer implements GeneratedSerializer {
                     seen0 |= 2;
                     continue;
                 case 2:
-                    userId = (String) input.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, userId);
+                    userId = input.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, userId);
                     seen0 |= 4;
                     continue;
                 case 3:
@@ -99,11 +99,11 @@ public final class ListDtoSerializer implements GeneratedSerializer {
                     seen0 |= 16;
                     continue;
                 case 5:
-                    createdAt = (String) input.decodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, createdAt);
+                    createdAt = input.decodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, createdAt);
                     seen0 |= 32;
                     continue;
                 case 6:
-                    updatedAt = (String) input.decodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, updatedAt);
+                    updatedAt = input.decodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, updatedAt);
                     seen0 |= 64;
                     continue;
                 default:

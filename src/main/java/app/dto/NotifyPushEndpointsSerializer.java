@@ -57,7 +57,7 @@ public final class NotifyPushEndpointsSerializer implements GeneratedSerializer<
                 if (index != 0) {
                     throw new UnknownFieldException(index);
                 }
-                websocket = (String) composite.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, websocket);
+                websocket = composite.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, websocket);
                 // Without this bit the constructor would discard the value and leave websocket null.
                 seenMask = 1;
             }

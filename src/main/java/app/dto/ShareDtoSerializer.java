@@ -86,13 +86,13 @@ public final class ShareDtoSerializer implements GeneratedSerializer<ShareDto> {
                     sharedBy = composite.decodeStringElement(desc, 6);
                     break;
                 case 7:
-                    token = (String) composite.decodeNullableSerializableElement(desc, 7, StringSerializer.INSTANCE, token);
+                    token = composite.decodeNullableSerializableElement(desc, 7, StringSerializer.INSTANCE, token);
                     break;
                 case 8:
                     hasPassword = composite.decodeBooleanElement(desc, 8);
                     break;
                 case 9:
-                    expiresAt = (String) composite.decodeNullableSerializableElement(desc, 9, StringSerializer.INSTANCE, expiresAt);
+                    expiresAt = composite.decodeNullableSerializableElement(desc, 9, StringSerializer.INSTANCE, expiresAt);
                     break;
                 default:
                     throw new UnknownFieldException(index);

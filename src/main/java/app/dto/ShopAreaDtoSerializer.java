@@ -87,7 +87,7 @@ public final class ShopAreaDtoSerializer implements GeneratedSerializer<ShopArea
                     seenMask |= 8;
                     break;
                 case 4:
-                    color = (String) composite.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, color);
+                    color = composite.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, color);
                     seenMask |= 16;
                     break;
                 case 5:

@@ -77,19 +77,19 @@ public final class ThemingCapsSerializer implements GeneratedSerializer<ThemingC
             int index = compositeDecoder.decodeElementIndex(descriptor);
             switch (index) {
                 case 0:
-                    color = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, color);
+                    color = compositeDecoder.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, color);
                     seen |= 1;
                     break;
                 case 1:
-                    colorElement = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, colorElement);
+                    colorElement = compositeDecoder.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, colorElement);
                     seen |= 2;
                     break;
                 case 2:
-                    colorElementBright = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, colorElementBright);
+                    colorElementBright = compositeDecoder.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, colorElementBright);
                     seen |= 4;
                     break;
                 case 3:
-                    name = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, name);
+                    name = compositeDecoder.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, name);
                     seen |= 8;
                     break;
                 case -1:

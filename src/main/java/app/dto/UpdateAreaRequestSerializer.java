@@ -75,15 +75,15 @@ public final class UpdateAreaRequestSerializer implements GeneratedSerializer<Up
             int index = compositeDecoder.decodeElementIndex(descriptor);
             switch (index) {
                 case 0:
-                    name = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, name);
+                    name = compositeDecoder.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, name);
                     seen |= 1;
                     break;
                 case 1:
-                    color = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, color);
+                    color = compositeDecoder.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, color);
                     seen |= 2;
                     break;
                 case 2:
-                    sortOrder = (Integer) compositeDecoder.decodeNullableSerializableElement(descriptor, 2, IntSerializer.INSTANCE, sortOrder);
+                    sortOrder = compositeDecoder.decodeNullableSerializableElement(descriptor, 2, IntSerializer.INSTANCE, sortOrder);
                     seen |= 4;
                     break;
                 case 3:

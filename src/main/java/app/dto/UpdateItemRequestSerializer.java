@@ -90,27 +90,27 @@ public final class UpdateItemRequestSerializer implements GeneratedSerializer<Up
             int index = compositeDecoder.decodeElementIndex(descriptor);
             switch (index) {
                 case 0:
-                    name = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, name);
+                    name = compositeDecoder.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, name);
                     seen |= 1;
                     break;
                 case 1:
-                    quantity = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, quantity);
+                    quantity = compositeDecoder.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, quantity);
                     seen |= 2;
                     break;
                 case 2:
-                    unit = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, unit);
+                    unit = compositeDecoder.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, unit);
                     seen |= 4;
                     break;
                 case 3:
-                    shopAreaId = (Long) compositeDecoder.decodeNullableSerializableElement(descriptor, 3, LongSerializer.INSTANCE, shopAreaId);
+                    shopAreaId = compositeDecoder.decodeNullableSerializableElement(descriptor, 3, LongSerializer.INSTANCE, shopAreaId);
                     seen |= 8;
                     break;
                 case 4:
-                    sortOrder = (Integer) compositeDecoder.decodeNullableSerializableElement(descriptor, 4, IntSerializer.INSTANCE, sortOrder);
+                    sortOrder = compositeDecoder.decodeNullableSerializableElement(descriptor, 4, IntSerializer.INSTANCE, sortOrder);
                     seen |= 16;
                     break;
                 case 5:
-                    areaExplicit = (Boolean) compositeDecoder.decodeNullableSerializableElement(descriptor, 5, BooleanSerializer.INSTANCE, areaExplicit);
+                    areaExplicit = compositeDecoder.decodeNullableSerializableElement(descriptor, 5, BooleanSerializer.INSTANCE, areaExplicit);
                     seen |= 32;
                     break;
                 case -1:

@@ -63,19 +63,19 @@ public final class UpdateLinkRequestSerializer implements GeneratedSerializer {
             if (index == -1) {
                 decoding = false;
             } else if (index == 0) {
-                permission = (Integer) composite.decodeNullableSerializableElement(serialDescriptor, 0, IntSerializer.INSTANCE, permission);
+                permission = composite.decodeNullableSerializableElement(serialDescriptor, 0, IntSerializer.INSTANCE, permission);
                 seenMask |= 1;
             } else if (index == 1) {
-                password = (String) composite.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, password);
+                password = composite.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, password);
                 seenMask |= 2;
             } else if (index == 2) {
-                removePassword = (Boolean) composite.decodeNullableSerializableElement(serialDescriptor, 2, BooleanSerializer.INSTANCE, removePassword);
+                removePassword = composite.decodeNullableSerializableElement(serialDescriptor, 2, BooleanSerializer.INSTANCE, removePassword);
                 seenMask |= 4;
             } else if (index == 3) {
-                expiresAt = (String) composite.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, expiresAt);
+                expiresAt = composite.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, expiresAt);
                 seenMask |= 8;
             } else if (index == 4) {
-                removeExpiry = (Boolean) composite.decodeNullableSerializableElement(serialDescriptor, 4, BooleanSerializer.INSTANCE, removeExpiry);
+                removeExpiry = composite.decodeNullableSerializableElement(serialDescriptor, 4, BooleanSerializer.INSTANCE, removeExpiry);
                 seenMask |= 16;
             } else {
                 // An index outside 0–4 stops decoding with an exception instead of being skipped.

@@ -74,7 +74,7 @@ public final class OcsMetaSerializer implements GeneratedSerializer {
                 }
                 // The nullable string serializer reads message, so an explicit null is accepted
                 // and kept.
-                message = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, message);
+                message = compositeDecoder.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, message);
                 seenMask |= 4;
             }
         }

@@ -86,13 +86,13 @@ public final class ItemCreatePayloadSerializer implements GeneratedSerializer {
                 name = compositeDecoder.decodeStringElement(serialDescriptor, 0);
                 seenMask |= 1;
             } else if (index == 1) {
-                quantity = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, quantity);
+                quantity = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, quantity);
                 seenMask |= 2;
             } else if (index == 2) {
-                unit = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, unit);
+                unit = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, unit);
                 seenMask |= 4;
             } else if (index == 3) {
-                shopAreaId = (Long) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, LongSerializer.INSTANCE, shopAreaId);
+                shopAreaId = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, LongSerializer.INSTANCE, shopAreaId);
                 seenMask |= 8;
             } else {
                 if (index != 4) {

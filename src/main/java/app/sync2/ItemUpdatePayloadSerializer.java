@@ -88,29 +88,29 @@ public final class ItemUpdatePayloadSerializer implements GeneratedSerializer {
                     reading = false;
                     break;
                 case 0:
-                    name = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, name);
+                    name = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, name);
                     seenMask |= 1;
                     break;
                 case 1:
-                    quantity = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, quantity);
+                    quantity = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, quantity);
                     seenMask |= 2;
                     break;
                 case 2:
-                    unit = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, unit);
+                    unit = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, unit);
                     seenMask |= 4;
                     break;
                 case 3:
-                    shopAreaId = (Long) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, LongSerializer.INSTANCE, shopAreaId);
+                    shopAreaId = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, LongSerializer.INSTANCE, shopAreaId);
                     seenMask |= 8;
                     break;
                 case 4:
-                    sortOrder = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 4, IntSerializer.INSTANCE, sortOrder);
+                    sortOrder = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 4, IntSerializer.INSTANCE, sortOrder);
                     seenMask |= 16;
                     break;
                 case 5:
                     // Unlike in ItemCreatePayload, areaExplicit is read as a nullable Boolean, so
                     // an absent flag stays null instead of becoming false.
-                    areaExplicit = (Boolean) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 5, BooleanSerializer.INSTANCE, areaExplicit);
+                    areaExplicit = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 5, BooleanSerializer.INSTANCE, areaExplicit);
                     seenMask |= 32;
                     break;
                 default:
