@@ -3,7 +3,6 @@ package sharing;
 import app.items.DeferredValue;
 
 import androidx.compose.foundation.ScrollKt;
-import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
@@ -28,10 +27,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
-
-// import app.items.DeferredValue; (until DeferredValue joins the build)
 
 import app.settings.ui.ItemAction;
 import app.settings.ui.ResetStateAction;
@@ -48,19 +44,19 @@ import app.model.ListItemModel;
 import androidx.compose.ui.platform.ClipboardManager;
 
 /**
- * Holds the view model, two state holders and a navigation target; g reads uiState again on every
- * run, and linkState only reaches the reset action.
+ * Holds the view model, two state holders and the system clipboard; invoke reads uiState again on every
+ * run, and linkState only reaches the password action.
  */
 public final class SharingScreen implements Function3 {
     public final SharingViewModel viewModel;
     public final MutableState uiState;
-    public final ClipboardManager onNavigate;
+    public final ClipboardManager clipboard;
     public final MutableState linkState;
 
-    public SharingScreen(SharingViewModel viewModel, MutableState uiState, ClipboardManager onNavigate, MutableState linkState) {
+    public SharingScreen(SharingViewModel viewModel, MutableState uiState, ClipboardManager clipboard, MutableState linkState) {
         this.viewModel = viewModel;
         this.uiState = uiState;
-        this.onNavigate = onNavigate;
+        this.clipboard = clipboard;
         this.linkState = linkState;
     }
 
@@ -74,7 +70,6 @@ public final class SharingScreen implements Function3 {
         if ((((changed & 6) == 0 ? changed | (composer.changed(padding) ? 4 : 2) : changed) & 19) != 18 || !composer.getSkipping()) {
             Modifier fillModifier = PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1f), padding);
             Modifier columnModifier = ComposeBridges.padding(ScrollKt.verticalScroll(fillModifier, ScrollKt.rememberScrollState(0,composer, 0, 1), true, null, false), 16);
-            Arrangement.Vertical arrangement = Arrangement.INSTANCE.getTop();
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(ComposeBridges.spacedBy(16), Alignment.Companion.getStart(), composer, 6);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -96,7 +91,7 @@ public final class SharingScreen implements Function3 {
             ComposeBridges.set(composer, ComposeUiNode.Companion.getSetModifier(), materializedModifier);
             MutableState state = this.uiState;
             String error = ((SharingUiState) state.getValue()).error;
-            // Each Q call is closed by p(false) on every path, including when error is null; keep
+            // Each startReplaceGroup call is closed by endReplaceGroup on every path, including when error is null; keep
             // them paired when adding branches.
             composer.startReplaceGroup(1429449095);
             if (error != null) {
@@ -118,9 +113,9 @@ public final class SharingScreen implements Function3 {
                 composer.updateRememberedValue(reference);
                 addShareRef = reference;
             }
-            FunctionReferenceImpl addShare = (FunctionReferenceImpl) addShareRef;
+            Function3 addShare = (Function3) addShareRef;
             composer.endReplaceGroup();
-            SharingComponents.addShareForm((Function3) addShare, composer, 0);
+            SharingComponents.addShareForm(addShare, composer, 0);
             // An empty list shows one message instead of rows, and HorizontalDivider is not called.
             if (((SharingUiState) state.getValue()).people.isEmpty()) {
                 composer.startReplaceGroup(1363501110);
@@ -143,15 +138,15 @@ public final class SharingScreen implements Function3 {
                     Function1 onChange = (Function1) onChangeRef;
                     composer.endReplaceGroup();
                     composer.startReplaceGroup(1940139665);
-                    boolean actionInputsChanged = composer.changedInstance(viewModel) | composer.changed(person);
-                    Object onActionRef = composer.rememberedValue();
-                    if (actionInputsChanged || onActionRef == empty) {
-                        onActionRef = new ItemAction(viewModel, 5, person);
-                        composer.updateRememberedValue(onActionRef);
+                    boolean removeInputsChanged = composer.changedInstance(viewModel) | composer.changed(person);
+                    Object onRemoveRef = composer.rememberedValue();
+                    if (removeInputsChanged || onRemoveRef == empty) {
+                        onRemoveRef = new ItemAction(viewModel, 5, person);
+                        composer.updateRememberedValue(onRemoveRef);
                     }
-                    Function0 onAction = (Function0) onActionRef;
+                    Function0 onRemove = (Function0) onRemoveRef;
                     composer.endReplaceGroup();
-                    SharingComponents.shareRow(person, onChange, onAction, composer, 0);
+                    SharingComponents.shareRow(person, onChange, onRemove, composer, 0);
                     ComposeBridges.HorizontalDivider(null, 0.0f, 0L, composer, 0, 7);
                 }
                 composer.endReplaceGroup();
@@ -160,13 +155,13 @@ public final class SharingScreen implements Function3 {
             SharingComponents.sectionTitle(StringResources_androidKt.stringResource(2131493040, composer, 0), composer, 0);
             ListItemModel link = ((SharingUiState) state.getValue()).link;
             composer.startReplaceGroup(1429479545);
-            boolean linkViewModelChanged = composer.changedInstance(viewModel);
-            Object linkActionRef = composer.rememberedValue();
-            if (linkViewModelChanged || linkActionRef == empty) {
-                linkActionRef = new DeferredValue(2, viewModel);
-                composer.updateRememberedValue(linkActionRef);
+            boolean createLinkInputsChanged = composer.changedInstance(viewModel);
+            Object createLinkRef = composer.rememberedValue();
+            if (createLinkInputsChanged || createLinkRef == empty) {
+                createLinkRef = new DeferredValue(2, viewModel);
+                composer.updateRememberedValue(createLinkRef);
             }
-            Function0 linkAction = (Function0) linkActionRef;
+            Function0 createLink = (Function0) createLinkRef;
             composer.endReplaceGroup();
             composer.startReplaceGroup(1429481891);
             // Captures the state holder rather than the current link, hence keyed on state.
@@ -179,50 +174,50 @@ public final class SharingScreen implements Function3 {
             Function1 linkChange = (Function1) linkChangeRef;
             composer.endReplaceGroup();
             composer.startReplaceGroup(1429484335);
-            ClipboardManager onNavigate = this.onNavigate;
-            boolean navigateInputsChanged = composer.changedInstance(onNavigate) | composer.changedInstance(viewModel);
-            Object navigateRef = composer.rememberedValue();
-            if (navigateInputsChanged || navigateRef == empty) {
-                navigateRef = new ValueCallback(onNavigate, 5, viewModel);
-                composer.updateRememberedValue(navigateRef);
+            ClipboardManager clipboard = this.clipboard;
+            boolean copyLinkInputsChanged = composer.changedInstance(clipboard) | composer.changedInstance(viewModel);
+            Object copyLinkRef = composer.rememberedValue();
+            if (copyLinkInputsChanged || copyLinkRef == empty) {
+                copyLinkRef = new ValueCallback(clipboard, 5, viewModel);
+                composer.updateRememberedValue(copyLinkRef);
             }
-            Function1 navigate = (Function1) navigateRef;
+            Function1 copyLink = (Function1) copyLinkRef;
             composer.endReplaceGroup();
             composer.startReplaceGroup(1429487249);
             // Keyed only on state. linkState is captured when the action is built, and a different
             // linkState alone does not rebuild it.
-            boolean stateChanged = composer.changed(state);
-            Object resetRef = composer.rememberedValue();
-            if (stateChanged || resetRef == empty) {
-                resetRef = new ResetStateAction(state, this.linkState, 3);
-                composer.updateRememberedValue(resetRef);
+            boolean setPasswordInputsChanged = composer.changed(state);
+            Object setPasswordRef = composer.rememberedValue();
+            if (setPasswordInputsChanged || setPasswordRef == empty) {
+                setPasswordRef = new ResetStateAction(state, this.linkState, 3);
+                composer.updateRememberedValue(setPasswordRef);
             }
-            Function0 reset = (Function0) resetRef;
+            Function0 setPassword = (Function0) setPasswordRef;
             composer.endReplaceGroup();
             composer.startReplaceGroup(1429489411);
-            boolean primaryInputsChanged = composer.changedInstance(viewModel) | composer.changed(state);
-            Object primaryActionRef = composer.rememberedValue();
-            if (primaryInputsChanged || primaryActionRef == empty) {
-                // The two payload actions differ only in the last argument: 0 for primary, 1 for
-                // secondary.
-                primaryActionRef = new ItemCreatePayload(viewModel, state, 0);
-                composer.updateRememberedValue(primaryActionRef);
+            boolean removePasswordInputsChanged = composer.changedInstance(viewModel) | composer.changed(state);
+            Object removePasswordRef = composer.rememberedValue();
+            if (removePasswordInputsChanged || removePasswordRef == empty) {
+                // The two link actions differ only in the last argument: 0 drops password, 1 deletes
+                // it.
+                removePasswordRef = new ItemCreatePayload(viewModel, state, 0);
+                composer.updateRememberedValue(removePasswordRef);
             }
-            Function0 primaryAction = (Function0) primaryActionRef;
+            Function0 removePassword = (Function0) removePasswordRef;
             composer.endReplaceGroup();
             composer.startReplaceGroup(1429491896);
-            boolean secondaryInputsChanged = composer.changedInstance(viewModel) | composer.changed(state);
-            Object secondaryActionRef = composer.rememberedValue();
-            if (secondaryInputsChanged || secondaryActionRef == empty) {
-                secondaryActionRef = new ItemCreatePayload(viewModel, state, 1);
-                composer.updateRememberedValue(secondaryActionRef);
+            boolean deleteLinkInputsChanged = composer.changedInstance(viewModel) | composer.changed(state);
+            Object deleteLinkRef = composer.rememberedValue();
+            if (deleteLinkInputsChanged || deleteLinkRef == empty) {
+                deleteLinkRef = new ItemCreatePayload(viewModel, state, 1);
+                composer.updateRememberedValue(deleteLinkRef);
             }
-            Function0 secondaryAction = (Function0) secondaryActionRef;
+            Function0 deleteLink = (Function0) deleteLinkRef;
             composer.endReplaceGroup();
-            SharingComponents.linkSection(link, linkAction, linkChange, navigate, reset, primaryAction, secondaryAction, composer, 0);
+            SharingComponents.linkSection(link, createLink, linkChange, copyLink, setPassword, removePassword, deleteLink, composer, 0);
             composer.endNode();
         } else {
-            // U() and the closing p(true) both run only in the branch above; this path calls
+            // startReusableNode and the closing endNode both run only in the branch above; this path calls
             // neither.
             composer.skipToGroupEnd();
         }
