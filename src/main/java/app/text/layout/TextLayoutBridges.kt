@@ -78,7 +78,7 @@ class SemanticsLambda(private val node: TextLayoutModifier, private val kind: In
     override fun invoke(arg: Any): Boolean {
         when (kind) {
             0 -> {
-                val layout = node.getParagraph().slowCreateTextLayoutResultOrNull(node.style) ?: return false
+                val layout = node.getLayoutCache().slowCreateTextLayoutResultOrNull(node.style) ?: return false
                 @Suppress("UNCHECKED_CAST")
                 (arg as MutableList<TextLayoutResult>).add(layout)
                 return true
@@ -103,12 +103,12 @@ class SubstitutionActionLambda(private val kind: Int, private val node: TextLayo
 private fun setSubstitution(node: TextLayoutModifier, updatedText: String) {
     val current = node.textSubstitution
     if (current == null) {
-        val cache = newParagraphLayoutCache(updatedText, node.style, node.density, node.overflow, node.softWrap, node.maxLines, node.minLines)
-        cache.density = node.getParagraph().density
+        val cache = newParagraphLayoutCache(updatedText, node.style, node.fontFamilyResolver, node.overflow, node.softWrap, node.maxLines, node.minLines)
+        cache.density = node.getLayoutCache().density
         node.textSubstitution = TextSubstitutionValue(node.text, updatedText, false, cache)
     } else if (updatedText != current.substitution) {
         current.substitution = updatedText
-        current.layoutCache?.update(updatedText, node.style, node.density, TextOverflow(node.overflow), node.softWrap, node.maxLines, node.minLines)
+        current.layoutCache?.update(updatedText, node.style, node.fontFamilyResolver, TextOverflow(node.overflow), node.softWrap, node.maxLines, node.minLines)
     }
 }
 

@@ -50,12 +50,12 @@ public final class TextLayoutModifier extends MeasureBridgeNode implements Layou
 
     public String text;
     public TextStyle style;
-    public FontFamily.Resolver density;
+    public FontFamily.Resolver fontFamilyResolver;
     public int overflow;
     public boolean softWrap;
     public int maxLines;
     public int minLines;
-    public ParagraphLayoutCache paragraph;
+    public ParagraphLayoutCache layoutCache;
     public SemanticsLambda semanticsLambda;
     public Map baselines;
     public TextStringSimpleNode.TextSubstitutionValue textSubstitution;
@@ -65,13 +65,13 @@ public final class TextLayoutModifier extends MeasureBridgeNode implements Layou
      * not reach an existing cache through this method, so code that changes the fields must also
      * reset or update the cache.
      */
-    public final ParagraphLayoutCache getParagraph() {
-        if (this.paragraph == null) {
-            this.paragraph = TextLayoutBridges.newParagraphLayoutCache(text, style, density, overflow, softWrap, maxLines, minLines);
+    public final ParagraphLayoutCache getLayoutCache() {
+        if (this.layoutCache == null) {
+            this.layoutCache = TextLayoutBridges.newParagraphLayoutCache(text, style, fontFamilyResolver, overflow, softWrap, maxLines, minLines);
         }
-        ParagraphLayoutCache paragraph = this.paragraph;
-        Intrinsics.checkNotNull(paragraph);
-        return paragraph;
+        ParagraphLayoutCache layoutCache = this.layoutCache;
+        Intrinsics.checkNotNull(layoutCache);
+        return layoutCache;
     }
 
     /**
@@ -88,18 +88,18 @@ public final class TextLayoutModifier extends MeasureBridgeNode implements Layou
                 return paragraphLayoutCache;
             }
         }
-        ParagraphLayoutCache paragraph = getParagraph();
-        paragraph.setDensity$foundation_release(density);
-        return paragraph;
+        ParagraphLayoutCache layoutCache = getLayoutCache();
+        layoutCache.setDensity$foundation_release(density);
+        return layoutCache;
     }
 
     /**
      * Min and max intrinsic height both use the same call, which gives the height at the given
-     * width i.
+     * width value.
      */
     @Override
-    public final int maxIntrinsicHeight(IntrinsicMeasureScope scope, IntrinsicMeasurable measurable, int i) {
-        return getLayoutCache(scope).intrinsicHeight(i, scope.getLayoutDirection());
+    public final int maxIntrinsicHeight(IntrinsicMeasureScope scope, IntrinsicMeasurable measurable, int width) {
+        return getLayoutCache(scope).intrinsicHeight(width, scope.getLayoutDirection());
     }
 
     /**
@@ -107,7 +107,7 @@ public final class TextLayoutModifier extends MeasureBridgeNode implements Layou
      * cache.
      */
     @Override
-    public final int maxIntrinsicWidth(IntrinsicMeasureScope scope, IntrinsicMeasurable measurable, int i) {
+    public final int maxIntrinsicWidth(IntrinsicMeasureScope scope, IntrinsicMeasurable measurable, int height) {
         return getLayoutCache(scope).maxIntrinsicWidth(scope.getLayoutDirection());
     }
 
@@ -136,12 +136,10 @@ public final class TextLayoutModifier extends MeasureBridgeNode implements Layou
                     if (decoration == null) {
                         decoration = TextDecoration.Companion.getNone();
                     }
-                    TextDecoration textDecoration = decoration;
                     Shadow shadow = spanAttributes.getShadow();
                     if (shadow == null) {
                         shadow = Shadow.Companion.getNone();
                     }
-                    Shadow textShadow = shadow;
                     DrawStyle drawStyle = spanAttributes.getDrawStyle();
                     if (drawStyle == null) {
                         drawStyle = Fill.INSTANCE;
@@ -150,14 +148,14 @@ public final class TextLayoutModifier extends MeasureBridgeNode implements Layou
                     // alpha.
                     Brush brush = spanAttributes.getTextForegroundStyle$ui_text_release().getBrush();
                     if (brush != null) {
-                        TextLayoutBridges.paintWithBrush(layout, canvas, brush, this.style.getSpanStyle$ui_text_release().getTextForegroundStyle$ui_text_release().getAlpha(), textShadow, textDecoration, drawStyle);
+                        TextLayoutBridges.paintWithBrush(layout, canvas, brush, this.style.getSpanStyle$ui_text_release().getTextForegroundStyle$ui_text_release().getAlpha(), shadow, decoration, drawStyle);
                         return;
                     }
                     long color = TextLayoutBridges.UNSPECIFIED;
-                    if (color == 16) {
-                        color = TextLayoutBridges.getColor(this.style) != 16 ? TextLayoutBridges.getColor(this.style) : TextLayoutBridges.BLACK;
+                    if (color == TextLayoutBridges.UNSPECIFIED) {
+                        color = TextLayoutBridges.getColor(this.style) != TextLayoutBridges.UNSPECIFIED ? TextLayoutBridges.getColor(this.style) : TextLayoutBridges.BLACK;
                     }
-                    TextLayoutBridges.paintWithColor(layout, canvas, color, textShadow, textDecoration, drawStyle);
+                    TextLayoutBridges.paintWithColor(layout, canvas, color, shadow, decoration, drawStyle);
                     return;
                 } finally {
                     if (clip) {
@@ -167,17 +165,17 @@ public final class TextLayoutModifier extends MeasureBridgeNode implements Layou
             }
             // Reached only when the node is attached but the cache has no paragraph yet, meaning
             // draw ran before any measure.
-            throw new IllegalArgumentException(("no paragraph (layoutCache=" + this.paragraph + ", textSubstitution=" + this.textSubstitution + ")").toString());
+            throw new IllegalArgumentException(("no paragraph (layoutCache=" + this.layoutCache + ", textSubstitution=" + this.textSubstitution + ")").toString());
         }
     }
 
     @Override
-    public final int minIntrinsicHeight(IntrinsicMeasureScope scope, IntrinsicMeasurable measurable, int i) {
-        return getLayoutCache(scope).intrinsicHeight(i, scope.getLayoutDirection());
+    public final int minIntrinsicHeight(IntrinsicMeasureScope scope, IntrinsicMeasurable measurable, int width) {
+        return getLayoutCache(scope).intrinsicHeight(width, scope.getLayoutDirection());
     }
 
     @Override
-    public final int minIntrinsicWidth(IntrinsicMeasureScope scope, IntrinsicMeasurable measurable, int i) {
+    public final int minIntrinsicWidth(IntrinsicMeasureScope scope, IntrinsicMeasurable measurable, int height) {
         return getLayoutCache(scope).minIntrinsicWidth(scope.getLayoutDirection());
     }
 
@@ -203,10 +201,9 @@ public final class TextLayoutModifier extends MeasureBridgeNode implements Layou
                 physicalAlignmentLines = new LinkedHashMap(2);
             }
             AlignmentLine firstBaseline = AlignmentLineKt.getFirstBaseline();
-            Paragraph lineLayout = measured;
-            physicalAlignmentLines.put(firstBaseline, Math.round(lineLayout.getLineBaseline(0)));
+            physicalAlignmentLines.put(firstBaseline, Math.round(measured.getLineBaseline(0)));
             // With a single line, the first and last baselines are the same line.
-            physicalAlignmentLines.put(AlignmentLineKt.getLastBaseline(), Math.round(lineLayout.getLineBaseline(lineLayout.getLineCount() - 1)));
+            physicalAlignmentLines.put(AlignmentLineKt.getLastBaseline(), Math.round(measured.getLineBaseline(measured.getLineCount() - 1)));
             this.baselines = physicalAlignmentLines;
         }
         int width = (int) (measuredSize >> 32);
@@ -234,17 +231,17 @@ public final class TextLayoutModifier extends MeasureBridgeNode implements Layou
         // Substitution state and replacement text are published only when a substitution exists.
         // The three substitution actions below are registered either way.
         if (textSubstitution != null) {
-            boolean z = textSubstitution.isShowingSubstitution();
+            boolean showing = textSubstitution.isShowingSubstitution();
             SemanticsPropertyKey showingKey = SemanticsProperties.INSTANCE.getIsShowingTextSubstitution();
-            config.set(showingKey, Boolean.valueOf(z));
+            config.set(showingKey, Boolean.valueOf(showing));
             AnnotatedString replacement = new AnnotatedString(textSubstitution.getSubstitution(), CollectionsKt.emptyList(), CollectionsKt.emptyList());
             SemanticsPropertyKey substitutionKey = SemanticsProperties.INSTANCE.getTextSubstitution();
             config.set(substitutionKey, replacement);
         }
-        SemanticsLambda semantics2 = new SemanticsLambda(this, 1);
-        config.set(SemanticsActions.INSTANCE.getSetTextSubstitution(), new AccessibilityAction(null, semantics2));
-        SemanticsLambda semantics3 = new SemanticsLambda(this, 2);
-        config.set(SemanticsActions.INSTANCE.getShowTextSubstitution(), new AccessibilityAction(null, semantics3));
+        SemanticsLambda setSubstitution = new SemanticsLambda(this, 1);
+        config.set(SemanticsActions.INSTANCE.getSetTextSubstitution(), new AccessibilityAction(null, setSubstitution));
+        SemanticsLambda showSubstitution = new SemanticsLambda(this, 2);
+        config.set(SemanticsActions.INSTANCE.getShowTextSubstitution(), new AccessibilityAction(null, showSubstitution));
         SubstitutionActionLambda clearAction = new SubstitutionActionLambda(0, this);
         config.set(SemanticsActions.INSTANCE.getClearTextSubstitution(), new AccessibilityAction(null, clearAction));
         SemanticsPropertiesKt.getTextLayoutResult(config, null, semantics);

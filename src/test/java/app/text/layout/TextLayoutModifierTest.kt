@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 class TextLayoutModifierTest {
     private class Element(val text: String, val resolver: FontFamily.Resolver, val minLines: Int) : ModifierNodeElement<TextLayoutModifier>() {
         override fun create() = TextLayoutModifier().also {
-            it.text = text; it.style = TextStyle.Default; it.density = resolver; it.overflow = 1
+            it.text = text; it.style = TextStyle.Default; it.fontFamilyResolver = resolver; it.overflow = 1
             it.softWrap = true; it.maxLines = Int.MAX_VALUE; it.minLines = minLines
         }
         override fun update(node: TextLayoutModifier) {}
