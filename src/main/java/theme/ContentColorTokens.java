@@ -7,45 +7,45 @@ import theme.PaletteColors;
  * copies, since Java rejects the forward reference.
  */
 public abstract class ContentColorTokens {
-    public static final long accentColor01 = PaletteColors.Neutral98;
-    public static final long accentColor02 = PaletteColors.Error40;
-    public static final long accentColor03 = PaletteColors.Error90;
-    public static final long accentColor04 = PaletteColors.Neutral95;
-    public static final long accentColor05 = PaletteColors.Primary80;
-    public static final long accentColor06 = PaletteColors.Neutral20;
-    public static final long accentColor07 = PaletteColors.Neutral10;
-    public static final long accentColor08 = PaletteColors.Error100;
-    public static final long accentColor09 = PaletteColors.Error10;
-    public static final long accentColor10 = PaletteColors.Primary100;
-    public static final long accentColor11 = PaletteColors.Primary10;
-    public static final long accentColor12 = PaletteColors.Secondary100;
-    public static final long accentColor13 = PaletteColors.Secondary10;
+    public static final long background = PaletteColors.Neutral98;
+    public static final long error = PaletteColors.Error40;
+    public static final long errorContainer = PaletteColors.Error90;
+    public static final long inverseOnSurface = PaletteColors.Neutral95;
+    public static final long inversePrimary = PaletteColors.Primary80;
+    public static final long inverseSurface = PaletteColors.Neutral20;
+    public static final long onBackground = PaletteColors.Neutral10;
+    public static final long onError = PaletteColors.Error100;
+    public static final long onErrorContainer = PaletteColors.Error10;
+    public static final long onPrimary = PaletteColors.Primary100;
+    public static final long onPrimaryContainer = PaletteColors.Primary10;
+    public static final long onSecondary = PaletteColors.Secondary100;
+    public static final long onSecondaryContainer = PaletteColors.Secondary10;
     /**
-     * Same value as accentColor07, which is PaletteColors.Neutral10.
+     * Same value as onBackground, which is PaletteColors.Neutral10.
      */
-    public static final long accentColor14 = accentColor07;
-    public static final long accentColor15 = PaletteColors.NeutralVariant30;
-    public static final long accentColor16 = PaletteColors.Tertiary100;
-    public static final long accentColor17 = PaletteColors.Tertiary10;
-    public static final long accentColor18 = PaletteColors.NeutralVariant50;
-    public static final long accentColor19 = PaletteColors.NeutralVariant80;
-    public static final long accentColor20 = PaletteColors.Primary40;
-    public static final long accentColor21 = PaletteColors.Primary90;
-    public static final long accentColor22 = PaletteColors.Neutral0;
-    public static final long accentColor23 = PaletteColors.Secondary40;
-    public static final long accentColor24 = PaletteColors.Secondary90;
+    public static final long onSurface = onBackground;
+    public static final long onSurfaceVariant = PaletteColors.NeutralVariant30;
+    public static final long onTertiary = PaletteColors.Tertiary100;
+    public static final long onTertiaryContainer = PaletteColors.Tertiary10;
+    public static final long outline = PaletteColors.NeutralVariant50;
+    public static final long outlineVariant = PaletteColors.NeutralVariant80;
+    public static final long primary = PaletteColors.Primary40;
+    public static final long primaryContainer = PaletteColors.Primary90;
+    public static final long scrim = PaletteColors.Neutral0;
+    public static final long secondary = PaletteColors.Secondary40;
+    public static final long secondaryContainer = PaletteColors.Secondary90;
     /**
-     * accentColor25 and accentColor26 both resolve to accentColor01, which is PaletteColors.Neutral98.
+     * surface and surfaceBright both resolve to background, which is PaletteColors.Neutral98.
      */
-    public static final long accentColor25 = accentColor01;
-    public static final long accentColor26 = accentColor25;
-    public static final long accentColor27 = PaletteColors.Neutral94;
-    public static final long accentColor28 = PaletteColors.Neutral92;
-    public static final long accentColor29 = PaletteColors.Neutral90;
-    public static final long accentColor30 = PaletteColors.Neutral96;
-    public static final long accentColor31 = PaletteColors.Neutral100;
-    public static final long accentColor32 = PaletteColors.Neutral87;
-    public static final long accentColor33 = PaletteColors.NeutralVariant90;
-    public static final long accentColor34 = PaletteColors.Tertiary40;
-    public static final long accentColor35 = PaletteColors.Tertiary90;
+    public static final long surface = background;
+    public static final long surfaceBright = surface;
+    public static final long surfaceContainer = PaletteColors.Neutral94;
+    public static final long surfaceContainerHigh = PaletteColors.Neutral92;
+    public static final long surfaceContainerHighest = PaletteColors.Neutral90;
+    public static final long surfaceContainerLow = PaletteColors.Neutral96;
+    public static final long surfaceContainerLowest = PaletteColors.Neutral100;
+    public static final long surfaceDim = PaletteColors.Neutral87;
+    public static final long surfaceVariant = PaletteColors.NeutralVariant90;
+    public static final long tertiary = PaletteColors.Tertiary40;
+    public static final long tertiaryContainer = PaletteColors.Tertiary90;
 }

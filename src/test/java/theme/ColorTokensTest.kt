@@ -12,11 +12,11 @@ class ColorTokensTest {
     fun tablesMatchMaterial3Schemes() {
         val light = lightColorScheme()
         val dark = darkColorScheme()
-        assertEquals(light.background.value.toLong(), ContentColorTokens.accentColor01)
-        assertEquals(light.onError.value.toLong(), ContentColorTokens.accentColor08)
-        assertEquals(light.primary.value.toLong(), ContentColorTokens.accentColor20)
-        assertEquals(light.tertiaryContainer.value.toLong(), ContentColorTokens.accentColor35)
-        assertEquals(dark.errorContainer.value.toLong(), ColorTokens.paletteColor01)
-        assertEquals(dark.surfaceContainerLowest.value.toLong(), ColorTokens.paletteColor14)
+        assertEquals(light.background.value.toLong(), ContentColorTokens.background)
+        assertEquals(light.onError.value.toLong(), ContentColorTokens.onError)
+        assertEquals(light.primary.value.toLong(), ContentColorTokens.primary)
+        assertEquals(light.tertiaryContainer.value.toLong(), ContentColorTokens.tertiaryContainer)
+        assertEquals(dark.errorContainer.value.toLong(), ColorTokens.errorContainer)
+        assertEquals(dark.surfaceContainerLowest.value.toLong(), ColorTokens.surfaceContainerLowest)
     }
 }
