@@ -141,11 +141,11 @@ class ServerStub @JvmOverloads constructor(val loginName: String = "alice") {
 
     private fun handle(request: RecordedRequest): MockResponse {
         if (offline) return MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AFTER_REQUEST)
-        val u = request.requestUrl!!
-        calls += "${request.method} ${u.encodedPath}"
+        val requestUrl = request.requestUrl!!
+        calls += "${request.method} ${requestUrl.encodedPath}"
         if (failStatus != 0) return ocs(failStatus, JsonArray(emptyList()), "Failure")
         return try {
-            synchronized(this) { route(request.method!!, u.pathSegments.filter { it.isNotEmpty() }, request) }
+            synchronized(this) { route(request.method!!, requestUrl.pathSegments.filter { it.isNotEmpty() }, request) }
         } catch (e: Fail) {
             ocs(e.code, JsonArray(emptyList()), e.message!!)
         } catch (e: IllegalArgumentException) {
@@ -153,27 +153,27 @@ class ServerStub @JvmOverloads constructor(val loginName: String = "alice") {
         }
     }
 
-    private fun route(method: String, p: List<String>, request: RecordedRequest): MockResponse {
-        val path = p.joinToString("/")
+    private fun route(method: String, segments: List<String>, request: RecordedRequest): MockResponse {
+        val path = segments.joinToString("/")
         return when {
             method == "POST" && path == "index.php/login/v2" -> startLogin()
-            method == "GET" && p.size == 5 && path.startsWith("index.php/login/v2/flow/") ->
-                if (grant(p[4])) MockResponse().setBody("<html><body>Account connected.</body></html>")
+            method == "GET" && segments.size == 5 && path.startsWith("index.php/login/v2/flow/") ->
+                if (grant(segments[4])) MockResponse().setBody("<html><body>Account connected.</body></html>")
                 else throw Fail(404, "No such login")
             method == "POST" && path == "index.php/login/v2/poll" -> poll(request.body.readUtf8())
             method == "GET" && path == "ocs/v2.php/cloud/capabilities" -> ocs(200, capabilities())
             path.startsWith("ocs/v2.php/apps/shopping_list/api/v1/") -> {
                 val auth = request.getHeader("Authorization")
                 if (appPasswords.none { Credentials.basic(loginName, it) == auth }) throw Fail(401, "Unauthorised")
-                api(method, p.drop(6), request.body.readUtf8())
+                api(method, segments.drop(6), request.body.readUtf8())
             }
             else -> throw Fail(404, "Not found")
         }
     }
 
-    private fun api(method: String, p: List<String>, text: String): MockResponse {
-        val ids = p.mapNotNull { it.toLongOrNull() }
-        val shape = p.joinToString("/") { if (it.toLongOrNull() != null) "#" else it }
+    private fun api(method: String, segments: List<String>, text: String): MockResponse {
+        val ids = segments.mapNotNull { it.toLongOrNull() }
+        val shape = segments.joinToString("/") { if (it.toLongOrNull() != null) "#" else it }
         val body by lazy { if (text.isBlank()) JsonObject(emptyMap()) else json.parseToJsonElement(text).jsonObject }
         val none = JsonArray(emptyList())
         return when ("$method $shape") {
