@@ -27,19 +27,19 @@ public final class SharingUiState {
 
     /**
      * Each set bit in mask keeps the existing value: 1 loading, 2 people, 4 link, 8 error.
-     * Example: mask 13 keeps everything but people, so only arrayList is taken from the arguments.
+     * Example: mask 13 keeps everything but people, so only people is taken from the arguments.
      */
-    public static SharingUiState copy(SharingUiState state, boolean loading, ArrayList arrayList, ListItemModel link, String error, int mask) {
+    public static SharingUiState copy(SharingUiState state, boolean loading, ArrayList people, ListItemModel link, String error, int mask) {
         boolean newLoading = (mask & 1) != 0 ? state.loading : loading;
-        List people = arrayList;
+        List newPeople = people;
         if ((mask & 2) != 0) {
-            people = state.people;
+            newPeople = state.people;
         }
         ListItemModel newLink = (mask & 4) != 0 ? state.link : link;
         String newError = (mask & 8) != 0 ? state.error : error;
         state.getClass();
-        Intrinsics.checkNotNullParameter(people, "people");
-        return new SharingUiState(newLoading, people, newLink, newError);
+        Intrinsics.checkNotNullParameter(newPeople, "people");
+        return new SharingUiState(newLoading, newPeople, newLink, newError);
     }
 
     public final boolean equals(Object obj) {

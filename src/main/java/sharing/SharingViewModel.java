@@ -28,9 +28,9 @@ public final class SharingViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         this.repository = repository;
         // A missing listId becomes 0 and a missing title becomes an empty string.
-        Long l = (Long) savedStateHandle.get("listId");
-        this.listId = l != null ? l.longValue() : 0L;
-        String savedTitle = (String) savedStateHandle.get("title");
+        Long savedListId = savedStateHandle.get("listId");
+        this.listId = savedListId != null ? savedListId.longValue() : 0L;
+        String savedTitle = savedStateHandle.get("title");
         this.title = savedTitle == null ? "" : savedTitle;
         // Starts as loading, with no link and no error. InitialLoadAction is handed off from the
         // constructor, so it runs once per instance.
