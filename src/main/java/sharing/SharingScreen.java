@@ -22,6 +22,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import app.ui.ComposeBridges;
+import dev.otherworld.shoppinglist.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -98,7 +99,7 @@ public final class SharingScreen implements Function3 {
                 ComposeBridges.Text(error, null, ComposeBridges.error((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
             }
             composer.endReplaceGroup();
-            SharingComponents.sectionTitle(StringResources_androidKt.stringResource(2131493039, composer, 0), composer, 0);
+            SharingComponents.sectionTitle(StringResources_androidKt.stringResource(R.string.sharing_people, composer, 0), composer, 0);
             composer.startReplaceGroup(1429455173);
             SharingViewModel viewModel = this.viewModel;
             boolean viewModelChanged = composer.changedInstance(viewModel);
@@ -119,7 +120,7 @@ public final class SharingScreen implements Function3 {
             // An empty list shows one message instead of rows, and HorizontalDivider is not called.
             if (((SharingUiState) state.getValue()).people.isEmpty()) {
                 composer.startReplaceGroup(1363501110);
-                ComposeBridges.Text(StringResources_androidKt.stringResource(2131493042, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium(), composer, 0, 0, 65534);
+                ComposeBridges.Text(StringResources_androidKt.stringResource(R.string.sharing_not_shared, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium(), composer, 0, 0, 65534);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1363635836);
@@ -152,7 +153,7 @@ public final class SharingScreen implements Function3 {
                 composer.endReplaceGroup();
             }
             SpacerKt.Spacer(ComposeBridges.size(Modifier.Companion, 8), composer, 0);
-            SharingComponents.sectionTitle(StringResources_androidKt.stringResource(2131493040, composer, 0), composer, 0);
+            SharingComponents.sectionTitle(StringResources_androidKt.stringResource(R.string.sharing_public_link, composer, 0), composer, 0);
             ListItemModel link = ((SharingUiState) state.getValue()).link;
             composer.startReplaceGroup(1429479545);
             boolean createLinkInputsChanged = composer.changedInstance(viewModel);

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.StringResources_androidKt;
+import dev.otherworld.shoppinglist.R;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -70,14 +71,14 @@ public final class DraggableItemContent implements Function4 {
                 composer.startReplaceGroup(1365892808);
                 // Falls back to a string resource when the header has no area or the area has no
                 // name.
-                String title = name == null ? StringResources_androidKt.stringResource(2131493038, composer, 0) : name;
+                String title = name == null ? StringResources_androidKt.stringResource(R.string.section_no_area, composer, 0) : name;
                 composer.endReplaceGroup();
                 // With no area, the colour passed on is null.
                 ItemListComponents.SectionHeader(title, ItemListComponents.areaColor(headerArea != null ? headerArea.color : null), header.count, composer, 0);
                 composer.endReplaceGroup();
             } else if (row instanceof CheckedHeaderRow) {
                 composer.startReplaceGroup(1365898200);
-                ItemListComponents.SectionHeader(StringResources_androidKt.stringResource(2131493037, composer, 0), null, ((CheckedHeaderRow) row).count, composer, 48);
+                ItemListComponents.SectionHeader(StringResources_androidKt.stringResource(R.string.section_checked, composer, 0), null, ((CheckedHeaderRow) row).count, composer, 48);
                 composer.endReplaceGroup();
             } else {
                 // On this path, each composer.startReplaceGroup is still paired with composer.endReplaceGroup() before the

@@ -17,6 +17,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import app.ui.ComposeBridges;
+import dev.otherworld.shoppinglist.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -159,10 +160,10 @@ public final class DraggableListContent implements Function2 {
                 // Writers and read-only users see different empty-list messages.
                 if (((ItemsUiState) uiState.getValue()).canWrite) {
                     composer.startReplaceGroup(322410913);
-                    messageId = 2131492945;
+                    messageId = R.string.list_empty_writable;
                 } else {
                     composer.startReplaceGroup(322412545);
-                    messageId = 2131492944;
+                    messageId = R.string.list_empty_read_only;
                 }
                 String message = StringResources_androidKt.stringResource(messageId, composer, 0);
                 composer.endReplaceGroup();

@@ -22,6 +22,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import app.ui.ComposeBridges;
+import dev.otherworld.shoppinglist.R;
 import kotlin.Function;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -314,7 +315,7 @@ public final class DropdownMenuContent implements Function3 {
                             composer.endReplaceGroup();
                         } else if (((BrowseState) state.getValue()).entries.isEmpty()) {
                             composer.startReplaceGroup(-1930979114);
-                            ComposeBridges.Text(StringResources_androidKt.stringResource(2131492958, composer, 0),
+                            ComposeBridges.Text(StringResources_androidKt.stringResource(R.string.browse_empty, composer, 0),
                                     ComposeBridges.padding(boxScope.align(modifier, center), 24), 0L, 0L,
                                     null, null, null, 0L, null, ComposeBridges.textAlign(3), 0L, 0, false, 0, 0, null, null, composer, 0, 0,
                                     130556);

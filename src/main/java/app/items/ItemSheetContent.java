@@ -28,6 +28,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.material3.SwitchKt;
 import app.ui.ComposeBridges;
+import dev.otherworld.shoppinglist.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -143,13 +144,13 @@ public final class ItemSheetContent implements Function3
               HashCombiner.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             ComposeBridges.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
-            String title = StringResources_androidKt.stringResource(2131493036, composer, 0);
+            String title = StringResources_androidKt.stringResource(R.string.reorder_areas_title, composer, 0);
             ProvidableCompositionLocal typographyLocal = TypographyKt.getLocalTypography();
             TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).getTitleLarge();
             ComposeBridges.Text(title, null, 0L, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer,
                 196608, 0, 65502);
             SpacerKt.Spacer(ComposeBridges.size(modifier, 4), composer, 0);
-            String subtitle = StringResources_androidKt.stringResource(2131493035, composer, 0);
+            String subtitle = StringResources_androidKt.stringResource(R.string.reorder_areas_hint, composer, 0);
             TextStyle bodyStyle = ((Typography) composer.consume(typographyLocal)).getBodyMedium();
             ComposeBridges.Text(subtitle, null, ComposeBridges.onSurfaceVariant(composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                 0, null, bodyStyle, composer, 0, 0, 65530);
@@ -227,7 +228,7 @@ public final class ItemSheetContent implements Function3
               shareLabel = null;
             }
             composer.startReplaceGroup(-1563925658);
-            String label = shareLabel == null ? StringResources_androidKt.stringResource(2131492953, composer, 0) : shareLabel;
+            String label = shareLabel == null ? StringResources_androidKt.stringResource(R.string.share_public_link, composer, 0) : shareLabel;
             composer.endReplaceGroup();
             ComposeBridges.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,null, 
                 composer.consume(TypographyKt.getLocalTypography()).getBodyMedium(), composer, 0, 0, 65534);
@@ -248,7 +249,7 @@ public final class ItemSheetContent implements Function3
               HashCombiner.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             ComposeBridges.set(composer, setModifier, rowModifier);
-            ComposeBridges.Text(StringResources_androidKt.stringResource(2131492946, composer, 0), RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1f, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+            ComposeBridges.Text(StringResources_androidKt.stringResource(R.string.share_can_edit, composer, 0), RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1f, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                 false, 0, 0, null, null, composer, 0, 0, 131068);
             // Checked when permissions is 1 or more. onSaveOrOnChange is handed over as the change handler.
             SwitchKt.Switch(item.getPermissions() >= 1, this.onSaveOrOnChange, null, null, false, null, null, composer, 0, 124);

@@ -19,6 +19,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 import app.ui.ComposeBridges;
+import dev.otherworld.shoppinglist.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -101,7 +102,7 @@ public final class ScreenComposable implements Function2 {
                         HashCombiner.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKey);
                     }
                     ComposeBridges.set(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
-                    ComposeBridges.Text(StringResources_androidKt.stringResource(2131492938, composer, 0), null, 0L, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131038);
+                    ComposeBridges.Text(StringResources_androidKt.stringResource(R.string.label_settings, composer, 0), null, 0L, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131038);
                     // The subtitle is drawn only when it is non-empty. This replace group, closed by
                     // endReplaceGroup (below), wraps that conditional and must stay balanced.
                     composer.startReplaceGroup(-1844174423);
@@ -121,7 +122,7 @@ public final class ScreenComposable implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     // The sharing title is inserted as the format argument of the string resource.
-                    ComposeBridges.Text(StringResources_androidKt.stringResource(2131493043, new Object[]{((SharingViewModel) payload).title}, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 0, 3120, 120830);
+                    ComposeBridges.Text(StringResources_androidKt.stringResource(R.string.sharing_title, new Object[]{((SharingViewModel) payload).title}, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 0, 3120, 120830);
                 }
                 return unit;
             }

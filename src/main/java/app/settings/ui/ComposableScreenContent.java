@@ -7,6 +7,7 @@ import androidx.compose.material.icons.filled.MoreVertKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.StringResources_androidKt;
 import app.ui.ComposeBridges;
+import dev.otherworld.shoppinglist.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -51,7 +52,7 @@ public final class ComposableScreenContent implements Function2 {
                     // The last three int arguments here differ from those of the other text
                     // branches, so this text cannot be merged with them by changing only the
                     // resource id.
-                    ComposeBridges.Text(StringResources_androidKt.stringResource(2131492878, composer1, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer1, 0, 3120, 120830);
+                    ComposeBridges.Text(StringResources_androidKt.stringResource(R.string.areas_title, composer1, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer1, 0, 3120, 120830);
                 }
                 return Unit.INSTANCE;
             }
@@ -61,7 +62,7 @@ public final class ComposableScreenContent implements Function2 {
                 if ((changed2 & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    ComposeBridges.Text(StringResources_androidKt.stringResource(2131492934, composer2, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
+                    ComposeBridges.Text(StringResources_androidKt.stringResource(R.string.label_name, composer2, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
@@ -71,7 +72,7 @@ public final class ComposableScreenContent implements Function2 {
                 if ((changed3 & 3) == 2 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                 } else {
-                    ComposeBridges.Text(StringResources_androidKt.stringResource(2131492933, composer3, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
+                    ComposeBridges.Text(StringResources_androidKt.stringResource(R.string.label_keywords, composer3, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
@@ -83,7 +84,7 @@ public final class ComposableScreenContent implements Function2 {
                 } else {
                     // The second argument is a looked-up string. Kind 7 passes null in that place
                     // instead.
-                    ComposeBridges.Icon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), StringResources_androidKt.stringResource(2131492886, composer4, 0), null, 0L, composer4, 0, 12);
+                    ComposeBridges.Icon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.cd_back, composer4, 0), null, 0L, composer4, 0, 12);
                 }
                 return Unit.INSTANCE;
             }
@@ -93,7 +94,7 @@ public final class ComposableScreenContent implements Function2 {
                 if ((changed5 & 3) == 2 && composer5.getSkipping()) {
                     composer5.skipToGroupEnd();
                 } else {
-                    ComposeBridges.Icon(MoreVertKt.getMoreVert(Icons.Filled.INSTANCE), StringResources_androidKt.stringResource(2131492890, composer5, 0), null, 0L, composer5, 0, 12);
+                    ComposeBridges.Icon(MoreVertKt.getMoreVert(Icons.Filled.INSTANCE), StringResources_androidKt.stringResource(R.string.cd_more_options, composer5, 0), null, 0L, composer5, 0, 12);
                 }
                 return Unit.INSTANCE;
             }
@@ -103,7 +104,7 @@ public final class ComposableScreenContent implements Function2 {
                 if ((changed6 & 3) == 2 && composer6.getSkipping()) {
                     composer6.skipToGroupEnd();
                 } else {
-                    ComposeBridges.Text(StringResources_androidKt.stringResource(2131493022, composer6, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 0, 0, 131070);
+                    ComposeBridges.Text(StringResources_androidKt.stringResource(R.string.menu_copy_areas, composer6, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
@@ -113,7 +114,7 @@ public final class ComposableScreenContent implements Function2 {
                 if ((changed7 & 3) == 2 && composer7.getSkipping()) {
                     composer7.skipToGroupEnd();
                 } else {
-                    ComposeBridges.Text(StringResources_androidKt.stringResource(2131492925, composer7, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 0, 0, 131070);
+                    ComposeBridges.Text(StringResources_androidKt.stringResource(R.string.fab_add_area, composer7, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
@@ -145,7 +146,7 @@ public final class ComposableScreenContent implements Function2 {
                 if ((changed10 & 3) == 2 && composer10.getSkipping()) {
                     composer10.skipToGroupEnd();
                 } else {
-                    ComposeBridges.Text(StringResources_androidKt.stringResource(2131492912, composer10, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer10, 0, 0, 131070);
+                    ComposeBridges.Text(StringResources_androidKt.stringResource(R.string.dialog_copy_areas, composer10, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer10, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }

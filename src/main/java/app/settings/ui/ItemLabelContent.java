@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.res.StringResources_androidKt;
 import app.ui.ComposeBridges;
+import dev.otherworld.shoppinglist.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -63,11 +64,11 @@ public final class ItemLabelContent implements Function2 {
                     // Each branch pairs its own startReplaceGroup key with its own endReplaceGroup,
                     // so both paths open and close the same number of times.
                     composer2.startReplaceGroup(513084516);
-                    label = StringResources_androidKt.stringResource(2131492877, composer2, 0);
+                    label = StringResources_androidKt.stringResource(R.string.area_no_items, composer2, 0);
                     composer2.endReplaceGroup();
                 } else {
                     composer2.startReplaceGroup(513086939);
-                    label = StringResources_androidKt.stringResource(2131492876, new Object[]{this.itemCount}, composer2, 0);
+                    label = StringResources_androidKt.stringResource(R.string.area_item_count, new Object[]{this.itemCount}, composer2, 0);
                     composer2.endReplaceGroup();
                 }
                 ComposeBridges.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131070);

@@ -14,6 +14,7 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 import app.ui.ComposeBridges;
 import dev.otherworld.shoppinglist.MainActivityKt;
+import dev.otherworld.shoppinglist.R;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -190,7 +191,7 @@ public static final void AreasScreen(final Function0 onBack, ScreenViewModel vie
 		// and onDelete bits so they are not checked.
 		if ((Boolean) addDialogShown.getValue()) {
 
-			String title = StringResources_androidKt.stringResource(2131492918, composer, 0);
+			String title = StringResources_androidKt.stringResource(R.string.dialog_new_area, composer, 0);
 			composer.startReplaceGroup(497302151);
 			boolean viewModelChanged = composer.changedInstance(viewModel);
 			obj = composer.rememberedValue();
@@ -217,7 +218,7 @@ public static final void AreasScreen(final Function0 onBack, ScreenViewModel vie
 		// The edit dialog stays open while editedArea holds an area. Its actions are rebuilt when the
 		// view model or the area changes.
 		if (area != null) {
-			String editTitle = StringResources_androidKt.stringResource(2131492915, composer, 0);
+			String editTitle = StringResources_androidKt.stringResource(R.string.dialog_edit_area, composer, 0);
 			composer.startReplaceGroup(2096443086);
 			boolean inputsChanged = composer.changedInstance(viewModel) | composer.changedInstance(area);
 			obj = composer.rememberedValue();

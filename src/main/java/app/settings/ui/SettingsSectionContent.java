@@ -1,6 +1,7 @@
 package app.settings.ui;
 
 import androidx.compose.runtime.Composer;
+import dev.otherworld.shoppinglist.R;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.MutableState;
@@ -82,7 +83,7 @@ public final class SettingsSectionContent implements Function2 {
                     return Unit.INSTANCE;
                 }
                 // subtitle depends on the list density
-                String text = ((ItemsUiState) this.stateHolder.getValue()).density == RowDensity.COMPACT ? StringResources_androidKt.stringResource(2131493029, composer3, 0) : StringResources_androidKt.stringResource(2131493030, composer3, 0);
+                String text = ((ItemsUiState) this.stateHolder.getValue()).density == RowDensity.COMPACT ? StringResources_androidKt.stringResource(R.string.menu_rows_comfortable, composer3, 0) : StringResources_androidKt.stringResource(R.string.menu_rows_compact, composer3, 0);
                 ComposeBridges.Text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
                 return Unit.INSTANCE;
             case 3:
@@ -114,10 +115,10 @@ public final class SettingsSectionContent implements Function2 {
                 // would skip that endReplaceGroup.
                 if ((Boolean) this.stateHolder.getValue()) {
                     composer5.startReplaceGroup(1963337455);
-                    labelId = 2131492932;
+                    labelId = R.string.label_can_edit;
                 } else {
                     composer5.startReplaceGroup(1963338957);
-                    labelId = 2131492937;
+                    labelId = R.string.label_read_only;
                 }
                 String label = StringResources_androidKt.stringResource(labelId, composer5, 0);
                 composer5.endReplaceGroup();

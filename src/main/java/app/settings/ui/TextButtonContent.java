@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.res.StringResources_androidKt;
 import app.ui.ComposeBridges;
+import dev.otherworld.shoppinglist.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -40,7 +41,7 @@ public final class TextButtonContent implements Function3 {
                 if ((changed1 & 0x11) == 16 && composer1.getSkipping()) {
                     composer1.skipToGroupEnd();
                 } else {
-                    ComposeBridges.Text(StringResources_androidKt.stringResource(2131492871, composer1, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer1, 0, 0, 131070);
+                    ComposeBridges.Text(StringResources_androidKt.stringResource(R.string.action_save, composer1, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer1, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
@@ -54,7 +55,7 @@ public final class TextButtonContent implements Function3 {
                 } else {
                     // Reads the error color of the current color scheme and passes it as the
                     // text color. The other text branches pass 0L there.
-                    ComposeBridges.Text(StringResources_androidKt.stringResource(2131492869, composer2, 0), null, ComposeBridges.error((ColorScheme) composer2.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131066);
+                    ComposeBridges.Text(StringResources_androidKt.stringResource(R.string.action_delete, composer2, 0), null, ComposeBridges.error((ColorScheme) composer2.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131066);
                 }
                 return Unit.INSTANCE;
             }
@@ -68,7 +69,7 @@ public final class TextButtonContent implements Function3 {
                 } else {
                     // Kind 2 and the default branch draw the same string resource, so kinds 2 and
                     // 3 look identical.
-                    ComposeBridges.Text(StringResources_androidKt.stringResource(2131492867, composer3, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
+                    ComposeBridges.Text(StringResources_androidKt.stringResource(R.string.action_cancel, composer3, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
@@ -80,7 +81,7 @@ public final class TextButtonContent implements Function3 {
                 if ((changed4 & 0x11) == 16 && composer4.getSkipping()) {
                     composer4.skipToGroupEnd();
                 } else {
-                    ComposeBridges.Text(StringResources_androidKt.stringResource(2131492867, composer4, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 131070);
+                    ComposeBridges.Text(StringResources_androidKt.stringResource(R.string.action_cancel, composer4, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 131070);
                 }
                 return Unit.INSTANCE;
             }
