@@ -27,17 +27,17 @@ object SharingComposables {
 /** The link card's buttons (ItemSheetContent variant 1): an icon and what the button does. */
 object ShareCardIcons {
     @JvmField
-    val linkIcon: @Composable RowScope.() -> Unit = { ButtonContent(Icons.Filled.Share, R.string.share_copy_link) }
+    val copyLinkButton: @Composable RowScope.() -> Unit = { ButtonContent(Icons.Filled.Share, R.string.share_copy_link) }
 
     /** While the link has a password. */
     @JvmField
-    val activeIcon = button { ButtonContent(Icons.Filled.Clear, R.string.share_remove_password) }
+    val removePasswordButton = button { ButtonContent(Icons.Filled.Clear, R.string.share_remove_password) }
 
     @JvmField
-    val inactiveIcon = button { ButtonContent(Icons.Filled.Lock, R.string.share_set_password) }
+    val setPasswordButton = button { ButtonContent(Icons.Filled.Lock, R.string.share_set_password) }
 
     @JvmField
-    val removeIcon = button { ButtonContent(Icons.Filled.Delete, R.string.share_delete_link) }
+    val deleteLinkButton = button { ButtonContent(Icons.Filled.Delete, R.string.share_delete_link) }
 
     // The Compose compiler makes the lambda a ComposableLambda, the type the card reads (wrapping it
     // in another would hide its parameter: a ComposableLambda is a Function2 first).

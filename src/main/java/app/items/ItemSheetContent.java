@@ -287,24 +287,24 @@ public final class ItemSheetContent implements Function3
               }
               Function0 shareAction = (Function0) remembered;
               composer.endReplaceGroup();
-              ButtonKt.TextButton(shareAction, null, false, null, null, null, null, null, null, ShareCardIcons.linkIcon, composer, 805306368, 510);
+              ButtonKt.TextButton(shareAction, null, false, null, null, null, null, null, null, ShareCardIcons.copyLinkButton, composer, 805306368, 510);
             }
             composer.endReplaceGroup();
             // Exactly one of the two password buttons is shown: remove while enabled, set
             // otherwise. Each has its own group key.
             if (item.enabled) {
               composer.startReplaceGroup(-232095831);
-              ButtonKt.TextButton((Function0) saveLabelOrOnRemovePassword, null, false, null, null, null, null, null, null, (Function3) ShareCardIcons.activeIcon, composer, 805306368, 510);
+              ButtonKt.TextButton((Function0) saveLabelOrOnRemovePassword, null, false, null, null, null, null, null, null, (Function3) ShareCardIcons.removePasswordButton, composer, 805306368, 510);
               composer.endReplaceGroup();
             } else {
               composer.startReplaceGroup(-231958191);
-              ButtonKt.TextButton((Function0) dragLabelOrOnSetPassword, null, false, null, null, null, null, null, null, (Function3) ShareCardIcons.inactiveIcon, composer, 805306368, 510);
+              ButtonKt.TextButton((Function0) dragLabelOrOnSetPassword, null, false, null, null, null, null, null, null, (Function3) ShareCardIcons.setPasswordButton, composer, 805306368, 510);
               composer.endReplaceGroup();
             }
             // Closes the buttons row. The remove button is then placed in the outer column, below
             // the row.
             composer.endNode();
-            ButtonKt.TextButton((Function0) reorderStateOrOnDelete, null, false, null, null, null, null, null, null, (Function3) ShareCardIcons.removeIcon, composer, 805306368, 510);
+            ButtonKt.TextButton((Function0) reorderStateOrOnDelete, null, false, null, null, null, null, null, null, (Function3) ShareCardIcons.deleteLinkButton, composer, 805306368, 510);
             composer.endNode();
           }
           return unit;

@@ -52,12 +52,12 @@ public static final void AreaDialog(final String title, final AreaEntity area, f
 		composer.skipToGroupEnd();
 	} else {
 		composer.startReplaceGroup(-1773798240);
-		Object obj = composer.rememberedValue();
+		Object remembered = composer.rememberedValue();
 		Object emptyMarker = Composer.Companion.getEmpty();
 		SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
 		// The fields are seeded from area only when no value is stored yet. A later change to area
 		// does not reset text already kept.
-		if (obj == emptyMarker) {
+		if (remembered == emptyMarker) {
 			String name;
 			if (area != null) {
 				name = area.name;
@@ -68,28 +68,28 @@ public static final void AreaDialog(final String title, final AreaEntity area, f
 			if (name == null) {
 				name = "";
 			}
-			obj = SnapshotStateKt.mutableStateOf(name, policy);
-			composer.updateRememberedValue(obj);
+			remembered = SnapshotStateKt.mutableStateOf(name, policy);
+			composer.updateRememberedValue(remembered);
 		}
-		MutableState nameState = (MutableState)obj;
+		MutableState nameState = (MutableState)remembered;
 		composer.endReplaceGroup();
 		composer.startReplaceGroup(-1773796009);
-		obj = composer.rememberedValue();
-		if (obj == emptyMarker) {
+		remembered = composer.rememberedValue();
+		if (remembered == emptyMarker) {
 			final String color;
 			if (area != null) {
 				color = area.color;
 			} else {
 				color = null;
 			}
-			obj = SnapshotStateKt.mutableStateOf(color, policy);
-			composer.updateRememberedValue(obj);
+			remembered = SnapshotStateKt.mutableStateOf(color, policy);
+			composer.updateRememberedValue(remembered);
 		}
-		final MutableState colorState = (MutableState)obj;
+		final MutableState colorState = (MutableState)remembered;
 		composer.endReplaceGroup();
 		composer.startReplaceGroup(-1773793928);
-		obj = composer.rememberedValue();
-		if (obj == emptyMarker) {
+		remembered = composer.rememberedValue();
+		if (remembered == emptyMarker) {
 			String keywordsText = null;
 			if (area != null) {
 				List keywords = area.keywords;
@@ -98,10 +98,10 @@ public static final void AreaDialog(final String title, final AreaEntity area, f
 					keywordsText = CollectionsKt.joinToString(keywords, ", ", "", "", -1, "...", null);
 				}
 			}
-			obj = SnapshotStateKt.mutableStateOf(keywordsText != null ? keywordsText : "", policy);
-			composer.updateRememberedValue(obj);
+			remembered = SnapshotStateKt.mutableStateOf(keywordsText != null ? keywordsText : "", policy);
+			composer.updateRememberedValue(remembered);
 		}
-		MutableState keywordsState = (MutableState)obj;
+		MutableState keywordsState = (MutableState)remembered;
 		composer.endReplaceGroup();
 		ComposeBridges.AlertDialog(onDismiss,
 				(Function2) ComposableLambdaKt.rememberComposableLambda(-1782094763, true, new ScreenSectionContent(onSubmit, keywordsState, nameState, colorState, 0), composer, 54), null, (Function2) ComposableLambdaKt.rememberComposableLambda(1726874643, true, new DialogDismissButton(onDelete, onDismiss, 0), composer, 54), null, (Function2) ComposableLambdaKt.rememberComposableLambda(940876753, true, new DialogTitle(title, 0), composer, 54),
@@ -149,38 +149,38 @@ public static final void AreasScreen(final Function0 onBack, ScreenViewModel vie
 		MutableState areasState = (MutableState) SnapshotStateKt.collectAsState(viewModel.areasState, null, composer, 0, 1);
 		MutableState otherListsState = (MutableState) SnapshotStateKt.collectAsState(viewModel.otherListsState, null, composer, 0, 1);
 		composer.startReplaceGroup(497206370);
-		Object obj = composer.rememberedValue();
+		Object remembered = composer.rememberedValue();
 		Object emptyMarker = Composer.Companion.getEmpty();
 		SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
-		if (obj == emptyMarker) {
-			obj = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
-			composer.updateRememberedValue(obj);
+		if (remembered == emptyMarker) {
+			remembered = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
+			composer.updateRememberedValue(remembered);
 		}
-		MutableState menuExpanded = (MutableState)obj;
+		MutableState menuExpanded = (MutableState)remembered;
 		composer.endReplaceGroup();
 		composer.startReplaceGroup(497208194);
-		obj = composer.rememberedValue();
-		if (obj == emptyMarker) {
-			obj = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
-			composer.updateRememberedValue(obj);
+		remembered = composer.rememberedValue();
+		if (remembered == emptyMarker) {
+			remembered = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
+			composer.updateRememberedValue(remembered);
 		}
-		MutableState addDialogShown = (MutableState)obj;
+		MutableState addDialogShown = (MutableState)remembered;
 		composer.endReplaceGroup();
 		composer.startReplaceGroup(497210033);
-		obj = composer.rememberedValue();
-		if (obj == emptyMarker) {
-			obj = SnapshotStateKt.mutableStateOf(null, policy);
-			composer.updateRememberedValue(obj);
+		remembered = composer.rememberedValue();
+		if (remembered == emptyMarker) {
+			remembered = SnapshotStateKt.mutableStateOf(null, policy);
+			composer.updateRememberedValue(remembered);
 		}
-		MutableState editedArea = (MutableState)obj;
+		MutableState editedArea = (MutableState)remembered;
 		composer.endReplaceGroup();
 		composer.startReplaceGroup(497212258);
-		obj = composer.rememberedValue();
-		if (obj == emptyMarker) {
-			obj = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
-			composer.updateRememberedValue(obj);
+		remembered = composer.rememberedValue();
+		if (remembered == emptyMarker) {
+			remembered = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
+			composer.updateRememberedValue(remembered);
 		}
-		MutableState copyDialogShown = (MutableState)obj;
+		MutableState copyDialogShown = (MutableState)remembered;
 		composer.endReplaceGroup();
 		long color = ComposeBridges.TRANSPARENT;
 		ComposeBridges.Scaffold(null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1218368308, true, new ScreenSectionContent(onBack, menuExpanded, otherListsState, copyDialogShown, 2), composer, 54), null, null,
@@ -194,21 +194,21 @@ public static final void AreasScreen(final Function0 onBack, ScreenViewModel vie
 			String title = StringResources_androidKt.stringResource(R.string.dialog_new_area, composer, 0);
 			composer.startReplaceGroup(497302151);
 			boolean viewModelChanged = composer.changedInstance(viewModel);
-			obj = composer.rememberedValue();
+			remembered = composer.rememberedValue();
 			// The action is rebuilt when viewModel changes, so it never holds an old view model.
-			if (viewModelChanged | (obj == emptyMarker)) {
-				obj = new KeywordSearchAction(viewModel, addDialogShown);
-				composer.updateRememberedValue(obj);
+			if (viewModelChanged | (remembered == emptyMarker)) {
+				remembered = new KeywordSearchAction(viewModel, addDialogShown);
+				composer.updateRememberedValue(remembered);
 			}
-			Function3 onCreate = (Function3)obj;
+			Function3 onCreate = (Function3)remembered;
 			composer.endReplaceGroup();
 			composer.startReplaceGroup(497308118);
-			obj = composer.rememberedValue();
-			if (obj == emptyMarker) {
-				obj = new StateSetterAction(addDialogShown, 0);
-				composer.updateRememberedValue(obj);
+			remembered = composer.rememberedValue();
+			if (remembered == emptyMarker) {
+				remembered = new StateSetterAction(addDialogShown, 0);
+				composer.updateRememberedValue(remembered);
 			}
-			Function0 onClose = (Function0)obj;
+			Function0 onClose = (Function0)remembered;
 			composer.endReplaceGroup();
 			AreaDialog(title, null, onCreate, null, onClose, composer, 27696);
 		}
@@ -221,41 +221,41 @@ public static final void AreasScreen(final Function0 onBack, ScreenViewModel vie
 			String editTitle = StringResources_androidKt.stringResource(R.string.dialog_edit_area, composer, 0);
 			composer.startReplaceGroup(2096443086);
 			boolean inputsChanged = composer.changedInstance(viewModel) | composer.changedInstance(area);
-			obj = composer.rememberedValue();
-			if (inputsChanged | (obj == emptyMarker)) {
-				obj = new LaunchSearchAction(viewModel, area, editedArea, 0);
-				composer.updateRememberedValue(obj);
+			remembered = composer.rememberedValue();
+			if (inputsChanged | (remembered == emptyMarker)) {
+				remembered = new LaunchSearchAction(viewModel, area, editedArea, 0);
+				composer.updateRememberedValue(remembered);
 			}
-			Function3 onSave = (Function3)obj;
+			Function3 onSave = (Function3)remembered;
 			composer.endReplaceGroup();
 			composer.startReplaceGroup(2096448371);
 			boolean inputsChanged2 = composer.changedInstance(viewModel) | composer.changedInstance(area);
-			obj = composer.rememberedValue();
-			if (inputsChanged2 | (obj == emptyMarker)) {
-				obj = new TrustCheckAction(viewModel, area, editedArea, 0);
-				composer.updateRememberedValue(obj);
+			remembered = composer.rememberedValue();
+			if (inputsChanged2 | (remembered == emptyMarker)) {
+				remembered = new TrustCheckAction(viewModel, area, editedArea, 0);
+				composer.updateRememberedValue(remembered);
 			}
-			Function0 onDelete = (Function0)obj;
+			Function0 onDelete = (Function0)remembered;
 			composer.endReplaceGroup();
 			composer.startReplaceGroup(2096450836);
-			obj = composer.rememberedValue();
-			if (obj == emptyMarker) {
-				obj = new StateSetterAction(editedArea, 1);
-				composer.updateRememberedValue(obj);
+			remembered = composer.rememberedValue();
+			if (remembered == emptyMarker) {
+				remembered = new StateSetterAction(editedArea, 1);
+				composer.updateRememberedValue(remembered);
 			}
-			Function0 onCloseEdit = (Function0)obj;
+			Function0 onCloseEdit = (Function0)remembered;
 			composer.endReplaceGroup();
 			AreaDialog(editTitle, area, onSave, onDelete, onCloseEdit, composer, 24576);
 		}
 		composer.endReplaceGroup();
 		if ((Boolean) copyDialogShown.getValue()) {
 			composer.startReplaceGroup(497326324);
-			obj = composer.rememberedValue();
-			if (obj == emptyMarker) {
-				obj = new StateSetterAction(copyDialogShown, 2);
-				composer.updateRememberedValue(obj);
+			remembered = composer.rememberedValue();
+			if (remembered == emptyMarker) {
+				remembered = new StateSetterAction(copyDialogShown, 2);
+				composer.updateRememberedValue(remembered);
 			}
-			Function0 onCloseCopy = (Function0)obj;
+			Function0 onCloseCopy = (Function0)remembered;
 			composer.endReplaceGroup();
 			ComposeBridges.AlertDialog(onCloseCopy, (Function2) ComposableSingletons.emptyContent, null,
 					(Function2) ComposableLambdaKt.rememberComposableLambda(-1659788344, true, new SettingsSectionContent(copyDialogShown, 1), composer, 54), null,
