@@ -5,7 +5,6 @@ import kotlin.jvm.functions.Function3;
 import androidx.compose.material3.IconButtonKt;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.ui.ComposeBridges;
 import kotlin.Unit;
@@ -54,8 +53,7 @@ public final class ContentLambda implements Function2 {
                     composer1.skipToGroupEnd();
                     return unit;
                 }
-                ComposableLambda lambda = ComposableSingletons.backIcon;
-                IconButtonKt.IconButton(onClick, null, false, null, null, (Function2) lambda, composer1, 196608, 30);
+                IconButtonKt.IconButton(onClick, null, false, null, null, (Function2) ComposableSingletons.backIcon, composer1, 196608, 30);
                 return unit;
             case 1:
                 Composer composer2 = (Composer) composer;
@@ -63,10 +61,9 @@ public final class ContentLambda implements Function2 {
                     composer2.skipToGroupEnd();
                     return unit;
                 }
-                ComposableLambda lambda2 = DialogTexts.primaryButtonText;
                 // Cases 1 to 4 differ only in the label lambda. The two trailing numbers are the
                 // same in all four.
-                ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, (Function3) lambda2, composer2, 805306368, 510);
+                ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, (Function3) DialogTexts.primaryButtonText, composer2, 805306368, 510);
                 return unit;
             case 2:
                 Composer composer3 = (Composer) composer;
@@ -74,8 +71,7 @@ public final class ContentLambda implements Function2 {
                     composer3.skipToGroupEnd();
                     return unit;
                 }
-                ComposableLambda lambda3 = DialogTexts.secondaryButtonText;
-                ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, (Function3) lambda3, composer3, 805306368, 510);
+                ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, (Function3) DialogTexts.secondaryButtonText, composer3, 805306368, 510);
                 return unit;
             case 3:
                 Composer composer4 = (Composer) composer;
@@ -83,8 +79,7 @@ public final class ContentLambda implements Function2 {
                     composer4.skipToGroupEnd();
                     return unit;
                 }
-                ComposableLambda lambda4 = PromptTexts.secondaryButtonText;
-                ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, (Function3) lambda4, composer4, 805306368, 510);
+                ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, (Function3) PromptTexts.secondaryButtonText, composer4, 805306368, 510);
                 return unit;
             case 4:
                 Composer composer5 = (Composer) composer;
@@ -92,8 +87,7 @@ public final class ContentLambda implements Function2 {
                     composer5.skipToGroupEnd();
                     return unit;
                 }
-                ComposableLambda lambda5 = PromptTexts.primaryButtonText;
-                ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, (Function3) lambda5, composer5, 805306368, 510);
+                ButtonKt.TextButton(onClick, null, false, null, null, null, null, null, null, (Function3) PromptTexts.primaryButtonText, composer5, 805306368, 510);
                 return unit;
             case 5:
                 Composer composer6 = (Composer) composer;
@@ -101,8 +95,7 @@ public final class ContentLambda implements Function2 {
                     composer6.skipToGroupEnd();
                     return unit;
                 }
-                ComposableLambda lambda6 = SharingComposables.iconContent;
-                IconButtonKt.IconButton(onClick, null, false, null, null, (Function2) lambda6, composer6, 196608, 30);
+                IconButtonKt.IconButton(onClick, null, false, null, null, (Function2) SharingComposables.iconContent, composer6, 196608, 30);
                 return unit;
             case 6:
                 Composer composer7 = (Composer) composer;
@@ -110,8 +103,7 @@ public final class ContentLambda implements Function2 {
                     composer7.skipToGroupEnd();
                     return unit;
                 }
-                ComposableLambda lambda7 = ListComposables.navigationIconContent;
-                IconButtonKt.IconButton(onClick, null, false, null, null, (Function2) lambda7, composer7, 196608, 30);
+                IconButtonKt.IconButton(onClick, null, false, null, null, (Function2) ListComposables.navigationIconContent, composer7, 196608, 30);
                 return unit;
             // Any kind outside 0 to 6 lands here, so an unknown kind draws the whole bar instead
             // of failing.

@@ -5,7 +5,6 @@ import app.ui.ComposeBridges;
 import androidx.compose.material3.TopAppBarColors;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Function;
 import kotlin.Unit;
@@ -101,11 +100,10 @@ public final class ScreenSectionContent implements Function2 {
                     composer3.skipToGroupEnd();
                 } else {
                     TopAppBarColors colors = ComposeBridges.topAppBarColors(ComposeBridges.TRANSPARENT, 0L, 0L, 0L, 0L, composer3, 0, 30);
-                    ComposableLambda title = ComposableSingletons.titleText;
                     // titleText draws the screenKind0 text. The other two slots are remembered
                     // lambdas keyed by fixed ints: one wraps submit3 and the other wraps
                     // DropdownMenuContent built from the three states.
-                    ComposeBridges.TopAppBar((Function2) title, null,
+                    ComposeBridges.TopAppBar((Function2) ComposableSingletons.titleText, null,
                             (Function2) ComposableLambdaKt.rememberComposableLambda(1999856658, true, new ContentLambda((Function0) submit3, 0), composer3, 54),
                             (Function3) ComposableLambdaKt.rememberComposableLambda(-967960837, true, new DropdownMenuContent(this.queryState, this.nameState, this.flagState, 1), composer3, 54),
                             0.0F, null, colors, null, composer3, 3462, 178);
