@@ -4,7 +4,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.internal.tls.TrustRootIndex;
 
-import java.security.cert.Certificate;
 import java.security.cert.X509Certificate;
 import java.util.Iterator;
 import java.util.LinkedHashMap;

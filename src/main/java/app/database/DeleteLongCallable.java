@@ -9,8 +9,6 @@ import dev.otherworld.shoppinglist.data.local.AppDatabase_Impl;
 
 import java.util.concurrent.Callable;
 
-import storage.SharedStatement;
-
 /**
  * Single-id statement chosen by kind: 0 uses deleteStatement, 1 clearStatement, 2 checkStatement,
  * and every other value uncheckStatement.

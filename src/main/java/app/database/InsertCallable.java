@@ -6,9 +6,6 @@ import dev.otherworld.shoppinglist.data.local.AppDatabase_Impl;
 
 import java.util.concurrent.Callable;
 
-import storage.InsertionAdapter;
-import storage.UpdateAdapter;
-
 /**
  * Writes one ItemEntity. Kind 0 goes through the ItemDao's insertionAdapter, and any other kind through its
  * updateAdapter.

@@ -6,8 +6,6 @@ import androidx.room.RoomDatabase;
 
 import kotlin.Unit;
 
-import dev.otherworld.shoppinglist.data.local.AppDatabase_Impl;
-
 import java.util.concurrent.Callable;
 
 /**

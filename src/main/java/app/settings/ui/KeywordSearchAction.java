@@ -1,15 +1,10 @@
 package app.settings.ui;
 
 import androidx.compose.runtime.MutableState;
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import kotlinx.coroutines.BuildersKt;
-
-import androidx.lifecycle.ViewModelKt;
 
 import java.util.List;
 

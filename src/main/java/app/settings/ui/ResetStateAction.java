@@ -4,8 +4,6 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import java.util.List;
-
 import sharing.SharingUiState;
 
 // Sets or copies screen state values, chosen by kind

@@ -4,8 +4,6 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import java.util.List;
-
 /**
  * Each kind writes a fixed false, true or null into state.
  */

@@ -10,7 +10,6 @@ import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.ViewModelKt;
 
 import java.security.cert.X509Certificate;
-import java.util.List;
 
 /**
  * Action chosen by kind. Kinds 0, 1 and 4 reset state and launch a delete or update coroutine, 2
