@@ -8,9 +8,7 @@ import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
-import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
-import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -36,7 +34,6 @@ import app.settings.ui.ResetStateAction;
 import callbacks.ValueCallback;
 
 import components.SharingComponents;
-
 
 import java.util.Iterator;
 
@@ -96,7 +93,7 @@ public final class SharingScreen implements Function3 {
             // them paired when adding branches.
             composer.startReplaceGroup(1429449095);
             if (error != null) {
-                ComposeBridges.Text(error, null, ComposeBridges.error((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+                ComposeBridges.Text(error, null, ComposeBridges.error(composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
             }
             composer.endReplaceGroup();
             SharingComponents.sectionTitle(StringResources_androidKt.stringResource(R.string.sharing_people, composer, 0), composer, 0);
@@ -120,7 +117,7 @@ public final class SharingScreen implements Function3 {
             // An empty list shows one message instead of rows, and HorizontalDivider is not called.
             if (((SharingUiState) state.getValue()).people.isEmpty()) {
                 composer.startReplaceGroup(1363501110);
-                ComposeBridges.Text(StringResources_androidKt.stringResource(R.string.sharing_not_shared, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium(), composer, 0, 0, 65534);
+                ComposeBridges.Text(StringResources_androidKt.stringResource(R.string.sharing_not_shared, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer.consume(TypographyKt.getLocalTypography()).getBodyMedium(), composer, 0, 0, 65534);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1363635836);

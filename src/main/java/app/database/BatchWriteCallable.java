@@ -69,7 +69,7 @@ public final class BatchWriteCallable implements Callable {
                 sb.append(")");
                 String sql = sb.toString();
                 ItemDao_Impl dao = (ItemDao_Impl) this.target;
-                SupportSQLiteStatement stmt = (dao.database).compileStatement(sql);
+                SupportSQLiteStatement stmt = dao.database.compileStatement(sql);
                 // Parameters are numbered from 1 in iteration order, so their count must match the
                 // size passed to appendPlaceholders.
                 int idx = 1;
@@ -99,7 +99,7 @@ public final class BatchWriteCallable implements Callable {
                 sb.append(")");
                 String sql = sb.toString();
                 ListDao_Impl dao = (ListDao_Impl) this.target;
-                SupportSQLiteStatement stmt = (dao.database).compileStatement(sql);
+                SupportSQLiteStatement stmt = dao.database.compileStatement(sql);
                 int idx = 1;
                 Iterator _iterator = ids.iterator();
                 while (_iterator.hasNext()) {

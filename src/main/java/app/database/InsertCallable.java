@@ -29,7 +29,7 @@ public final class InsertCallable implements Callable {
                 AppDatabase_Impl db = dao.database;
                 db.beginTransaction();
                 try {
-                    (dao.insertionAdapter).insert(this.entity);
+                    dao.insertionAdapter.insert(this.entity);
                     // Reached only if the write returned normally. db.endTransaction runs in both cases.
                     db.setTransactionSuccessful();
                     return Unit.INSTANCE;
@@ -43,7 +43,7 @@ public final class InsertCallable implements Callable {
                 AppDatabase_Impl db = dao.database;
                 db.beginTransaction();
                 try {
-                    (dao.updateAdapter).handle(this.entity);
+                    dao.updateAdapter.handle(this.entity);
                     db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {

@@ -5,12 +5,9 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import kotlin.Unit;
 
-import dev.otherworld.shoppinglist.data.local.AppDatabase_Impl;
-
 import java.util.concurrent.Callable;
 
 import storage.InsertionAdapter;
-import storage.UpdateAdapter;
 
 /**
  * Kind 0 inserts the mutation and returns the new row id as a Long; any other kind updates it and
@@ -33,12 +30,12 @@ public final class MutationWriteCallable implements Callable {
          case 0:
             {
                MutationDao_Impl dao = this.dao;
-               RoomDatabase database = (AppDatabase_Impl)dao.database;
+               RoomDatabase database = dao.database;
                // beginTransaction is called outside the try, so endTransaction runs only once beginTransaction has returned.
                database.beginTransaction();
                Long insertedId;
                try {
-                  InsertionAdapter adapter = (InsertionAdapter)dao.insertionAdapter;
+                  InsertionAdapter adapter = dao.insertionAdapter;
                   MutationEntity mutation = this.mutation;
                   SupportSQLiteStatement compiled = adapter.acquire();
                   long rowId;
@@ -58,10 +55,10 @@ public final class MutationWriteCallable implements Callable {
          default:
             {
                MutationDao_Impl dao = this.dao;
-               RoomDatabase database = (AppDatabase_Impl)dao.database;
+               RoomDatabase database = dao.database;
                database.beginTransaction();
                try {
-                  ((UpdateAdapter)dao.updateAdapter).handle(this.mutation);
+                  dao.updateAdapter.handle(this.mutation);
                   database.setTransactionSuccessful();
                } finally {
                   database.endTransaction();

@@ -35,7 +35,7 @@ public final class QueryMutationsCallable implements Callable {
       switch (this.kind) {
          case 0:
             {
-               AppDatabase_Impl database = (AppDatabase_Impl)this.dao.database;
+               AppDatabase_Impl database = this.dao.database;
                RoomSQLiteQuery query = this.query;
                Cursor cursor = DBUtil.query(database, query, false, null);
                MutationEntity mutation;
@@ -62,7 +62,7 @@ public final class QueryMutationsCallable implements Callable {
             }
          case 1:
             {
-               AppDatabase_Impl database = (AppDatabase_Impl)this.dao.database;
+               AppDatabase_Impl database = this.dao.database;
                RoomSQLiteQuery query = this.query;
                Cursor cursor = DBUtil.query(database, query, false, null);
                ArrayList mutations;
@@ -89,7 +89,7 @@ public final class QueryMutationsCallable implements Callable {
             }
          case 2:
             {
-               AppDatabase_Impl database = (AppDatabase_Impl)this.dao.database;
+               AppDatabase_Impl database = this.dao.database;
                RoomSQLiteQuery query = this.query;
                Cursor cursor = DBUtil.query(database, query, false, null);
                try {
@@ -102,7 +102,7 @@ public final class QueryMutationsCallable implements Callable {
             }
          case 3:
             {
-               AppDatabase_Impl database = (AppDatabase_Impl)this.dao.database;
+               AppDatabase_Impl database = this.dao.database;
                RoomSQLiteQuery query = this.query;
                Cursor cursor = DBUtil.query(database, query, false, null);
                ArrayList ids;
@@ -122,7 +122,7 @@ public final class QueryMutationsCallable implements Callable {
             }
          default:
             {
-               AppDatabase_Impl database = (AppDatabase_Impl)this.dao.database;
+               AppDatabase_Impl database = this.dao.database;
                RoomSQLiteQuery query = this.query;
                Cursor cursor = DBUtil.query(database, query, false, null);
                ArrayList ids;

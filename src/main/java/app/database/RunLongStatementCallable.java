@@ -6,11 +6,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import kotlin.Unit;
 
-import dev.otherworld.shoppinglist.data.local.AppDatabase_Impl;
-
 import java.util.concurrent.Callable;
-
-import storage.SharedStatement;
 
 /**
  * Kind 0 runs deleteBySeqStatement and any other kind the area-reorder delete; both take only the id,
@@ -33,8 +29,8 @@ public final class RunLongStatementCallable implements Callable {
          case 0:
             {
                MutationDao_Impl dao = this.dao;
-               SharedSQLiteStatement statement = (SharedStatement)dao.deleteBySeqStatement;
-               RoomDatabase database = (AppDatabase_Impl)dao.database;
+               SharedSQLiteStatement statement = dao.deleteBySeqStatement;
+               RoomDatabase database = dao.database;
                SupportSQLiteStatement compiled = statement.acquire();
                compiled.bindLong(1, this.id);
                // The compiled statement is released on every path, even if database.beginTransaction() throws. setTransactionSuccessful
@@ -55,8 +51,8 @@ public final class RunLongStatementCallable implements Callable {
          default:
             {
                MutationDao_Impl dao = this.dao;
-               SharedSQLiteStatement statement = (MutationSqlStatement)dao.deleteAreaReordersStatement;
-               RoomDatabase database = (AppDatabase_Impl)dao.database;
+               SharedSQLiteStatement statement = dao.deleteAreaReordersStatement;
+               RoomDatabase database = dao.database;
                SupportSQLiteStatement compiled = statement.acquire();
                compiled.bindLong(1, this.id);
                try {

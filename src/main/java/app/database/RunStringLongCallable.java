@@ -6,8 +6,6 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import kotlin.Unit;
 
-import dev.otherworld.shoppinglist.data.local.AppDatabase_Impl;
-
 import java.util.concurrent.Callable;
 
 public final class RunStringLongCallable implements Callable {
@@ -24,8 +22,8 @@ public final class RunStringLongCallable implements Callable {
    @Override
    public final Object call() {
       MutationDao_Impl dao = this.dao;
-      SharedSQLiteStatement statement = (MutationSqlStatement)dao.deleteByTargetStatement;
-      RoomDatabase database = (AppDatabase_Impl)dao.database;
+      SharedSQLiteStatement statement = dao.deleteByTargetStatement;
+      RoomDatabase database = dao.database;
       SupportSQLiteStatement compiled = statement.acquire();
       // Entity goes in position 1 and target id in position 2, the order the entity-and-target
       // delete expects.

@@ -6,8 +6,6 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import kotlin.Unit;
 
-import dev.otherworld.shoppinglist.data.local.AppDatabase_Impl;
-
 import java.util.concurrent.Callable;
 
 public final class RunUpdateCallable implements Callable {
@@ -26,8 +24,8 @@ public final class RunUpdateCallable implements Callable {
    @Override
    public final Object call() {
       MutationDao_Impl dao = this.dao;
-      SharedSQLiteStatement statement = (MutationSqlStatement)dao.updateTargetIdStatement;
-      RoomDatabase database = (AppDatabase_Impl)dao.database;
+      SharedSQLiteStatement statement = dao.updateTargetIdStatement;
+      RoomDatabase database = dao.database;
       SupportSQLiteStatement compiled = statement.acquire();
       // Positions 1 and 2 hold the new and the old target id, position 3 the entity; swapping the
       // ids would move rows the other way.

@@ -82,7 +82,7 @@ public final class UpdateByIdsCallable implements Callable {
 
             default: {
                 MutationDao_Impl mutationDao = (MutationDao_Impl) this.target;
-                SharedSQLiteStatement helper = (MutationSqlStatement) mutationDao.updateListIdStatement;
+                SharedSQLiteStatement helper = mutationDao.updateListIdStatement;
                 AppDatabase_Impl db = mutationDao.database;
                 SupportSQLiteStatement stmt = helper.acquire();
                 stmt.bindLong(1, this.newId);

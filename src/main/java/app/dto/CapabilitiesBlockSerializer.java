@@ -55,10 +55,10 @@ public final class CapabilitiesBlockSerializer implements GeneratedSerializer {
             } else if (index == 0) {
                 // The wire key notify_push decodes into the notifyPush field through
                 // NotifyPushCapsSerializer.
-                notifyPush = (NotifyPushCaps) composite.decodeNullableSerializableElement(serialDescriptor, 0, NotifyPushCapsSerializer.INSTANCE, notifyPush);
+                notifyPush = composite.decodeNullableSerializableElement(serialDescriptor, 0, NotifyPushCapsSerializer.INSTANCE, notifyPush);
                 seenMask |= 1;
             } else if (index == 1) {
-                theming = (ThemingCaps) composite.decodeNullableSerializableElement(serialDescriptor, 1, ThemingCapsSerializer.INSTANCE, theming);
+                theming = composite.decodeNullableSerializableElement(serialDescriptor, 1, ThemingCapsSerializer.INSTANCE, theming);
                 seenMask |= 2;
             } else {
                 throw new UnknownFieldException(index);

@@ -48,7 +48,7 @@ public final class CapabilitiesResponseSerializer implements GeneratedSerializer
             if (index == -1) {
                 decoding = false;
             } else if (index == 0) {
-                capabilitiesBlock = (CapabilitiesBlock) composite.decodeSerializableElement(serialDescriptor, 0, CapabilitiesBlockSerializer.INSTANCE, capabilitiesBlock);
+                capabilitiesBlock = composite.decodeSerializableElement(serialDescriptor, 0, CapabilitiesBlockSerializer.INSTANCE, capabilitiesBlock);
                 seenMask = 1;
             } else {
                 // Any index other than 0 stops decoding with an exception.

@@ -72,7 +72,7 @@ public final class CreateAreaRequestSerializer
                     seenMask |= 2;
                     break;
                 case 2:
-                    keywords = (List) input.decodeNullableSerializableElement(descriptor, 2, serializers[2], keywords);
+                    keywords = input.decodeNullableSerializableElement(descriptor, 2, serializers[2], keywords);
                     seenMask |= 4;
                     break;
                 default:

@@ -97,7 +97,7 @@ public final class ItemDtoSerializer implements GeneratedSerializer<ItemDto> {
                     sortOrder = composite.decodeIntElement(desc, 8);
                     break;
                 case 9:
-                    tags = (List) composite.decodeSerializableElement(desc, 9, ItemDto.serializers[9], tags);
+                    tags = composite.decodeSerializableElement(desc, 9, ItemDto.serializers[9], tags);
                     break;
                 case 10:
                     createdAt = composite.decodeNullableSerializableElement(desc, 10, StringSerializer.INSTANCE, createdAt);

@@ -47,7 +47,7 @@ public final class NotifyPushCapsSerializer implements GeneratedSerializer<Notif
             if (index != 0) {
                 throw new UnknownFieldException(index);
             }
-            endpoints = (NotifyPushEndpoints) composite.decodeNullableSerializableElement(desc, 0, NotifyPushEndpointsSerializer.INSTANCE, endpoints);
+            endpoints = composite.decodeNullableSerializableElement(desc, 0, NotifyPushEndpointsSerializer.INSTANCE, endpoints);
             seenMask = 1;
         }
         composite.endStructure(desc);

@@ -58,7 +58,7 @@ public final class ReorderRequestSerializer implements GeneratedSerializer<Reord
                 if (index != 0) {
                     throw new UnknownFieldException(index);
                 }
-                sortedIds = (List) composite.decodeSerializableElement(desc, 0, serializers[0], sortedIds);
+                sortedIds = composite.decodeSerializableElement(desc, 0, serializers[0], sortedIds);
                 seenMask = 1;
             }
         }

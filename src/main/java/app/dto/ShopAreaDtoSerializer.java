@@ -91,7 +91,7 @@ public final class ShopAreaDtoSerializer implements GeneratedSerializer<ShopArea
                     seenMask |= 16;
                     break;
                 case 5:
-                    keywords = (List) composite.decodeSerializableElement(desc, 5, serializers[5], keywords);
+                    keywords = composite.decodeSerializableElement(desc, 5, serializers[5], keywords);
                     // Example: input with only id and keywords gives seenMask 1 | 32 = 33.
                     seenMask |= 32;
                     break;

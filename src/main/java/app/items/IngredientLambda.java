@@ -77,7 +77,7 @@ public final class IngredientLambda implements Function1 {
                 String name = (String) input;
                 Intrinsics.checkNotNullParameter(name, "name");
                 ItemsViewModel viewModel = (ItemsViewModel) payload;
-                ItemsUiState uiState = (ItemsUiState) viewModel.uiState.getValue();
+                ItemsUiState uiState = viewModel.uiState.getValue();
                 List areas = uiState.areas;
                 ItemParser parser = viewModel.parser;
                 parser.getClass();

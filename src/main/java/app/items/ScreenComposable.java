@@ -161,7 +161,7 @@ public final class ScreenComposable implements Function2 {
                         Intrinsics.throwUninitializedPropertyAccessException("serverTheme");
                         throw null;
                     }
-                    Long parsedColor = AppTheme.parseColor((String) SnapshotStateKt.collectAsState(serverTheme.primaryColor, null, composer, 0, 1).getValue());
+                    Long parsedColor = AppTheme.parseColor(SnapshotStateKt.collectAsState(serverTheme.primaryColor, null, composer, 0, 1).getValue());
                     // When the primary color string does not parse, AppTheme.defaultColor is used
                     // instead.
                     long value = parsedColor != null ? parsedColor : AppTheme.defaultColor;

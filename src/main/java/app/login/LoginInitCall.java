@@ -92,7 +92,7 @@ public final class LoginInitCall extends SuspendLambda implements Function2<Obje
                 // The expected shape is {"login": s, "poll": {"endpoint": s, "token": s}}. A
                 // missing key fails the checkNotNull that follows it, and a value of the wrong
                 // JSON kind fails its getJsonObject or getJsonPrimitive cast.
-                JsonObject reply = JsonElementKt.getJsonObject((JsonElement) json.decode(text, JsonElement.Companion.serializer()));
+                JsonObject reply = JsonElementKt.getJsonObject(json.decode(text, JsonElement.Companion.serializer()));
                 Object poll = reply.get("poll");
                 Intrinsics.checkNotNull(poll);
                 JsonObject pollObject = JsonElementKt.getJsonObject((JsonElement) poll);

@@ -73,7 +73,7 @@ public final class OcsBodySerializer<T> implements GeneratedSerializer<OcsBody<T
             } else if (index == 0) {
                 // The value decoded so far is passed back in, so a repeated key is decoded again
                 // on top of it rather than ignored.
-                meta = (OcsMeta) compositeDecoder.decodeSerializableElement(descriptor, 0, OcsMetaSerializer.INSTANCE, meta);
+                meta = compositeDecoder.decodeSerializableElement(descriptor, 0, OcsMetaSerializer.INSTANCE, meta);
                 seenFields |= 1;
             } else {
                 if (index != 1) {

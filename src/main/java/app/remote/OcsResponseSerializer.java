@@ -54,7 +54,7 @@ public final class OcsResponseSerializer implements GeneratedSerializer {
                 if (index != 0) {
                     throw new UnknownFieldException(index);
                 }
-                ocs = (OcsBody) compositeDecoder.decodeSerializableElement(descriptor, 0, OcsBody.Companion.serializer(this.typeSerial0), ocs);
+                ocs = compositeDecoder.decodeSerializableElement(descriptor, 0, OcsBody.Companion.serializer(this.typeSerial0), ocs);
                 // The mask is set once "ocs" is read. If "ocs" never appears it stays 0, and the
                 // OcsResponse constructor refuses it.
                 seenMask = 1;

@@ -73,7 +73,7 @@ public final class ReorderPayloadSerializer implements GeneratedSerializer {
                 if (index != 0) {
                     throw new UnknownFieldException(index);
                 }
-                sortedIds = (List) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, serializers[0], sortedIds);
+                sortedIds = compositeDecoder.decodeSerializableElement(serialDescriptor, 0, serializers[0], sortedIds);
                 seenMask = 1;
             }
         }

@@ -2,7 +2,6 @@ package app.settings.ui;
 
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
-import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -82,7 +81,7 @@ public final class ItemLabelContent implements Function2 {
                 Long areaColor = this.item.color == null ? null : AppTheme.parseColor(this.item.color);
                 composer3.startReplaceGroup(513073177);
                 // falls back to the theme color when the area has none
-                long color = areaColor == null ? ComposeBridges.outline((ColorScheme) composer3.consume(ColorSchemeKt.getLocalColorScheme())) : areaColor;
+                long color = areaColor == null ? ComposeBridges.outline(composer3.consume(ColorSchemeKt.getLocalColorScheme())) : areaColor;
                 composer3.endReplaceGroup();
                 BoxKt.Box(ComposeBridges.background(ComposeBridges.size(Modifier.Companion, 20), color, RoundedCornerShapeKt.getCircleShape()), composer3, 0);
                 return Unit.INSTANCE;

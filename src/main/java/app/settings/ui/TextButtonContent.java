@@ -1,7 +1,6 @@
 package app.settings.ui;
 
 import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -54,7 +53,7 @@ public final class TextButtonContent implements Function3 {
                 } else {
                     // Reads the error color of the current color scheme and passes it as the
                     // text color. The other text branches pass 0L there.
-                    ComposeBridges.Text(StringResources_androidKt.stringResource(R.string.action_delete, composer2, 0), null, ComposeBridges.error((ColorScheme) composer2.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131066);
+                    ComposeBridges.Text(StringResources_androidKt.stringResource(R.string.action_delete, composer2, 0), null, ComposeBridges.error(composer2.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 131066);
                 }
                 return Unit.INSTANCE;
             }
