@@ -32,7 +32,7 @@ import storage.InsertionAdapter;
 import storage.SharedStatement;
 import storage.UpdateAdapter;
 
-// The role of the four slots depends on kind: 0 DAO, 1 font request, 3 animation spec, 4 call dispatcher.
+// The role of the four slots depends on kind: 0 DAO, 1 font request, 2 HMAC parameters, 3 animation spec, 4 call dispatcher.
 public final class CallDispatcher implements VectorizedFiniteAnimationSpec {
    public int kind;
    public Object executorService;
