@@ -19,18 +19,18 @@ import androidx.compose.animation.core.Transition;
 
 /**
  * Coroutine step that, once the tracked state matches its target, flushes pending entries to the
- * navigator and prunes the item map.
+ * navigator and prunes the zIndices map.
  */
 public final class StaleItemSync extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Transition transition;
-    public final Map items;
+    public final Map zIndices;
     public final State pending;
     public final ComposeNavigator navigator;
 
-    public StaleItemSync(Transition transition, Map items, State pending, ComposeNavigator navigator, Continuation completion) {
+    public StaleItemSync(Transition transition, Map zIndices, State pending, ComposeNavigator navigator, Continuation completion) {
         super(2, completion);
         this.transition = transition;
-        this.items = items;
+        this.zIndices = zIndices;
         this.pending = pending;
         this.navigator = navigator;
     }
@@ -48,12 +48,12 @@ public final class StaleItemSync extends SuspendLambda implements Function2<Obje
 
     @Override
     public final Continuation create(Object obj, Continuation completion) {
-        return new StaleItemSync(this.transition, this.items, this.pending, this.navigator, completion);
+        return new StaleItemSync(this.transition, this.zIndices, this.pending, this.navigator, completion);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         Transition transition = this.transition;
         Object current = transition.getCurrentState();
         Object target = transition.getTargetState();
@@ -69,7 +69,7 @@ public final class StaleItemSync extends SuspendLambda implements Function2<Obje
             }
 
             // Collect the keys first, then remove them from the map.
-            Map map = this.items;
+            Map map = this.zIndices;
             // Removing entries while walking the entry set would break iteration for standard
             // java.util maps, so removal happens in a second pass.
             LinkedHashMap keysToRemove = new LinkedHashMap();
