@@ -37,8 +37,8 @@ public final class CheckPayloadSerializer implements GeneratedSerializer {
     }
 
     @Override // kotlinx.serialization.KSerializer
-    public void serialize(Encoder encoder, Object obj) {
-        serialize(encoder, (CheckPayload) obj);
+    public void serialize(Encoder encoder, Object value) {
+        serialize(encoder, (CheckPayload) value);
     }
 
     @Override // GeneratedSerializer

@@ -20,8 +20,8 @@ public final class DelayContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Sign bit marks a resumed call
         this.label |= Integer.MIN_VALUE;
         return this.owner.pruneStaleAreas(0L, this);

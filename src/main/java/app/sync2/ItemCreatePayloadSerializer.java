@@ -42,8 +42,8 @@ public final class ItemCreatePayloadSerializer implements GeneratedSerializer {
     }
 
     @Override // kotlinx.serialization.KSerializer
-    public void serialize(Encoder encoder, Object obj) {
-        serialize(encoder, (ItemCreatePayload) obj);
+    public void serialize(Encoder encoder, Object value) {
+        serialize(encoder, (ItemCreatePayload) value);
     }
 
     @Override // GeneratedSerializer

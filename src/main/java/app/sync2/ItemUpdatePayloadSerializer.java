@@ -44,8 +44,8 @@ public final class ItemUpdatePayloadSerializer implements GeneratedSerializer {
     }
 
     @Override // kotlinx.serialization.KSerializer
-    public void serialize(Encoder encoder, Object obj) {
-        serialize(encoder, (ItemUpdatePayload) obj);
+    public void serialize(Encoder encoder, Object value) {
+        serialize(encoder, (ItemUpdatePayload) value);
     }
 
     @Override // GeneratedSerializer

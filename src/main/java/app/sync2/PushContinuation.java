@@ -22,8 +22,8 @@ public final class PushContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Sign bit marks a resumed call
         this.label |= Integer.MIN_VALUE;
         return this.owner.processListMutation(null, this);

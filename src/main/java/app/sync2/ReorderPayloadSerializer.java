@@ -33,8 +33,8 @@ public final class ReorderPayloadSerializer implements GeneratedSerializer {
     }
 
     @Override // kotlinx.serialization.KSerializer
-    public void serialize(Encoder encoder, Object obj) {
-        serialize(encoder, (ReorderPayload) obj);
+    public void serialize(Encoder encoder, Object value) {
+        serialize(encoder, (ReorderPayload) value);
     }
 
     @Override // GeneratedSerializer

@@ -26,8 +26,8 @@ public final class SyncLoopContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Sign bit marks a resumed call
         this.label |= Integer.MIN_VALUE;
         return this.owner.sendReorder(null, this);
