@@ -22,13 +22,13 @@ import java.util.concurrent.TimeUnit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Holds the service, the credential store, a command channel with its sender, a scope and an HTTP
+ * Holds the service, the credential store, a command channel and its flow, a scope and an HTTP
  * client built once per instance.
  */
 public final class SyncClient {
     public final AccountStore credentialStore;
     public final CoroutineScope scope;
-    public final SharedFlow<Object> commandSender;
+    public final SharedFlow<Object> commandFlow;
     public final OkHttpClient httpClient;
     public final MutableSharedFlow<Object> commandChannel;
     public final ShoppingListApi service;
@@ -47,7 +47,7 @@ public final class SyncClient {
         this.service = service;
         this.credentialStore = credentialStore;
         this.commandChannel = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.SUSPEND);
-        this.commandSender = FlowKt.asSharedFlow(this.commandChannel);
+        this.commandFlow = FlowKt.asSharedFlow(this.commandChannel);
         this.scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()));
         OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
         // tofuTls gets the builder before the timing values are set and before the client is built
