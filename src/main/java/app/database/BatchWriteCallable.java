@@ -35,11 +35,11 @@ public final class BatchWriteCallable implements Callable {
                 db.beginTransaction();
                 try {
                     AreaInsertionAdapter adapter = (AreaInsertionAdapter) repo.areaInsertion;
-                    Iterable arr = this.items;
+                    Iterable areas = this.items;
                     adapter.getClass();
                     SupportSQLiteStatement statement = adapter.acquire();
                     try {
-                        Iterator _iterator = arr.iterator();
+                        Iterator _iterator = areas.iterator();
                         while (_iterator.hasNext()) {
                             Object item = _iterator.next();
                             adapter.bind(statement, item);
