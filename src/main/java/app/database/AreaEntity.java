@@ -34,12 +34,7 @@ public final class AreaEntity {
      * The copy shares the same keywords list instance instead of getting a new one.
      */
     public static AreaEntity copyWithSortOrder(AreaEntity area, int sortOrder) {
-        final long id = area.id;
-        final long listId = area.listId;
-        final String name = area.name;
-        final String color = area.color;
-        final List keywords = area.keywords;
-        return new AreaEntity(id, listId, name, sortOrder, color, keywords);
+        return new AreaEntity(area.id, area.listId, area.name, sortOrder, area.color, area.keywords);
     }
 
     @Override
