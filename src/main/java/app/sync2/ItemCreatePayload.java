@@ -59,9 +59,7 @@ public final class ItemCreatePayload {
 
     @Override
     public final String toString() {
-        String quantity = this.quantity;
-        String unit = this.unit;
-        return "ItemCreatePayload(name=" + this.name + ", quantity=" + quantity + ", unit=" + unit + ", shopAreaId=" + this.shopAreaId + ", areaExplicit=" + this.areaExplicit + ")";
+        return "ItemCreatePayload(name=" + this.name + ", quantity=" + this.quantity + ", unit=" + this.unit + ", shopAreaId=" + this.shopAreaId + ", areaExplicit=" + this.areaExplicit + ")";
     }
 
     // Used by the generated serializer; each bit of seenMask marks a decoded field

@@ -63,10 +63,7 @@ public final class ItemUpdatePayload {
 
     @Override
     public final String toString() {
-        String name = this.name;
-        String quantity = this.quantity;
-        String unit = this.unit;
-        return "ItemUpdatePayload(name=" + name + ", quantity=" + quantity + ", unit=" + unit + ", shopAreaId=" + this.shopAreaId + ", sortOrder=" + this.sortOrder + ", areaExplicit=" + this.areaExplicit + ")";
+        return "ItemUpdatePayload(name=" + this.name + ", quantity=" + this.quantity + ", unit=" + this.unit + ", shopAreaId=" + this.shopAreaId + ", sortOrder=" + this.sortOrder + ", areaExplicit=" + this.areaExplicit + ")";
     }
 
     // Used by the generated serializer; each bit of seenMask marks a decoded field
