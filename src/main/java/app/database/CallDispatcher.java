@@ -323,7 +323,7 @@ public final class CallDispatcher implements VectorizedFiniteAnimationSpec {
 
                for(int certIndex = 0; certIndex < certificateSet.size(); ++certIndex) {
                   builder.append(" \"");
-                  builder.append(Base64.encodeToString((byte[])certificateSet.get(certIndex), 0));
+                  builder.append(Base64.encodeToString((byte[])certificateSet.get(certIndex), Base64.DEFAULT));
                   builder.append("\"");
                }
 
