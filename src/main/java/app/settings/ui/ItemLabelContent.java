@@ -22,19 +22,19 @@ public final class ItemLabelContent implements Function2 {
      * DropdownMenuContent uses kind 3 for its option rows.
      */
     public final int kind;
-    public final AreaEntity item;
+    public final AreaEntity area;
     /** The area's item count, for kind 1. */
     public final int itemCount;
 
-    public ItemLabelContent(AreaEntity item, int kind) {
+    public ItemLabelContent(AreaEntity area, int kind) {
         this.kind = kind;
-        this.item = item;
+        this.area = area;
         this.itemCount = 0;
     }
 
-    public ItemLabelContent(AreaEntity item, int itemCount, int kind) {
+    public ItemLabelContent(AreaEntity area, int itemCount, int kind) {
         this.kind = kind;
-        this.item = item;
+        this.area = area;
         this.itemCount = itemCount;
     }
 
@@ -47,7 +47,7 @@ public final class ItemLabelContent implements Function2 {
                     composer1.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                ComposeBridges.Text(this.item.name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer1, 0, 0, 131070);
+                ComposeBridges.Text(this.area.name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer1, 0, 0, 131070);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) composer;
@@ -78,7 +78,7 @@ public final class ItemLabelContent implements Function2 {
                     return Unit.INSTANCE;
                 }
                 // parseColor may return null; the lines below then take the theme color.
-                Long areaColor = this.item.color == null ? null : AppTheme.parseColor(this.item.color);
+                Long areaColor = this.area.color == null ? null : AppTheme.parseColor(this.area.color);
                 composer3.startReplaceGroup(513073177);
                 // falls back to the theme color when the area has none
                 long color = areaColor == null ? ComposeBridges.outline(composer3.consume(ColorSchemeKt.getLocalColorScheme())) : areaColor;
@@ -91,7 +91,7 @@ public final class ItemLabelContent implements Function2 {
                     composer4.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                ComposeBridges.Text(this.item.name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 131070);
+                ComposeBridges.Text(this.area.name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 131070);
                 return Unit.INSTANCE;
         }
     }
