@@ -38,7 +38,7 @@ public final class DropdownMenuContent implements Function3 {
     public final MutableState selectedState;
     public final MutableState expandedState;
     /**
-     * Holds a List for the kind 2 constructor and an MutableState state for the other. The branches cast
+     * Holds a List for the kind 2 constructor and a MutableState state for the other. The branches cast
      * it to match, so a kind paired with the wrong constructor throws ClassCastException.
      */
     public final Object options;
@@ -57,7 +57,7 @@ public final class DropdownMenuContent implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object receiver, Object composer, Object changed) {
         Unit unit = Unit.INSTANCE;
         Object options = this.options;
         MutableState expandedState = this.expandedState;
@@ -65,9 +65,9 @@ public final class DropdownMenuContent implements Function3 {
         Object EMPTY = Composer.Companion.getEmpty();
         switch(kind) {
             case 0:
-                ColumnScope menuScope = (ColumnScope) obj;
-                Composer composer1 = (Composer) obj2;
-                int changed1 = ((Number) obj3).intValue();
+                ColumnScope menuScope = (ColumnScope) receiver;
+                Composer composer1 = (Composer) composer;
+                int changed1 = ((Number) changed).intValue();
                 Intrinsics.checkNotNullParameter(menuScope, "$this$DropdownMenu");
                 // When bit 16 of the flags is set, bit 1 is clear and getSkipping() is true, only
                 // skipToGroupEnd() runs and nothing is drawn.
@@ -93,9 +93,9 @@ public final class DropdownMenuContent implements Function3 {
                 AndroidMenu_androidKt.DropdownMenuItem((Function2) itemText, onSelect, null, null, null, hasItems, null, null, null, composer1, 54, 476);
                 return unit;
             case 1:
-                RowScope barScope = (RowScope) obj;
-                Composer composer2 = (Composer) obj2;
-                int changed2 = ((Number) obj3).intValue();
+                RowScope barScope = (RowScope) receiver;
+                Composer composer2 = (Composer) composer;
+                int changed2 = ((Number) changed).intValue();
                 Intrinsics.checkNotNullParameter(barScope, "$this$TopAppBar");
                 if ((changed2 & 17) == 16 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
@@ -127,9 +127,9 @@ public final class DropdownMenuContent implements Function3 {
                         (Function3) ComposableLambdaKt.rememberComposableLambda(909212790, true, new DropdownMenuContent(selectedState, expandedState, (MutableState) options, 0), composer2, 54), composer2, 0, 48, 2044);
                 return unit;
             default:
-                ColumnScope menuScope2 = (ColumnScope) obj;
-                Composer composer3 = (Composer) obj2;
-                int changed3 = ((Number) obj3).intValue();
+                ColumnScope menuScope2 = (ColumnScope) receiver;
+                Composer composer3 = (Composer) composer;
+                int changed3 = ((Number) changed).intValue();
                 Intrinsics.checkNotNullParameter(menuScope2, "$this$DropdownMenu");
                 if ((changed3 & 17) == 16 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
@@ -171,11 +171,11 @@ public final class DropdownMenuContent implements Function3 {
                 for (int index = 0; index < sortedOptions.size(); index++) {
                     ComposableLambda label = ComposableLambdaKt.rememberComposableLambda(105367084, true, new ItemLabelContent(sortedOptions.get(index), 3), composer3, 54);
                     composer3.startReplaceGroup(-1713863303);
-                    boolean changed = composer3.changedInstance(sortedOptions.get(index));
+                    boolean optionChanged = composer3.changedInstance(sortedOptions.get(index));
                     Object value = composer3.rememberedValue();
                     // Unlike the fixed actions above, a row's action is rebuilt when changedInstance() reports
                     // that its option changed. This keeps it from pointing at an earlier option.
-                    if (changed || value == EMPTY) {
+                    if (optionChanged || value == EMPTY) {
                         Object trustCheckAction = new TrustCheckAction(sortedOptions.get(index), expandedState, selectedState);
                         composer3.updateRememberedValue(trustCheckAction);
                         value = trustCheckAction;
