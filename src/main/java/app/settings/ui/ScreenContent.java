@@ -94,7 +94,7 @@ public static final void AreaDialog(final String title, final AreaEntity area, f
 			if (area != null) {
 				List keywords = area.keywords;
 				if (keywords != null) {
-					// Tags are joined with ", ", so ["a", "b"] becomes "a, b". Null tags give "".
+					// Keywords are joined with ", ", so ["a", "b"] becomes "a, b". Null keywords give "".
 					keywordsText = CollectionsKt.joinToString(keywords, ", ", "", "", -1, "...", null);
 				}
 			}
@@ -121,8 +121,8 @@ public static final void AreasScreen(final Function0 onBack, ScreenViewModel vie
 	composer.startRestartGroup(-1312527344);
 	// Bit 16 is always set for viewModel. Skipping therefore depends only on onBack coding 2 and
 	// bit 1 of changed being clear.
-	int i = changed2 | ((composer.changedInstance(onBack)) ? 4 : 2) | 16;
-	if (((i & 19) == 18) && composer.getSkipping()) {
+	int dirty = changed2 | ((composer.changedInstance(onBack)) ? 4 : 2) | 16;
+	if (((dirty & 19) == 18) && composer.getSkipping()) {
 		composer.skipToGroupEnd();
 	} else {
 		composer.startDefaults();
