@@ -116,8 +116,8 @@ public final class TextLayoutModifier extends MeasureBridgeNode implements Layou
         // A detached node draws nothing and does not throw.
         if (this.isAttached()) {
             ParagraphLayoutCache layoutCache = getLayoutCache(scope);
-            Paragraph layout = layoutCache.getParagraph$foundation_release();
-            if (layout != null) {
+            Paragraph paragraph = layoutCache.getParagraph$foundation_release();
+            if (paragraph != null) {
                 Canvas canvas = scope.getDrawContext().getCanvas();
                 boolean clip = layoutCache.getDidOverflow$foundation_release();
                 // Clips only when the last measure found the paragraph larger than the reported
@@ -148,14 +148,14 @@ public final class TextLayoutModifier extends MeasureBridgeNode implements Layou
                     // alpha.
                     Brush brush = spanAttributes.getTextForegroundStyle$ui_text_release().getBrush();
                     if (brush != null) {
-                        TextLayoutBridges.paintWithBrush(layout, canvas, brush, this.style.getSpanStyle$ui_text_release().getTextForegroundStyle$ui_text_release().getAlpha(), shadow, decoration, drawStyle);
+                        TextLayoutBridges.paintWithBrush(paragraph, canvas, brush, this.style.getSpanStyle$ui_text_release().getTextForegroundStyle$ui_text_release().getAlpha(), shadow, decoration, drawStyle);
                         return;
                     }
                     long color = TextLayoutBridges.UNSPECIFIED;
                     if (color == TextLayoutBridges.UNSPECIFIED) {
                         color = TextLayoutBridges.getColor(this.style) != TextLayoutBridges.UNSPECIFIED ? TextLayoutBridges.getColor(this.style) : TextLayoutBridges.BLACK;
                     }
-                    TextLayoutBridges.paintWithColor(layout, canvas, color, shadow, decoration, drawStyle);
+                    TextLayoutBridges.paintWithColor(paragraph, canvas, color, shadow, decoration, drawStyle);
                     return;
                 } finally {
                     if (clip) {
@@ -211,10 +211,10 @@ public final class TextLayoutModifier extends MeasureBridgeNode implements Layou
         // The wrapped child is measured to the text's own size rather than to the incoming
         // constraints.
         final Placeable placeable = TextLayoutBridges.measure(measurable, TextLayoutBridges.fitPrioritizingWidth(width, width, height, height));
-        Map map = this.baselines;
-        Intrinsics.checkNotNull(map);
+        Map baselines = this.baselines;
+        Intrinsics.checkNotNull(baselines);
         // Reports the constrained text size together with the stored first and last baselines.
-        return scope.layout(width, height, map, new PlacementBlock(placeable, 0));
+        return scope.layout(width, height, baselines, new PlacementBlock(placeable, 0));
     }
 
     @Override
