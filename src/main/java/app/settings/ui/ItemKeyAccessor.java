@@ -17,31 +17,26 @@ public final class ItemKeyAccessor extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object index) {
         // Every kind does the same. The get only makes an index outside the list throw
         // IndexOutOfBoundsException. A valid index always returns null, so all items share one
         // null content type.
-        int i = ((Number)obj).intValue();
+        int i = ((Number)index).intValue();
         switch(kind) {
             case 0:
-                List list = this.items;
-                list.get(i);
+                this.items.get(i);
                 return null;
             case 1:
-                List list1 = this.items;
-                list1.get(i);
+                this.items.get(i);
                 return null;
             case 2:
-                List list2 = this.items;
-                list2.get(i);
+                this.items.get(i);
                 return null;
             case 3:
-                List list3 = this.items;
-                list3.get(i);
+                this.items.get(i);
                 return null;
             default:
-                List list4 = this.items;
-                list4.get(i);
+                this.items.get(i);
                 return null;
         }
     }
