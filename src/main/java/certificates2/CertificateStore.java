@@ -29,7 +29,7 @@ public final class CertificateStore {
     public volatile Map accepted;
 
     public CertificateStore(Context context) {
-        this.prefs = context.getSharedPreferences("accepted_certs", 0);
+        this.prefs = context.getSharedPreferences("accepted_certs", Context.MODE_PRIVATE);
         Iterable<Map.Entry> entries = (Iterable) this.prefs.getAll().entrySet();
         ArrayList pairs = new ArrayList();
         for (Map.Entry entry : entries) {
@@ -54,7 +54,7 @@ public final class CertificateStore {
             // in PinningTrustManager.
             String key = host.toLowerCase(Locale.ROOT);
             // NO_WRAP (flag 2) must match the encoding PinningTrustManager compares against.
-            String encoded = Base64.encodeToString(cert.getEncoded(), 2);
+            String encoded = Base64.encodeToString(cert.getEncoded(), Base64.NO_WRAP);
             Map map = this.accepted;
             if (map.isEmpty()) {
                 map = Collections.singletonMap(key, encoded);

@@ -32,7 +32,7 @@ public final class PinningHostnameVerifier implements HostnameVerifier {
         try {
             X509Certificate leaf = (X509Certificate) session.getPeerCertificates()[0];
             // Same NO_WRAP encoding and lowercase host as CertificateStore.
-            String encoded = Base64.encodeToString(leaf.getEncoded(), 2);
+            String encoded = Base64.encodeToString(leaf.getEncoded(), Base64.NO_WRAP);
             if (Intrinsics.areEqual(this.acceptedCerts.accepted.get(host.toLowerCase(Locale.ROOT)), encoded)) {
                 return true;
             }

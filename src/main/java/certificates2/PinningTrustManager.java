@@ -75,7 +75,7 @@ public final class PinningTrustManager extends X509ExtendedTrustManager {
             if (leaf != null) {
                 // Same NO_WRAP encoding and lowercase host as CertificateStore, so the stored
                 // string must match exactly.
-                String encoded = Base64.encodeToString(leaf.getEncoded(), 2);
+                String encoded = Base64.encodeToString(leaf.getEncoded(), Base64.NO_WRAP);
                 // With no host no acceptance can match, but the leaf is still recorded below.
                 if (host != null) {
                     Object stored = this.acceptedCerts.accepted.get(host.toLowerCase(Locale.ROOT));
