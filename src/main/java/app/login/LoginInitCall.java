@@ -13,10 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import java.io.IOException;
 
-import app.json.JsonCodec;
-
 import okhttp3.RequestBody;
-import okhttp3.OkHttpClient;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
@@ -72,8 +69,7 @@ public final class LoginInitCall extends SuspendLambda implements Function2<Obje
             String bodyText = null;
             builder.method("POST", RequestBody.create(emptyBody, null, 0, 0));
             Request request = builder.build();
-            OkHttpClient httpClient = apiClient.httpClient;
-            Response response = httpClient.newCall(request).execute();
+            Response response = apiClient.httpClient.newCall(request).execute();
             LoginInit loginInit;
             try {
                 // Any non-success status fails with an IOException that carries the code. The
@@ -88,11 +84,10 @@ public final class LoginInitCall extends SuspendLambda implements Function2<Obje
                 }
                 // A missing body is treated as an empty string, which then fails JSON decoding.
                 String text = bodyText == null ? "" : bodyText;
-                JsonCodec json = apiClient.json;
                 // The expected shape is {"login": s, "poll": {"endpoint": s, "token": s}}. A
                 // missing key fails the checkNotNull that follows it, and a value of the wrong
                 // JSON kind fails its getJsonObject or getJsonPrimitive cast.
-                JsonObject reply = JsonElementKt.getJsonObject(json.decode(text, JsonElement.Companion.serializer()));
+                JsonObject reply = JsonElementKt.getJsonObject(apiClient.json.decode(text, JsonElement.Companion.serializer()));
                 Object poll = reply.get("poll");
                 Intrinsics.checkNotNull(poll);
                 JsonObject pollObject = JsonElementKt.getJsonObject((JsonElement) poll);
