@@ -197,7 +197,7 @@ public final class SharingScreen implements Function3 {
             Object removePasswordRef = composer.rememberedValue();
             if (removePasswordInputsChanged || removePasswordRef == empty) {
                 // The two link actions differ only in the last argument: 0 drops password, 1 deletes
-                // it.
+                // link.
                 removePasswordRef = new ItemCreatePayload(viewModel, state, 0);
                 composer.updateRememberedValue(removePasswordRef);
             }
