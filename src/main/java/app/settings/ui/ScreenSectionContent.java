@@ -49,14 +49,14 @@ public final class ScreenSectionContent implements Function2 {
                     // This group must be ended before Button is drawn; start and end have to stay
                     // paired on every non-skipping path.
                     composer1.startReplaceableGroup(853570207);
-                    Function3 input = (Function3) submit1;
-                    boolean inputChanged = composer1.changed(input);
+                    Function3 handler = (Function3) submit1;
+                    boolean handlerChanged = composer1.changed(handler);
                     Object remembered = composer1.rememberedValue();
                     // The action is rebuilt only when the handler changed or nothing is remembered
                     // yet. The three states are not compared, so passing new state objects keeps
                     // the old action.
-                    if (inputChanged || remembered == sentinel) {
-                        KeywordParseAction createdAction = new KeywordParseAction(input, this.queryState, this.nameState, this.flagState, 0);
+                    if (handlerChanged || remembered == sentinel) {
+                        KeywordParseAction createdAction = new KeywordParseAction(handler, this.queryState, this.nameState, this.flagState, 0);
                         composer1.updateRememberedValue(createdAction);
                         remembered = createdAction;
                     }
@@ -76,11 +76,11 @@ public final class ScreenSectionContent implements Function2 {
                     composer2.skipToGroupEnd();
                 } else {
                     composer2.startReplaceableGroup(1039115856);
-                    Function3 input2 = (Function3) submit2;
-                    boolean input2Changed = composer2.changed(input2);
+                    Function3 handler2 = (Function3) submit2;
+                    boolean handler2Changed = composer2.changed(handler2);
                     Object remembered2 = composer2.rememberedValue();
-                    if (input2Changed || remembered2 == sentinel) {
-                        KeywordParseAction createParseAction = new KeywordParseAction(input2, this.queryState, this.nameState, this.flagState, 1);
+                    if (handler2Changed || remembered2 == sentinel) {
+                        KeywordParseAction createParseAction = new KeywordParseAction(handler2, this.queryState, this.nameState, this.flagState, 1);
                         composer2.updateRememberedValue(createParseAction);
                         remembered2 = createParseAction;
                     }
