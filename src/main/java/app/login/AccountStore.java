@@ -56,11 +56,11 @@ public final class AccountStore {
     public final void saveAccount(Account account) {
         // All three fields are written in one edit, so a later load finds either all of them or
         // the earlier set. The flow gets the new account after apply() returns.
-        SharedPreferences.Editor edit = this.prefs.edit();
-        edit.putString("server", account.server);
-        edit.putString("login_name", account.loginName);
-        edit.putString("app_password", account.appPassword);
-        edit.apply();
+        SharedPreferences.Editor editor = this.prefs.edit();
+        editor.putString("server", account.server);
+        editor.putString("login_name", account.loginName);
+        editor.putString("app_password", account.appPassword);
+        editor.apply();
         this.accountState.setValue(account);
     }
 
