@@ -182,9 +182,9 @@ public static final void AreasScreen(final Function0 onBack, ScreenViewModel vie
 		}
 		MutableState copyDialogShown = (MutableState)remembered;
 		composer.endReplaceGroup();
-		long color = ComposeBridges.TRANSPARENT;
+		long containerColor = ComposeBridges.TRANSPARENT;
 		ComposeBridges.Scaffold(null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1218368308, true, new ScreenSectionContent(onBack, menuExpanded, otherListsState, copyDialogShown, 2), composer, 54), null, null,
-				(Function2) ComposableLambdaKt.rememberComposableLambda(1545030889, true, new SettingsSectionContent(addDialogShown, 0), composer, 54), 0, color, 0L, null,
+				(Function2) ComposableLambdaKt.rememberComposableLambda(1545030889, true, new SettingsSectionContent(addDialogShown, 0), composer, 54), 0, containerColor, 0L, null,
 				(Function3) ComposableLambdaKt.rememberComposableLambda(148044577, true, new AreaListContent(areasState, editedArea, 0), composer, 54), composer, 806903856, 429);
 		composer.startReplaceGroup(497297316);
 		// The add dialog has no area and no delete action. 27696 = 24576+3072+48 presets the area
