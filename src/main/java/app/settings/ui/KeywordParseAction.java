@@ -45,10 +45,9 @@ public final class KeywordParseAction implements Function0 {
                     trimmedParts.add(StringsKt.trim(part).toString());
                 }
 
-                Iterable candidates = trimmedParts;
                 ArrayList<Object> keywords = new ArrayList<>();
 
-                for (Object candidate : candidates) {
+                for (Object candidate : trimmedParts) {
                     String keyword = (String) candidate;
                     if (keyword.length() > 0) {
                         keywords.add(candidate);
