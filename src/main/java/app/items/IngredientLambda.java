@@ -114,18 +114,18 @@ public final class IngredientLambda implements Function1 {
                                 }
                                 String matchedText = match.getValue();
                                 Intrinsics.checkNotNullExpressionValue(matchedText, "group(...)");
-                                String afterUnit = StringsKt.trim(trimmed.substring(matchedText.length())).toString();
-                                String unitLower = afterUnit.toLowerCase(Locale.ROOT);
-                                Intrinsics.checkNotNullExpressionValue(unitLower, "toLowerCase(...)");
+                                String rest = StringsKt.trim(trimmed.substring(matchedText.length())).toString();
+                                String restLower = rest.toLowerCase(Locale.ROOT);
+                                Intrinsics.checkNotNullExpressionValue(restLower, "toLowerCase(...)");
                                 String foundUnit = "";
                                 // Every unit in rules.units is checked against the text after the
                                 // amount. Among the accepted ones the longest is kept, and on a
                                 // tie the earlier one stays, so a shorter unit never wins over a
                                 // longer accepted one.
-                                for (String unitStr : rules.units) {
-                                    if (StringsKt.startsWith(unitLower, unitStr + " ", false) || StringsKt.startsWith(unitLower, unitStr + ",", false) || unitLower.equals(unitStr)) {
-                                        if (unitStr.length() > foundUnit.length()) {
-                                            foundUnit = unitStr;
+                                for (String unit : rules.units) {
+                                    if (StringsKt.startsWith(restLower, unit + " ", false) || StringsKt.startsWith(restLower, unit + ",", false) || restLower.equals(unit)) {
+                                        if (unit.length() > foundUnit.length()) {
+                                            foundUnit = unit;
                                         }
                                     }
                                 }
@@ -134,14 +134,14 @@ public final class IngredientLambda implements Function1 {
                                     // and "kg" give "2 kg". It is then cut from the name text
                                     // before the connector is stripped.
                                     quantity = quantity + " " + foundUnit;
-                                    String remaining = StringsKt.trim(afterUnit.substring(foundUnit.length())).toString();
-                                    afterUnit = parser.stripConnector(remaining);
+                                    String remaining = StringsKt.trim(rest.substring(foundUnit.length())).toString();
+                                    rest = parser.stripConnector(remaining);
                                 }
                                 // A comma left in front of the name, with the whitespace after it,
                                 // is dropped. For example ", milk" becomes "milk".
                                 Pattern pattern = Pattern.compile("^,\\s*");
                                 Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
-                                String removed = pattern.matcher(afterUnit).replaceAll("");
+                                String removed = pattern.matcher(rest).replaceAll("");
                                 Intrinsics.checkNotNullExpressionValue(removed, "replaceAll(...)");
                                 String trimmedRemaining = StringsKt.trim(removed).toString();
                                 // If nothing is left after the quantity, the whole input is used
@@ -199,15 +199,15 @@ public final class IngredientLambda implements Function1 {
                         String normalizedName = TextNormalizer.normalize(parsedName);
                         Long matchedAreaId = null;
                         int bestMatchLen = 0;
-                        // Areas are visited in sort order (ItemComparator kind 0). A keyword replaces the
+                        // Areas are visited in sort order (ItemComparator mode 0). A keyword replaces the
                         // best match only when strictly longer, so on equal length the earlier
                         // area wins. matchedAreaId stays null when nothing matches.
                         for (AreaEntity area : (List<AreaEntity>) CollectionsKt.sortedWith(areas, new ItemComparator(0))) {
                             for (String keyword : (List<String>) area.keywords) {
                                 if (!StringsKt.isBlank(keyword)) {
-                                    String keywordLower = TextNormalizer.normalize(keyword);
-                                    if (keywordLower.length() > bestMatchLen && StringsKt.contains(normalizedName, keywordLower, false)) {
-                                        bestMatchLen = keywordLower.length();
+                                    String normalizedKeyword = TextNormalizer.normalize(keyword);
+                                    if (normalizedKeyword.length() > bestMatchLen && StringsKt.contains(normalizedName, normalizedKeyword, false)) {
+                                        bestMatchLen = normalizedKeyword.length();
                                         matchedAreaId = area.id;
                                     }
                                 }
@@ -370,13 +370,13 @@ public final class IngredientLambda implements Function1 {
             case 7: {
                 ClassSerialDescriptorBuilder receiver = (ClassSerialDescriptorBuilder) input;
                 Intrinsics.checkNotNullParameter(receiver, "$this$buildClassSerialDescriptor");
-                TripleSerializer element = (TripleSerializer) payload;
+                TripleSerializer tripleSerializer = (TripleSerializer) payload;
                 // Elements are added in the order first, second, third. That order fixes their
                 // indices in the descriptor. The element serializers are private: their descriptors
                 // are read back from the serializer's own descriptor.
-                receiver.element("first", element.getDescriptor().getElementDescriptor(0), CollectionsKt.emptyList(), false);
-                receiver.element("second", element.getDescriptor().getElementDescriptor(1), CollectionsKt.emptyList(), false);
-                receiver.element("third", element.getDescriptor().getElementDescriptor(2), CollectionsKt.emptyList(), false);
+                receiver.element("first", tripleSerializer.getDescriptor().getElementDescriptor(0), CollectionsKt.emptyList(), false);
+                receiver.element("second", tripleSerializer.getDescriptor().getElementDescriptor(1), CollectionsKt.emptyList(), false);
+                receiver.element("third", tripleSerializer.getDescriptor().getElementDescriptor(2), CollectionsKt.emptyList(), false);
                 return Unit.INSTANCE;
             }
             default: {
