@@ -52,42 +52,42 @@ public final class RefreshAction implements Function0 {
                 {
                     // The drag flag is cleared before the tasks are launched.
                     this.uiStateOrDragging.setValue(Boolean.FALSE);
-                    ArrayList list = new ArrayList<>();
+                    ArrayList itemIds = new ArrayList<>();
                     Iterator iterator = ((List) this.editedItemOrRows.getValue()).iterator();
                     ItemsViewModel viewModel = (ItemsViewModel) this.rowOrViewModel;
-                    // Collect the draggable item ids in list order; items listed under another section are moved there
-                    Long sectionId = null;
+                    // Collect the draggable item ids in list order; items listed under another area are moved there
+                    Long areaId = null;
                     while (iterator.hasNext()) {
                         ListRow entry = (ListRow) iterator.next();
                         if (entry instanceof AreaHeaderRow) {
-                            AreaEntity section = ((AreaHeaderRow) entry).area;
-                            // A header without a section resets the current section to null, as a
-                            // footer does.
-                            sectionId = section != null ? section.id : null;
+                            AreaEntity area = ((AreaHeaderRow) entry).area;
+                            // A header without an area resets the current area to null, like the
+                            // checked header.
+                            areaId = area != null ? area.id : null;
                         } else if (entry instanceof ItemRowData) {
                             ItemRowData row = (ItemRowData) entry;
                             if (row.draggable) {
                                 ItemEntity item = row.item;
-                                list.add(Long.valueOf(item.id));
-                                Long itemSectionId = item.shopAreaId;
-                                // An item is moved only when it sits under a header with a section
-                                // id that differs from its own, e.g. sectionId 3 under header id 5
+                                itemIds.add(Long.valueOf(item.id));
+                                Long itemAreaId = item.shopAreaId;
+                                // An item is moved only when it sits under a header with an area
+                                // id that differs from its own, e.g. area 3 under header id 5
                                 // moves to 5.
-                                if (!Intrinsics.areEqual(itemSectionId, sectionId) && !Intrinsics.areEqual(itemSectionId, sectionId)
-                                        && sectionId != null) {
+                                if (!Intrinsics.areEqual(itemAreaId, areaId) && !Intrinsics.areEqual(itemAreaId, areaId)
+                                        && areaId != null) {
                                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                                            new UpdateTimestamp(viewModel, item, sectionId));
+                                            new UpdateTimestamp(viewModel, item, areaId));
                                 }
                             }
                         } else if (entry instanceof CheckedHeaderRow) {
-                            sectionId = null;
+                            areaId = null;
                         } else {
-                            // Entries other than headers, rows and footers throw.
+                            // Entries other than headers, rows of items throw.
                             throw new NoWhenBranchMatchedException();
                         }
                     }
                     // The save runs even when no row is draggable, with an empty id list.
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveItemList(viewModel, list));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveItemList(viewModel, itemIds));
                     return Unit.INSTANCE;
                 }
         }
