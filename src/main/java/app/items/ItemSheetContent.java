@@ -68,8 +68,8 @@ public final class ItemSheetContent implements Function3
   public final Object orderOrOnCopy;
 
   /**
-   * Variant 0: listState is the sheet state and the two strings are keys for the remembered result
-   * handler, not callbacks.
+   * Variant 0: listState is the scroll state of the sheet list and the two strings are its
+   * labels, not callbacks.
    */
   public ItemSheetContent(LazyListState listState, ReorderableLazyListState reorderState, String saveLabel, Function1 onSave, String dragLabel, MutableState order)
   {
@@ -156,7 +156,7 @@ public final class ItemSheetContent implements Function3
                 0, null, bodyStyle, composer, 0, 0, 65530);
             SpacerKt.Spacer(ComposeBridges.size(modifier, spacing), composer, 0);
             Modifier contentModifier = ComposeBridges.heightIn(fillWidth, 0.0F, 420, 1);
-            // Group for the remembered handler. It must be closed by composer.endReplaceGroup() before the
+            // Group for the remembered rows. It must be closed by composer.endReplaceGroup() before the
             // content call.
             composer.startReplaceGroup(1420220745);
             ReorderableLazyListState reorderState = (ReorderableLazyListState) reorderStateOrOnDelete;
@@ -168,15 +168,15 @@ public final class ItemSheetContent implements Function3
             String dragLabel = (String) dragLabelOrOnSetPassword;
             boolean invalid = changedOnSave | composer.changed(dragLabel);
             Object remembered = composer.rememberedValue();
-            // The handler is rebuilt when reorderState, either label or onSave changes, or when nothing
-            // is stored yet. A change to order alone keeps the old handler.
+            // The rows are rebuilt when reorderState, either label or onSave changes, or when nothing
+            // is stored yet. A change to order alone keeps the old rows.
             if (invalid || remembered == empty) {
               remembered = new SheetResultHandler((MutableState) orderOrOnCopy, reorderState, saveLabel, onSave, dragLabel);
               composer.updateRememberedValue(remembered);
             }
-            Function1 resultHandler = (Function1) remembered;
+            Function1 sheetRows = (Function1) remembered;
             composer.endReplaceGroup();
-            LazyDslKt.LazyColumn(contentModifier, (LazyListState) listStateOrLink, null, false, null, null, null, false, resultHandler, composer, 6, 252);
+            LazyDslKt.LazyColumn(contentModifier, (LazyListState) listStateOrLink, null, false, null, null, null, false, sheetRows, composer, 6, 252);
             // Closes the column node opened by composer.startReusableNode(). Every startReusableNode/startReplaceGroup must be matched or the
             // composition slot table goes out of step.
             composer.endNode();
@@ -199,7 +199,7 @@ public final class ItemSheetContent implements Function3
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
-            // This constructor is reused for the row and the buttons row below.
+            // This constructor is reused for the label row and the buttons row.
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -217,8 +217,8 @@ public final class ItemSheetContent implements Function3
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeBridges.set(composer, setModifier, materialized);
-            ListItemModel item = (ListItemModel) listStateOrLink;
-            String token = item.getToken();
+            ListItemModel link = (ListItemModel) listStateOrLink;
+            String token = link.getToken();
             String shareLabel;
             // With a token, the label is "…/s/" + take(token, 10) + "…". Without one, it falls back
             // to a string resource.
@@ -252,7 +252,7 @@ public final class ItemSheetContent implements Function3
             ComposeBridges.Text(StringResources_androidKt.stringResource(R.string.share_can_edit, composer, 0), RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1f, true), 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                 false, 0, 0, null, null, composer, 0, 0, 131068);
             // Checked when permissions is 1 or more. onSaveOrOnChange is handed over as the change handler.
-            SwitchKt.Switch(item.getPermissions() >= 1, this.onSaveOrOnChange, null, null, false, null, null, composer, 0, 124);
+            SwitchKt.Switch(link.getPermissions() >= 1, this.onSaveOrOnChange, null, null, false, null, null, composer, 0, 124);
             // Closes the label row so the buttons row becomes a sibling inside the column.
             composer.endNode();
             MeasurePolicy buttonsPolicy = RowKt.rowMeasurePolicy(ComposeBridges.spacedBy(gap), Alignment.Companion.getTop(), composer, 6);
@@ -274,7 +274,7 @@ public final class ItemSheetContent implements Function3
             // This group wraps the optional link button and is closed at the endReplaceGroup (call) after it,
             // whether or not a token exists.
             composer.startReplaceGroup(-700228135);
-            String currentToken = item.getToken();
+            String currentToken = link.getToken();
             if (currentToken != null) {
               composer.startReplaceGroup(678909444);
               Function1 onCopy = (Function1) orderOrOnCopy;
@@ -285,14 +285,14 @@ public final class ItemSheetContent implements Function3
                 remembered = new BoundAction(4, onCopy, currentToken);
                 composer.updateRememberedValue(remembered);
               }
-              Function0 shareAction = (Function0) remembered;
+              Function0 copyLink = (Function0) remembered;
               composer.endReplaceGroup();
-              ButtonKt.TextButton(shareAction, null, false, null, null, null, null, null, null, ShareCardIcons.copyLinkButton, composer, 805306368, 510);
+              ButtonKt.TextButton(copyLink, null, false, null, null, null, null, null, null, ShareCardIcons.copyLinkButton, composer, 805306368, 510);
             }
             composer.endReplaceGroup();
             // Exactly one of the two password buttons is shown: remove while enabled, set
             // otherwise. Each has its own group key.
-            if (item.enabled) {
+            if (link.enabled) {
               composer.startReplaceGroup(-232095831);
               ButtonKt.TextButton((Function0) saveLabelOrOnRemovePassword, null, false, null, null, null, null, null, null, (Function3) ShareCardIcons.removePasswordButton, composer, 805306368, 510);
               composer.endReplaceGroup();
@@ -301,7 +301,7 @@ public final class ItemSheetContent implements Function3
               ButtonKt.TextButton((Function0) dragLabelOrOnSetPassword, null, false, null, null, null, null, null, null, (Function3) ShareCardIcons.setPasswordButton, composer, 805306368, 510);
               composer.endReplaceGroup();
             }
-            // Closes the buttons row. The remove button is then placed in the outer column, below
+            // Closes the buttons row. The delete button is then placed in the outer column, below
             // the row.
             composer.endNode();
             ButtonKt.TextButton((Function0) reorderStateOrOnDelete, null, false, null, null, null, null, null, null, (Function3) ShareCardIcons.deleteLinkButton, composer, 805306368, 510);
