@@ -37,7 +37,7 @@ import app.text.layout.HashCombiner;
 import labels.TextContent;
 
 /**
- * Lays out the name input, the quantity input, and a row holding the area button and its
+ * Lays out the name input, the quantity input, and a box holding the area button and its
  * dropdown. All state holders belong to the caller.
  */
 public final class IngredientFieldsComposable implements Function2 {
@@ -105,7 +105,7 @@ public final class IngredientFieldsComposable implements Function2 {
             Function1 onNameChangeFn = (Function1) onNameChange;
             composer.endReplaceGroup();
             OutlinedTextFieldKt.OutlinedTextField(nameValue, onNameChangeFn, fillModifier, false, false, null, (Function2) LambdaConstants.nameLabelText, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 1573296, 12582912, 0, 8257464);
-            // The same 8 spacing separates the name field, the quantity field and the unit row.
+            // The same 8 spacing separates the name field, the quantity field and the area box.
             float spacing = 8;
             SpacerKt.Spacer(ComposeBridges.size(companion, spacing), composer, 0);
             MutableState quantityHolder = this.quantityState;
@@ -120,22 +120,22 @@ public final class IngredientFieldsComposable implements Function2 {
             composer.endReplaceGroup();
             OutlinedTextFieldKt.OutlinedTextField(quantityValue, onQuantityChangeFn, fillModifier, false, false, null, (Function2) LambdaConstants.quantityLabelText, null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer, 1573296, 12582912, 0, 8257464);
             SpacerKt.Spacer(ComposeBridges.size(companion, spacing), composer, 0);
-            MeasurePolicy rowMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
-            int rowCompositeHash = composer.getCompoundKeyHash();
-            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier rowModifierMaterialized = ComposedModifierKt.materializeModifier(composer, companion);
+            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int boxCompositeHash = composer.getCompoundKeyHash();
+            CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier boxModifierMaterialized = ComposedModifierKt.materializeModifier(composer, companion);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeBridges.set(composer, setMeasurePolicy, rowMeasurePolicy);
-            ComposeBridges.set(composer, setLocalMap, rowLocalMap);
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowCompositeHash)) {
-                HashCombiner.updateCompositeKeyHash(rowCompositeHash, composer, rowCompositeHash, setCompositeKey);
+            ComposeBridges.set(composer, setMeasurePolicy, boxMeasurePolicy);
+            ComposeBridges.set(composer, setLocalMap, boxLocalMap);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxCompositeHash)) {
+                HashCombiner.updateCompositeKeyHash(boxCompositeHash, composer, boxCompositeHash, setCompositeKey);
             }
-            ComposeBridges.set(composer, setModifier, rowModifierMaterialized);
+            ComposeBridges.set(composer, setModifier, boxModifierMaterialized);
 
             String areaName = this.areaName;
             composer.startReplaceGroup(-1291003960);
@@ -160,7 +160,7 @@ public final class IngredientFieldsComposable implements Function2 {
             composer.endReplaceGroup();
             ComposeBridges.DropdownMenu(expanded, (Function0) onDismissClick, null, 0L, null, null, null, 0L, 0.0F, 0.0F, null,
                     (Function3) ComposableLambdaKt.rememberComposableLambda(1296771757, true, new DropdownMenuContent(this.areas, areaIdState, pickerOpenHolder), composer, 54), composer, 0, 48, 2044);
-            // These two closing (endNode) calls close the row and then the column opened above. Their count
+            // These two closing (endNode) calls close the box and then the column opened above. Their count
             // and order must match those openings.
             composer.endNode();
             composer.endNode();
