@@ -33,7 +33,7 @@ import lists.ListViewModel
 import model.ItemGroup
 
 /** The back arrow of the screens opened from the lists. */
-fun listIcon(): ImageVector = Icons.AutoMirrored.Filled.ArrowBack
+fun backIcon(): ImageVector = Icons.AutoMirrored.Filled.ArrowBack
 
 /**
  * The lists screen: the bar with refresh, the lists, a button for a new list, and the dialogs to

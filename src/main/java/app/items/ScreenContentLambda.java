@@ -44,9 +44,9 @@ public final class ScreenContentLambda implements Function2 {
                 // Then only composer.skipToGroupEnd() runs. For example, 2 and 6 (6 & 3 = 2) reach the getSkipping()
                 // check, while 0, 1 and 3 always draw.
                 if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    // Kind 0 takes its first argument from ListScreen.listIcon(). Kind 5 below
+                    // Kind 0 takes its first argument from ListScreen.backIcon(). Kind 5 below
                     // uses the MoreVert icon instead. Otherwise the two calls match.
-                    ComposeBridges.Icon(ListScreen.listIcon(), StringResources_androidKt.stringResource(R.string.cd_back, composer, 0), null, 0L, composer, 0, 12);
+                    ComposeBridges.Icon(ListScreen.backIcon(), StringResources_androidKt.stringResource(R.string.cd_back, composer, 0), null, 0L, composer, 0, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -55,7 +55,7 @@ public final class ScreenContentLambda implements Function2 {
             case 1: {
                 Composer composer = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    // The text cases differ only in the int passed to StringResources_androidKt.stringResource. The trailing
+                    // The text cases differ only in the id passed to StringResources_androidKt.stringResource. The trailing
                     // 131070 and the run of null and zero arguments are the same in each.
                     ComposeBridges.Text(StringResources_androidKt.stringResource(R.string.dialog_edit_item, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 } else {
