@@ -26,8 +26,8 @@ public final class ComposableDelegate implements Function2 {
         ((Integer) changed).intValue();
         // The incoming changed value is ignored. The captured flags, with bit 0 set, go through
         // RecomposeScopeImplKt.updateChangedFlags on every call.
-        int i = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-        AreaComposables.AreaRow(area, showDetails, composer, i);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+        AreaComposables.AreaRow(area, showDetails, composer, flags);
         return Unit.INSTANCE;
     }
 }

@@ -27,7 +27,7 @@ public final class DefaultValueSupplier implements Function0 {
         switch (kind) {
             case 0:
                 SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
-                // Returns the result of SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy()). Each call makes a separate call.
+                // Returns the result of SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy()). Each call makes a separate state.
                 return SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
             case 1:
                 return Float.valueOf(0.0f);

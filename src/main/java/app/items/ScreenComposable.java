@@ -164,9 +164,9 @@ public final class ScreenComposable implements Function2 {
                     Long parsedColor = AppTheme.parseColor(SnapshotStateKt.collectAsState(serverTheme.primaryColor, null, composer, 0, 1).getValue());
                     // When the primary color string does not parse, AppTheme.defaultColor is used
                     // instead.
-                    long value = parsedColor != null ? parsedColor : AppTheme.defaultColor;
+                    long primaryColor = parsedColor != null ? parsedColor : AppTheme.defaultColor;
                     ComposableLambda content = ThemeSingletons.content;
-                    AppTheme.render(value, composer, 48);
+                    AppTheme.render(primaryColor, composer, 48);
                 }
                 return unit;
             }
