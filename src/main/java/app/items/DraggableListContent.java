@@ -202,9 +202,8 @@ public final class DraggableListContent implements Function2 {
                 Object listContent = composer.rememberedValue();
                 MutableState rowsState = this.rowsState;
                 if (contentChanged || listContent == empty) {
-                    ListContent builder = new ListContent(rowsState, reorderState, viewModel, uiState, dragging, areasById, editedItem);
-                    composer.updateRememberedValue(builder);
-                    listContent = builder;
+                    listContent = new ListContent(rowsState, reorderState, viewModel, uiState, dragging, areasById, editedItem);
+                    composer.updateRememberedValue(listContent);
                 }
                 Function1 content = (Function1) listContent;
                 composer.endReplaceGroup();

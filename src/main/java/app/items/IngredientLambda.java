@@ -246,8 +246,7 @@ public final class IngredientLambda implements Function1 {
                                                 Intrinsics.checkNotNullExpressionValue(newUnitLower, "toLowerCase(...)");
                                                 String newAlias = rules.unitAliases.get(newUnitLower);
                                                 if (oldKey.equals(newAlias != null ? newAlias : newUnitLower)) {
-                                                    double oldAmountValue = oldValue;
-                                                    double sum = addedValue + oldAmountValue;
+                                                    double sum = addedValue + oldValue;
                                                     // Whole sums print with no decimal point, for
                                                     // example 1.5 + 0.5 gives "2". Other sums are
                                                     // rounded half-up to four places with trailing zeros

@@ -42,8 +42,6 @@ public final class ListLoader extends SuspendLambda implements Function2<Object,
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        MutableState uiState = this.uiState;
-        MutableState rows = this.rows;
         return new ListLoader(dragging, uiState, rows, continuation);
     }
 

@@ -30,8 +30,7 @@ public final class ListSectionLambda implements Function2 {
         ((Integer) changedArg).intValue();
         // Forces bit 0 on. Flags equal to 4 become 5, and 5 stays 5.
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        Color color = this.color;
-        ItemListComponents.SectionHeader(this.title, color, this.count, composer, changed);
+        ItemListComponents.SectionHeader(this.title, this.color, this.count, composer, changed);
         return Unit.INSTANCE;
     }
 }
