@@ -193,7 +193,6 @@ public final class ItemSheetContent implements Function3
           } else {
             Modifier padded = ComposeBridges.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1f),
                 12);
-            Arrangement.Vertical topArrangement = Arrangement.INSTANCE.getTop();
             float gap = 8;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ComposeBridges.spacedBy(gap), Alignment.Companion.getStart(), composer, 6);
             int keyHash = composer.getCompoundKeyHash();
