@@ -111,7 +111,7 @@ class ItemsScreenTest {
         tap(entry)
     }
 
-    /** Dropping an item under another area's header moves it there and saves the order (RefreshAction kind 1). */
+    /** Dropping an item under another area's header moves it there and saves the order (RefreshAction id 1). */
     @Test
     fun draggingAnItemUnderAnotherAreaMovesItThere() {
         add("apples", "Apples")
