@@ -73,8 +73,7 @@ public final class RefreshAction implements Function0 {
                                 // An item is moved only when it sits under a header with an area
                                 // id that differs from its own, e.g. area 3 under header id 5
                                 // moves to 5.
-                                if (!Intrinsics.areEqual(itemAreaId, areaId) && !Intrinsics.areEqual(itemAreaId, areaId)
-                                        && areaId != null) {
+                                if (!Intrinsics.areEqual(itemAreaId, areaId) && areaId != null) {
                                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                                             new UpdateTimestamp(viewModel, item, areaId));
                                 }
