@@ -19,15 +19,15 @@ public final class KeyboardActionLambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object argument) {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                Intrinsics.checkNotNullParameter((KeyboardActionScope) obj, "$this$KeyboardActions");
+                Intrinsics.checkNotNullParameter((KeyboardActionScope) argument, "$this$KeyboardActions");
                 this.action.invoke();
                 return unit;
             default:
-                ((Boolean) obj).booleanValue();
+                ((Boolean) argument).booleanValue();
                 this.action.invoke();
                 return unit;
         }

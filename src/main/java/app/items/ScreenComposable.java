@@ -143,7 +143,7 @@ public final class ScreenComposable implements Function2 {
                 } else {
                     Typography typography = new Typography();
                     ComposableLambda content = ThemeSingletons.content;
-                    // A new Typography typography is built on every composition and passed along with
+                    // A new Typography instance is built on every composition and passed along with
                     // the captured color scheme.
                     MaterialThemeKt.MaterialTheme((ColorScheme) payload, null, typography, (Function2) content, composer, 384, 2);
                 }
