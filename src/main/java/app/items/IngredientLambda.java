@@ -98,9 +98,9 @@ public final class IngredientLambda implements Function1 {
                     // Bare units are tried first, in list order. The first one accepted ends the
                     // loop with quantity "1 " plus that unit, so quantityPattern is only tried
                     // when no bare unit applies.
-                    Iterator it = rules.bareUnits.iterator();
+                    Iterator bareUnitIterator = rules.bareUnits.iterator();
                     while (true) {
-                        if (!it.hasNext()) {
+                        if (!bareUnitIterator.hasNext()) {
                             MatchResult match = parser.quantityPattern.find(trimmed, 0);
                             if (match == null) {
                                 parsed = new ParsedItem(ItemParser.formatName(trimmed), null);
@@ -139,9 +139,9 @@ public final class IngredientLambda implements Function1 {
                                 }
                                 // A comma left in front of the name, with the whitespace after it,
                                 // is dropped. For example ", milk" becomes "milk".
-                                Pattern pattern = Pattern.compile("^,\\s*");
-                                Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
-                                String removed = pattern.matcher(rest).replaceAll("");
+                                Pattern leadingComma = Pattern.compile("^,\\s*");
+                                Intrinsics.checkNotNullExpressionValue(leadingComma, "compile(...)");
+                                String removed = leadingComma.matcher(rest).replaceAll("");
                                 Intrinsics.checkNotNullExpressionValue(removed, "replaceAll(...)");
                                 String trimmedRemaining = StringsKt.trim(removed).toString();
                                 // If nothing is left after the quantity, the whole input is used
@@ -151,7 +151,7 @@ public final class IngredientLambda implements Function1 {
                             }
                             break;
                         } else {
-                            String bareUnit = (String) it.next();
+                            String bareUnit = (String) bareUnitIterator.next();
                             if (StringsKt.startsWith(lower, bareUnit + " ", false) || StringsKt.startsWith(lower, bareUnit + ",", false)) {
                                 String after = StringsKt.trim(trimmed.substring(bareUnit.length())).toString();
                                 String parsedAfter = parser.stripConnector(after);
@@ -179,14 +179,14 @@ public final class IngredientLambda implements Function1 {
                     String normalizedNewName = parser.normalizeName(parsedName);
                     // The merge target is the first unchecked item whose normalized name equals
                     // the new one. Checked items are never merged into.
-                    Iterator it2 = existing.iterator();
+                    Iterator itemIterator = existing.iterator();
                     Object found;
                     while (true) {
-                        if (!it2.hasNext()) {
+                        if (!itemIterator.hasNext()) {
                             found = null;
                             break;
                         }
-                        Object next = it2.next();
+                        Object next = itemIterator.next();
                         ItemEntity item = (ItemEntity) next;
                         if (!item.checked && Intrinsics.areEqual(parser.normalizeName(item.name), normalizedNewName)) {
                             found = next;
@@ -314,9 +314,9 @@ public final class IngredientLambda implements Function1 {
                                     } else {
                                         // Words ending in ch, sh, ss, x, z or o take "es", for
                                         // example box becomes boxes. All others take "s".
-                                        Pattern pattern2 = Pattern.compile("(?:ch|sh|ss|x|z|o)$");
-                                        Intrinsics.checkNotNullExpressionValue(pattern2, "compile(...)");
-                                        lastWord = pattern2.matcher(lastLower).find() ? lastWord + "es" : lastWord + "s";
+                                        Pattern esEnding = Pattern.compile("(?:ch|sh|ss|x|z|o)$");
+                                        Intrinsics.checkNotNullExpressionValue(esEnding, "compile(...)");
+                                        lastWord = esEnding.matcher(lastLower).find() ? lastWord + "es" : lastWord + "s";
                                     }
                                     nameWords.set(nameWords.size() - 1, lastWord);
                                     pluralName = CollectionsKt.joinToString(nameWords, " ", "", "", -1, "...", null);
